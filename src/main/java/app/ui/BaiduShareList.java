@@ -1,0 +1,55 @@
+package app.ui;
+
+import java.util.List;
+
+public final class BaiduShareList {
+   public final List files;
+
+   public final String shareId;
+
+   public final String title;
+
+   public final String uk;
+
+   public BaiduShareList(String title, String shareId, String uk, FileList files) {
+      // getClass acts as a null check: null files throws before any field is set.
+      files.getClass();
+      this.title = title;
+      this.shareId = shareId;
+      this.uk = uk;
+      this.files = files;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof BaiduShareList) {
+            BaiduShareList list = (BaiduShareList)other;
+            // title, shareId and uk are dereferenced directly, so a null in any of them makes
+            // equals and hashCode throw.
+            if (this.title.equals(list.title) && this.shareId.equals(list.shareId) && this.uk.equals(list.uk) && this.files.equals(list.files)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Mixes title, shareId, uk and files, matching the fields equals compares.
+      return Helpers.mixHash(Helpers.mixHash(this.title.hashCode() * 31, this.shareId, 31), this.uk, 31) + this.files.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return Helpers.builderOf("BaiduShareList(title=", this.title, ", shareId=", this.shareId, ", uk=")
+         + this.uk
+         + ", files="
+         + this.files
+         + ")";
+   }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Runs a two-argument block as a suspend call. Closable through AutoCloseable.
+ */
+public interface BlockRunner extends AutoCloseable {
+
+	Object execute(boolean p1, Function2 p2, Continuation p3);
+}

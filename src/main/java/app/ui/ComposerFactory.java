@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.util.Map;
+
+public interface ComposerFactory extends MeasureBase {
+    MeasureResult createComposition(int i, int i2, Map map, Function1 function1);
+
+    /**
+     * Same shape as createComposition, with a second function argument.
+     */
+    MeasureResult createCompositionWithHeader(int i, int i2, Map map, Function1 function1, Function1 function12);
+}

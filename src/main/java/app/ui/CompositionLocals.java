@@ -1,0 +1,12 @@
+package app.ui;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public abstract class CompositionLocals {
+    /**
+     * With no provider, the default is computed on each read from SwitchSpecProvider(9).
+     */
+    public static final ProvidableCompositionLocal LocalCompositionValue = CompositionLocalKt.compositionLocalWithComputedDefaultOf(new SwitchSpecProvider(9));
+    public static final DefaultHandler defaultHandler = new DefaultHandler(1);
+}

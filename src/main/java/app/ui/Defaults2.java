@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * DEFAULT_FLAG is always 0, assigned in the static block.
+ */
+public abstract class Defaults2 {
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+        int h = ColorConstants.h;
+    }
+}

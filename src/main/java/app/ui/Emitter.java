@@ -1,0 +1,8 @@
+package app.ui;
+
+public abstract class Emitter {
+    /**
+     * May suspend; the continuation resumes the caller once the value has been taken.
+     */
+    public abstract Object emit(Object obj, Continuation continuation);
+}

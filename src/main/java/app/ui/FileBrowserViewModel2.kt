@@ -1,0 +1,235 @@
+package app.ui
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.draronex.app.data.download.DownloadManager
+import com.draronex.app.data.network.C139Api
+import com.draronex.app.data.network.model.ShareFile
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * 移动网盘目录浏览 ViewModel：维护浏览栈与搜索栈、选择状态，
+ * 并提供递归收集文件与轮询转存任务的功能。
+ */
+class FileBrowserViewModel2(
+    private val api: C139Api,
+    private val tokenProvider: suspend () -> String?,
+    private val downloadManager: DownloadManager
+) : ViewModel() {
+
+    private val _browseState = MutableStateFlow<BrowseState>(BrowseLoading)
+    val browseState: StateFlow<BrowseState> = _browseState.asStateFlow()
+
+    val idStack = ArrayDeque<String>()
+    val nameStack = ArrayDeque<String>()
+
+    /** 当前选中的文件。 */
+    val selectedFile = mutableStateOf<ShareFile?>(null)
+    val currentSelectedFile: ShareFile?
+        get() = selectedFile.value
+    fun setSelectedFile(v: ShareFile?) {
+        selectedFile.value = v
+    }
+
+    /** 搜索关键字。 */
+    val searchKeyword = mutableStateOf<String?>(null)
+    fun setSearchKeyword(v: String?) {
+        searchKeyword.value = v
+    }
+
+    /** 下拉刷新态。 */
+    val refProgrSsing = mutableStateOf(false)
+    fun setRefreshing(v: Boolean) {
+        refProgrSsing.value = v
+    }
+
+    /** 待重命名项。 */
+    val pendingRename = mutableStateOf<String?>(null)
+    fun setPendingRename(v: String?) {
+        pendingRename.value = v
+    }
+
+    /** 异步操作中标志：防重复点击。 */
+    val isProcessing = mutableStateOf(false)
+
+    /** 当前页序号。 */
+    val currentPage = mutableStateOf(0)
+
+    /** 错误消息。 */
+    val globalError = mutableStateOf<String?>(null)
+
+    /** 批量选择模式 */
+    val selectionMode = mutableStateOf(false)
+
+    /** 多选结果。 */
+    val selectedIds = mutableStateListOf<ShareFile>()
+
+    val isSelecting: Boolean
+        get() = selectionMode.value
+
+    // ----- 搜索状态与搜索栈：与浏览栈相互独立 -----
+    private val _searchState = MutableStateFlow<BrowseState>(BrowseLoading)
+    val searchState: StateFlow<BrowseState> = _searchState.asStateFlow()
+
+    val searchIdStack = ArrayDeque<String>()
+    val searchNameStack = ArrayDeque<String>()
+
+    // =====================================================================
+    // 加载逻辑
+    // =====================================================================
+
+    /** 将目录加载到浏览状态（dirKernel 为 0）或搜索状态（其他值）。 */
+    private fun doLoadFolder(folderId: String, fileNameList: List<String>, dirKernel: Int) {
+        val state = if (dirKernel == 0) _browseState else _searchState
+        // Loading is set synchronously before the launch. Earlier loads are not cancelled, so
+        // whichever finishes last sets the state.
+        state.value = BrowseLoading
+        viewModelScope.launch {
+            state.value = try {
+                val token = getCloudToken()
+                // Only the list part of the listing result is kept, so a single page is shown.
+                BrowseLoaded(api.listCloudFiles(folderId, token).first, fileNameList, folderId)
+            } catch (e: Exception) {
+                // A null exception message becomes an empty string.
+                BrowseFailed(e.message.orEmpty())
+            }
+        }
+    }
+
+    fun loadRoot() {
+        idStack.clear()
+        nameStack.clear()
+        loadFolder("/", emptyList())
+    }
+
+    /** 清空选中集合并退出多选模式。 */
+    fun clearSelection() {
+        selectionMode.value = false
+        selectedIds.clear()
+    }
+
+    /** 清空搜索栈并从根目录重新加载搜索状态。 */
+    fun resetSearch() {
+        searchIdStack.clear()
+        searchNameStack.clear()
+        searchFolder("/", emptyList())
+    }
+
+    /** 进入下一层目录。 */
+    fun enterFolder(file: ShareFile) {
+        // idStack and nameStack are always pushed and popped together and must stay the same
+        // length.
+        idStack.addLast(file.fid)
+        nameStack.addLast(file.fname)
+        loadFolder(file.fid, nameStack.toList())
+    }
+
+    /** 返回上一层；已在根目录时重新加载根目录。 */
+    fun goBack() {
+        // Only nameStack is checked, which relies on both stacks having equal size.
+        if (nameStack.isEmpty()) {
+            loadRoot()
+            return
+        }
+        idStack.removeLast()
+        nameStack.removeLast()
+        // An empty stack after popping means the root, "/".
+        loadFolder(idStack.lastOrNull() ?: "/", nameStack.toList())
+    }
+
+    /**
+     * level is the number of path entries to keep. With 0 the view returns to root, and a level at
+     * or above the stack size reloads the current folder.
+     */
+    fun navigateToLevel(level: Int) {
+        while (nameStack.size > level) {
+            idStack.removeLast()
+            nameStack.removeLast()
+        }
+        loadFolder(idStack.lastOrNull() ?: "/", nameStack.toList())
+    }
+
+    /** 重新加载上一次成功加载的目录；没有时加载根目录。 */
+    fun restoreLastLocation() {
+        val value = browseState.value
+        // Loading or failed states fall back to root, which clears both stacks.
+        if (value is BrowseLoaded) {
+            loadFolder(value.folderId, value.pathNames)
+            return
+        }
+        loadRoot()
+    }
+
+    /** 加载指定目录到浏览状态。 */
+    fun loadFolder(folderId: String, fileNameList: List<String>) {
+        doLoadFolder(folderId, fileNameList, 0)
+    }
+
+    fun searchFolder(folderId: String, fileNameList: List<String>) {
+        doLoadFolder(folderId, fileNameList, 1)
+    }
+
+    /** 递归收集指定文件夹下的所有文件（含子目录，最多 12 层）。 */
+    suspend fun collectFilesRecursive(
+        folderId: String,
+        path: String,
+        token: String,
+        results: MutableList<Pair<ShareFile, String>>,
+        depth: Int
+    ) {
+        // Starting at depth 0, folders at depths 0 to 12 are listed, which is 13 levels.
+        if (depth > 12) return
+        val files = try {
+            api.listCloudFiles(folderId, token).first
+        } catch (e: Throwable) {
+            emptyList()
+        }
+        val subdirs = mutableListOf<ShareFile>()
+        // A folder's own files are added before its subfolders are descended into. For example,
+        // path "a" and file "b.txt" give "a/b.txt".
+        for (file in files) {
+            if (file.isdir) subdirs.add(file) else {
+                val relPath = "$path/${file.fname}"
+                results.add(Pair(file, relPath))
+            }
+        }
+        for (subdir in subdirs) {
+            collectFilesRecursive(subdir.fid, "$path/${subdir.fname}", token, results, depth + 1)
+        }
+    }
+
+    /** 轮询转存任务直到成功；出现失败项时抛出异常，超过次数时报超时。 */
+    suspend fun pollTask(taskId: String) {
+        delay(500)
+        val maxAttempts = 30
+        var attempts = 0
+        while (true) {
+            val taskState = api.getTask(taskId, getCloudToken())
+            // Either a "Succeed" status or progress of at least 100 ends polling.
+            val isSucceed = taskState.status == "Succeed" || taskState.progress >= 100
+            if (isSucceed) return
+            val taskItem = taskState.items
+            // Item codes that are blank or "0000" are not treated as failures.
+            val failMsg = taskItem.firstOrNull { it.second.isNotBlank() && it.second != "0000" }
+            if (failMsg != null) throw IllegalStateException("任务失败（${failMsg.second}）")
+            delay(800)
+            // 30 attempts at 800 ms, plus the first 500 ms, gives about 24.5 s before timing out,
+            // not counting request time.
+            attempts++
+            if (attempts >= maxAttempts) {
+                error("任务超时")
+            }
+        }
+    }
+
+    suspend fun getCloudToken(): String {
+        // A null token stops the call with a login prompt message.
+        return tokenProvider() ?: error("请先登录移动网盘")
+    }
+}

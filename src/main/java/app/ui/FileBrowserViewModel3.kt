@@ -1,0 +1,191 @@
+package app.ui
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
+import com.draronex.app.data.download.DownloadManager
+import com.draronex.app.data.network.QuarkApi
+import com.draronex.app.data.network.model.ShareFile
+
+/**
+ * Two independent navigations live here: folderIdStack/folderNameStack drive the main listing, and
+ * shareIdStack/shareNameStack drive the share listing.
+ */
+class FileBrowserViewModel(
+    val api: QuarkApi,
+    val dispatcher: UnaryFunction,
+    val downloadManager: DownloadManager
+) : TaskDisplay() {
+
+    val _listState = FlowStateFactory.create(ListLoading)
+    val listState = ReadOnlyFlowState(_listState)
+
+    val _selectedFile = mutableStateOf<ShareFile?>(null)
+    val selectedFile: ShareFile? get() = _selectedFile.value
+
+    val _currentFolderName = mutableStateOf<String?>(null)
+
+    val _isRefreshing = mutableStateOf(false)
+
+    val _searchQuery = mutableStateOf<String?>(null)
+
+    var hasMore by mutableStateOf(false)
+        private set
+    val pageCount = mutableStateOf(0)
+    val pendingRequest = mutableStateOf<Any?>(null)
+    /**
+     * Each id stack is pushed and popped together with its name stack, so entry i of one matches
+     * entry i of the other. An empty pair means the root, id "0".
+     */
+    val folderIdStack = StringStack()
+    val folderNameStack = StringStack()
+
+    val _pathState = FlowStateFactory.create(ListLoading)
+    val pathState = ReadOnlyFlowState(_pathState)
+
+    val shareIdStack = StringStack()
+    val shareNameStack = StringStack()
+
+    /**
+     * Does nothing at the root, unlike goBack, which reloads the root.
+     */
+    fun goBackShare() {
+        if (shareNameStack.isEmpty()) return
+        shareIdStack.removeLast()
+        shareNameStack.removeLast()
+        val fid = shareIdStack.lastOrNull() ?: "0"
+        val breadcrumbs = shareNameStack.toList()
+        loadShareFolder(fid, breadcrumbs)
+    }
+
+    fun loadShareFolder(folderId: String, breadcrumbs: List<String>) {
+        // Only _pathState goes to loading here, so the main list keeps showing its current
+        // content.
+        _pathState.updateState(null, ListLoading)
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, FolderLoadTask(this, folderId, breadcrumbs, null, 1), 3)
+    }
+
+    fun openShareFolder(file: ShareFile) {
+        shareIdStack.addLast(file.fid)
+        shareNameStack.addLast(file.fname)
+        loadShareFolder(file.fid, shareNameStack.toList())
+    }
+
+    /**
+     * level is how many breadcrumbs to keep. 0 returns to root "0", and a level at or above the
+     * current depth pops nothing and reloads the current folder.
+     */
+    fun navigateShareToLevel(level: Int) {
+        while (shareNameStack.size() > level) {
+            shareIdStack.removeLast()
+            shareNameStack.removeLast()
+        }
+        val fid = shareIdStack.lastOrNull() ?: "0"
+        val breadcrumbs = shareNameStack.toList()
+        loadShareFolder(fid, breadcrumbs)
+    }
+
+    fun resetShareToRoot() {
+        shareIdStack.clear()
+        shareNameStack.clear()
+        loadShareFolder("0", emptyList())
+    }
+
+    fun loadFolder(folderId: String, breadcrumbs: List<String>) {
+        _listState.updateState(null, ListLoading)
+        CoroutineLauncher.launch(ViewModelScopes.of(this), null, FolderLoadTask(this, folderId, breadcrumbs, null, 0), 3)
+    }
+
+    suspend fun loadFilesRecursive(
+        folderId: String,
+        relativePath: String,
+        saveDir: String,
+        results: MutableList<Pair<ShareFile, String>>,
+        depth: Int
+    ) {
+        // Depths 0 through 12 are listed, and anything deeper is left out of results without
+        // notice.
+        if (depth > 12) return
+        // A failed listing is treated as an empty folder
+        val files: List<ShareFile> = try {
+            api.listCloudFiles(folderId, saveDir) ?: emptyList()
+        } catch (e: Throwable) {
+            emptyList()
+        }
+        // A folder's files are appended before any subfolder's contents. With relativePath "x",
+        // "x/a.txt" comes before "x/sub/b.txt".
+        files.filter { !it.isdir }.forEach { file ->
+            val filePath = "$relativePath/${file.fname}"
+            results.add(Pair(file, filePath))
+        }
+        files.filter { it.isdir }.forEach { dir ->
+            val subPath = "$relativePath/${dir.fname}"
+            // Subfolders are walked one after another, so the tree is fetched sequentially and
+            // every level appends to the caller's list.
+            loadFilesRecursive(dir.fid, subPath, saveDir, results, depth + 1)
+        }
+    }
+
+    fun goBack() {
+        // At the root there is nothing to pop, so the root is reloaded instead.
+        if (folderNameStack.isEmpty()) {
+            resetToRoot()
+        } else {
+            folderIdStack.removeLast()
+            folderNameStack.removeLast()
+            val fid = folderIdStack.lastOrNull() ?: "0"
+            val breadcrumbs = folderNameStack.toList()
+            loadFolder(fid, breadcrumbs)
+        }
+    }
+
+    fun openFolder(file: ShareFile) {
+        folderIdStack.addLast(file.fid)
+        folderNameStack.addLast(file.fname)
+        val breadcrumbs = folderNameStack.toList()
+        loadFolder(file.fid, breadcrumbs)
+    }
+
+    fun navigateToLevel(level: Int) {
+        while (folderNameStack.size() > level) {
+            folderIdStack.removeLast()
+            folderNameStack.removeLast()
+        }
+        val fid = folderIdStack.lastOrNull() ?: "0"
+        val breadcrumbs = folderNameStack.toList()
+        loadFolder(fid, breadcrumbs)
+    }
+
+    fun resetToRoot() {
+        folderIdStack.clear()
+        folderNameStack.clear()
+        loadFolder("0", emptyList())
+    }
+
+    fun refresh() {
+        // Only a loaded list knows its folder and path. While loading or after a failure, refresh
+        // falls back to the root and empties both folder stacks.
+        when (val state = listState.source.value as ListState) {
+            is ListLoaded -> loadFolder(state.folderId, state.path)
+            else -> resetToRoot()
+        }
+    }
+
+
+    fun setSelectedFile(file: ShareFile?) { _selectedFile.value = file }
+    fun setCurrentFolderName(name: String?) { _currentFolderName.value = name }
+    fun setRefreshing(value: Boolean) { _isRefreshing.value = value }
+    fun setSearchQuery(value: String?) { _searchQuery.value = value }
+
+    val isSelectionMode = mutableStateOf(false)
+    val selectedItems = mutableStateListOf<Any>()
+
+    fun clearSelection() {
+        isSelectionMode.value = false
+        selectedItems.clear()
+    }
+
+    fun isSelectionActive(): Boolean = isSelectionMode.value
+}

@@ -1,0 +1,104 @@
+package app.ui
+
+import com.draronex.app.data.network.model.ShareFile
+import kotlinx.coroutines.delay
+
+// Mode 0 and 1 load the contents of folderId into the list or search state; mode 2 moves the given files into folderId.
+internal class FileOperationTask(
+    private val viewModel: FileBrowserViewModel,
+    private val folderId: String,
+    private val paths: List<ShareFile>,
+    private val mode: Int
+) {
+    /**
+     * Argument order differs from the primary constructor: targetDirId becomes folderId and files
+     * become paths, with mode fixed at 2 (move).
+     */
+    constructor(viewModel: FileBrowserViewModel, files: List<ShareFile>, targetDirId: String) : this(viewModel, targetDirId, files, 2)
+
+    suspend fun run() {
+        // Any mode other than 0 or 1 runs the move branch.
+        if (mode == 0) {
+            listStateFlow()
+        } else if (mode == 1) {
+            searchStateFlow()
+        } else {
+            viewModel.setRefreshing(true)
+            try {
+                try {
+                    val fetchAccount = viewModel.fetchAccount()
+                    // Throwing here lets the catch below show the login message as the folder
+                    // name.
+                    if (fetchAccount == null) throw IllegalStateException("请先登录迅雷网盘")
+                    viewModel.getApi().moveFile(
+                        paths.map { it.fid },
+                        folderId,
+                        fetchAccount.first,
+                        fetchAccount.second,
+                        fetchAccount.third
+                    )
+                    viewModel.setFolderName("已移动 ${paths.size} 项")
+                    viewModel.resetLoadState()
+                    // The result text stays for 1.5 s before the refresh runs.
+                    delay(1500L)
+                    viewModel.refresh()
+                } catch (e2: Exception) {
+                    viewModel.setFolderName(e2.message ?: "移动失败")
+                }
+            } finally {
+                // The refreshing flag is cleared on every exit, including failures.
+                viewModel.setRefreshing(false)
+            }
+        }
+    }
+
+    private suspend fun listStateFlow() {
+        val fetchAccount = viewModel.fetchAccount()
+        if (fetchAccount == null) {
+            viewModel.getListStateFlow().value = LoadError("请先登录迅雷网盘")
+            return
+        }
+        try {
+            val listFiles = viewModel.getApi().getFiles(
+                folderId,
+                fetchAccount.first,
+                fetchAccount.second,
+                fetchAccount.third
+            )
+            // A null file list is shown as an empty success, not as an error.
+            viewModel.getListStateFlow().value = LoadSuccess(
+                files = listFiles ?: emptyList(),
+                pathStack = paths,
+                currentDirId = folderId
+            )
+        } catch (e: Exception) {
+            viewModel.getListStateFlow().value = LoadError(e.message ?: "加载失败")
+        }
+    }
+
+    /**
+     * Same as listStateFlow, but writes to the search state.
+     */
+    private suspend fun searchStateFlow() {
+        val fetchAccount = viewModel.fetchAccount()
+        if (fetchAccount == null) {
+            viewModel.getSearchStateFlow().value = LoadError("请先登录迅雷网盘")
+            return
+        }
+        try {
+            val listFiles = viewModel.getApi().getFiles(
+                folderId,
+                fetchAccount.first,
+                fetchAccount.second,
+                fetchAccount.third
+            )
+            viewModel.getSearchStateFlow().value = LoadSuccess(
+                files = listFiles ?: emptyList(),
+                pathStack = paths,
+                currentDirId = folderId
+            )
+        } catch (e: Exception) {
+            viewModel.getSearchStateFlow().value = LoadError(e.message ?: "加载失败")
+        }
+    }
+}

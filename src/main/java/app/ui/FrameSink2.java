@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Receives one value per frame together with its time and frame data.
+ */
+public abstract class FrameSink2 {
+    public abstract void emit(float value, long time, FrameData frame);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface IndexedSelector extends Selector {
+    /**
+     * Returns the sub-selector at the given integer position.
+     */
+    Selector select(int index);
+}

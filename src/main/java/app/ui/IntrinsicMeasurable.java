@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Child that reports min and max intrinsic sizes and measures into a Placeable.
+ */
+public interface IntrinsicMeasurable {
+    int maxIntrinsicHeight(int i);
+
+    int maxIntrinsicWidth(int i);
+
+    int minIntrinsicHeight(int i);
+
+    int minIntrinsicWidth(int i);
+
+    Placeable measure(long j);
+
+    Object getParentData();
+}

@@ -1,0 +1,83 @@
+package app.ui;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Live values view of a ParamMap: reads and removals go straight to the map. Adding is unsupported
+ * because a value has no key.
+ */
+public final class MapValuesView extends AbstractCollectionView {
+    public final ParamMap map;
+
+    public MapValuesView(ParamMap mapBuilder) {
+        this.map = mapBuilder;
+    }
+
+    @Override // x/AbstractCollectionView
+    public final boolean add(Object obj) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // x/AbstractCollectionView
+    public final boolean addAll(Collection collection) {
+        // Null-checks the argument first, so null throws NullPointerException rather than
+        // UnsupportedOperationException.
+        collection.getClass();
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // x/AbstractCollectionView
+    public final void clear() {
+        this.map.clear();
+    }
+
+    @Override // x/AbstractCollectionView
+    public final boolean contains(Object obj) {
+        return this.map.containsValue(obj);
+    }
+
+    @Override // x/AbstractCollectionView
+    public final int getSize() {
+        return this.map.length;
+    }
+
+    @Override // x/AbstractCollectionView
+    public final boolean isEmpty() {
+        return this.map.isEmpty();
+    }
+
+    @Override // x/AbstractCollectionView
+    public final Iterator iterator() {
+        MapValuesIterator valuesIterator = new MapValuesIterator(this.map, 2);
+        return valuesIterator;
+    }
+
+    @Override // x/AbstractCollectionView
+    public final boolean remove(Object obj) {
+        ParamMap mapBuilder = this.map;
+        // Checked before the lookup, so a read-only map throws even when the value is absent.
+        mapBuilder.checkMutable();
+        int index = mapBuilder.indexOfValue(obj);
+        if (index < 0) {
+            return false;
+        }
+        // Removes only one matching entry; other entries with an equal value stay.
+        mapBuilder.removeValueAt(index);
+        return true;
+    }
+
+    @Override // x/AbstractCollectionView
+    public final boolean removeAll(Collection collection) {
+        collection.getClass();
+        this.map.checkMutable();
+        return super.removeAll(collection);
+    }
+
+    @Override // x/AbstractCollectionView
+    public final boolean retainAll(Collection collection) {
+        collection.getClass();
+        this.map.checkMutable();
+        return super.retainAll(collection);
+    }
+}

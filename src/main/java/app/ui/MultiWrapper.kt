@@ -1,0 +1,810 @@
+package app.ui
+
+import android.content.ClipDescription
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.view.autofill.AutofillManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import com.draronex.app.security.NativeGuard
+import java.io.CharConversionException
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
+import java.security.GeneralSecurityException
+import java.security.SecureRandom
+import java.util.Arrays
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReadWriteLock
+
+/**
+ * Shared holder whose behaviour depends on [kind]; [value] holds the state for that kind.
+ */
+open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : PopupPlacer, RepoLoader, StepAnimator {
+
+    constructor(kind: Int, flag: Byte) : this(null, kind) {
+        when (kind) {
+            3 -> {
+                // On API 26 and above the newer bridge is used; older versions get ProviderBridge.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    value = ProviderBridge26(this)
+                } else {
+                    value = ProviderBridge(this)
+                }
+            }
+            8 -> {
+                val config = ConfigValue(6)
+                value = ConfigHolder(config)
+            }
+            14 -> {
+                val comparator = AnimUtil.nodeComparator
+                value = SortedNodeSet(comparator)
+            }
+            26 -> {
+                value = CopyOnWriteArrayList<Any>()
+                HashMap<Any, Any>()
+            }
+            // PlatformOps gets 22 on API 28 and above, and 23 below that.
+            29 -> value = if (Build.VERSION.SDK_INT >= 28) PlatformOps(22) else PlatformOps(23)
+            else -> {
+                // Use the descriptor-based factory when it is on the classpath.
+                val descriptorFactory: MessageInfoSource = try {
+                    Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
+                        .getDeclaredMethod("getInstance").invoke(null) as MessageInfoSource
+                } catch (e: Exception) {
+                    // Any failure to load or invoke the factory falls back to EMPTY_FACTORY
+                    // instead of failing construction.
+                    EMPTY_FACTORY
+                }
+                // The generated factory is listed before the descriptor-based one.
+                val factories = arrayOf<MessageInfoSource>(InfoFactory.generated, descriptorFactory)
+                val composite = CompositeInfoSource()
+                composite.factories = factories
+                val charset: Charset = ProtoInternal.UTF_8
+                value = composite
+            }
+        }
+    }
+
+    constructor(manager: KeyManagerImpl, primitiveClass: Class<*>) : this(null, 19) {
+        // Void is accepted even when the manager has no factory for it. Any other class must have
+        // a registered primitive factory.
+        if (!manager.primitiveFactories.keys.contains(primitiveClass) && Void::class.java != primitiveClass) {
+            throw IllegalArgumentException(
+                "Given internalKeyMananger " + manager.toString() +
+                    " does not support primitive class " + primitiveClass.name
+            )
+        }
+        value = manager
+    }
+
+    constructor(modes: IntArray, times: FloatArray, values: Array<FloatArray>) : this(null, 7) {
+        // Segment i spans times[i] to times[i + 1]. values needs as many rows as times has
+        // entries, and modes needs at least times.size - 1 entries.
+        val segmentCount = times.size - 1
+        val segments = arrayOfNulls<Array<ArcSegment?>>(segmentCount)
+        var lastArcMode = 1
+        var mode = 1
+        var index = 0
+        while (index < segmentCount) {
+            when (modes[index]) {
+                // Mode 0 maps to arc mode 3. An unrecognised mode keeps the mode used by the
+                // previous segment.
+                0 -> mode = 3
+                1 -> {
+                    lastArcMode = 1
+                    mode = 1
+                }
+                2 -> {
+                    lastArcMode = 2
+                    mode = 2
+                }
+                // lastArcMode starts at 1, so the first alternating segment uses 2. Modes 1 and 2
+                // also reset where the alternation continues from.
+                3 -> {
+                    // Alternate between the two arc directions.
+                    lastArcMode = if (lastArcMode == 1) 2 else 1
+                    mode = lastArcMode
+                }
+                4 -> mode = 4
+                5 -> mode = 5
+            }
+            val start = values[index]
+            val next = index + 1
+            val end = values[next]
+            val startTime = times[index]
+            val endTime = times[next]
+            // Each row is read as consecutive (x, y) pairs with one ArcSegment per pair, so a row
+            // of 4 values gives 2 segments.
+            val count = start.size / 2 + start.size % 2
+            val row = arrayOfNulls<ArcSegment>(count)
+            for (j in 0 until count) {
+                val k = j * 2
+                row[j] = ArcSegment(mode, startTime, endTime, start[k], start[k + 1], end[k], end[k + 1])
+            }
+            segments[index] = row
+            index = next
+        }
+        value = segments
+    }
+
+    constructor(size: Int, kind: Int) : this(null, kind) {
+        when (kind) {
+            // Kind 27 starts with size zeros. Any other kind gets an idle pool of that size on the
+            // shared runners.
+            27 -> value = IntStore.of(IntArray(size))
+            else -> {
+                val pool = IdlePool(TaskRunners.shared, size)
+                value = pool
+            }
+        }
+    }
+
+    constructor(writer: CodedWriter) : this(null, 0) {
+        val charset: Charset = ProtoInternal.UTF_8
+        value = writer
+        // Links the writer back to this wrapper so writeGroup and writeMessage can hand it to
+        // schemas.
+        writer.wrapper = this
+    }
+
+    constructor(provider: InputProvider, mapper: OutputMapper, handler: ErrorHandler) : this(null, 2) {
+        val bundle = ComponentBundle()
+        bundle.provider = provider
+        bundle.mapper = mapper
+        bundle.handler = handler
+        bundle.holder = KindHolder(11)
+        value = bundle
+    }
+
+    constructor(kind: Int, flag: Char) : this(null, kind)
+
+    constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) : this(null, 18) {
+        if (Build.VERSION.SDK_INT >= 25) {
+            value = ContentInfoPlatform(uri, description, linkUri)
+        } else {
+            value = StateBox(uri, description, linkUri)
+        }
+    }
+
+    constructor(context: Context) : this(null, 16) {
+        // Holds only the application context, so the wrapper does not keep an Activity alive.
+        value = context.applicationContext
+    }
+
+    @Synchronized
+    private fun delegateHandle(): MultiWrapper {
+        // Kind 5 holds another MultiWrapper and delegates to its handle.
+        return (value as MultiWrapper).keysetHandle()
+    }
+
+    @Synchronized
+    private fun buildHandle(): MultiWrapper {
+        val keyset = (value as KeysetProtoBuilder).build() as KeysetProto
+        // A handle is only built from a keyset with at least one key.
+        if (keyset.keyCount() <= 0) {
+            throw GeneralSecurityException("empty keyset")
+        }
+        return MultiWrapper(keyset, 22)
+    }
+
+    fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+        return false
+    }
+
+    suspend fun ping(): Boolean {
+        val result = apiGet(this, "/api/ping", PingParser.INSTANCE) as ApiResult
+        // Logs the code and message on every ping, whether or not it succeeded.
+        Log.d("APP_DBG", "ping result ok=" + result.isOk() + " code=" + result.code + " msg=" + result.message)
+        return result.isOk()
+    }
+
+    fun remove(node: TreeNode): Boolean {
+        // Reported through Checks.fail before the set is touched. The same check guards add.
+        if (!node.isAttached()) {
+            Checks.fail("DepthSortedSet.remove called on an unattached node")
+        }
+        return (value as SortedNodeSet).remove(node)
+    }
+
+    fun rotate(pivot: Long, degrees: Float) {
+        val transform = (value as StateBox).canvas()
+        // The pivot packs x's float bits in the high word and y's in the low word. Translating to
+        // the pivot, rotating, then translating back makes the rotation centre the pivot.
+        val xBits = (pivot shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        transform.translate(x, Float.fromBits(yBits))
+        transform.rotate(degrees)
+        transform.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val transform = (value as StateBox).canvas()
+        val xBits = (pivot shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        // Same pivot unpacking as rotate, so scaling is about the pivot and not the origin.
+        transform.translate(x, Float.fromBits(yBits))
+        transform.scale(scaleX, scaleY)
+        transform.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    @Synchronized
+    @Throws(GeneralSecurityException::class)
+    fun setPrimary(keyId: Int) {
+        // Only an ENABLED key can become primary. An id that matches no key throws instead of
+        // leaving the primary unchanged.
+        for (index in 0 until ((value as KeysetProtoBuilder).instance as KeysetProto).keyCount()) {
+            val key = ((value as KeysetProtoBuilder).instance as KeysetProto).key(index)
+            if (key.keyId() == keyId) {
+                if (key.status() != KeyStatus.ENABLED) {
+                    throw GeneralSecurityException("cannot set key as primary because it's not enabled: $keyId")
+                }
+                val builder: ProtoBuilder = value as KeysetProtoBuilder
+                // copyOnWrite is called before every mutation of instance, as in each builder use
+                // in this class.
+                builder.copyOnWrite()
+                (builder.instance as KeysetProto).setPrimaryKeyId(keyId)
+                return
+            }
+        }
+        throw GeneralSecurityException("key not found: $keyId")
+    }
+
+    fun translate(x: Float, y: Float) {
+        (value as StateBox).canvas().translate(x, y)
+    }
+
+    fun writeBytes(fieldNumber: Int, bytes: ByteStringBase) {
+        val writer = value as CodedWriter
+        // Wire type 2 is length-delimited, so the varint length must precede the raw bytes.
+        writer.writeTag(fieldNumber, 2)
+        writer.writeVarint(bytes.size())
+        val literal = bytes as LiteralBytes
+        writer.write(literal.bytes, literal.offset(), literal.size())
+    }
+
+    fun writeGroup(fieldNumber: Int, message: Any?, schema: MessageSchema) {
+        val writer = value as CodedWriter
+        val lite = message as MessageLite
+        // Wire types 3 and 4 are the start and end group tags. The group body has no length
+        // prefix.
+        writer.writeTag(fieldNumber, 3)
+        schema.writeTo(lite, writer.wrapper)
+        writer.writeTag(fieldNumber, 4)
+    }
+
+    fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchema) {
+        val writer = value as CodedWriter
+        val lite = message as MessageLite
+        writer.writeTag(fieldNumber, 2)
+        val generated = lite as GeneratedMessage
+        var memoizedSerializedSize = generated.memoizedSerializedSize
+        // -1 marks a size not yet computed. It is cached on the message so the length prefix and
+        // later writes reuse it.
+        if (memoizedSerializedSize == -1) {
+            memoizedSerializedSize = schema.serializedSize(lite)
+            generated.memoizedSerializedSize = memoizedSerializedSize
+        }
+        writer.writeVarint(memoizedSerializedSize)
+        // Nested writes go through writer.wrapper, which the CodedWriter constructor sets to this
+        // object.
+        schema.writeTo(lite, writer.wrapper)
+    }
+
+    override fun load(callback: LoadCallback) {
+        val factory = NamedThreadFactory("EmojiCompatInitializer")
+        val queue = LinkedBlockingDeque<Runnable>()
+        val unit = TimeUnit.SECONDS
+        // Zero core threads, at most one thread, and an unbounded queue, so queued loads run one
+        // at a time. With core timeout allowed, the thread ends after 15 idle seconds.
+        val executor = ThreadPoolExecutor(0, 1, 15L, unit, queue, factory)
+        executor.allowCoreThreadTimeOut(true)
+        executor.execute(LoaderTask(this, callback, executor, 1))
+    }
+
+    /**
+     * Packed longs hold x in the high 32 bits and y in the low 32 bits. Only the horizontal axis
+     * follows layout direction; the vertical axis always aligns as if left-to-right.
+     */
+    override fun calculatePosition(anchor: Bounds, windowSize: Long, direction: Direction, contentSize: Long): Long {
+        val offset = ((value as OffsetSource).invoke() as PackedOffset).packed
+        // The low half is masked after toLong, so a negative y does not sign-extend over x. For
+        // example, -1 becomes 0x00000000FFFFFFFF, not all ones.
+        return (AlignUtil.alignAxis(
+            anchor.left + (offset shr 32).toInt(),
+            (contentSize shr 32).toInt(),
+            (windowSize shr 32).toInt(),
+            direction == Direction.Ltr
+        ).toLong() shl 32) or (AlignUtil.alignAxis(
+            anchor.top + (offset and 0xffffffffL).toInt(),
+            (contentSize and 0xffffffffL).toInt(),
+            (windowSize and 0xffffffffL).toInt(),
+            true
+        ).toLong() and 0xffffffffL)
+    }
+
+    fun add(node: TreeNode) {
+        if (!node.isAttached()) {
+            Checks.fail("DepthSortedSet.add called on an unattached node")
+        }
+        (value as SortedNodeSet).add(node)
+    }
+
+    override suspend fun approach(scope: ScrollTarget, offset: Float, velocity: Float, onStep: Transform): FlingResult {
+        return FlingAnimations.animate(
+            scope,
+            offset,
+            AnimUtil.animationState(0.0f, velocity, 28),
+            value as DecaySpec,
+            onStep
+        ) as FlingResult
+    }
+
+    fun addExtraData(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {}
+
+    @Synchronized
+    @Throws(GeneralSecurityException::class)
+    fun addKey(template: KeyTemplateProto) {
+        val key = newKey(template)
+        val builder: ProtoBuilder = value as KeysetProtoBuilder
+        builder.copyOnWrite()
+        (builder.instance as KeysetProto).addKey(key)
+    }
+
+    suspend fun collectInto(sink: Sink) {
+        val source = value as EventSource
+        source.collect(sink)
+    }
+
+    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+        return null
+    }
+
+    suspend fun fetchGates(): ApiResult {
+        val cache = ApiCaches.gates
+        // A null result from the cache becomes an ApiResult with code 9 and a fixed message.
+        // fetchPlans does the same.
+        val result = cache.getOrLoad("gates", LoadBlock(this, null, 0)) as ApiResult?
+        return result ?: ApiResult(9, null, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25")
+    }
+
+    suspend fun fetchPlans(): ApiResult {
+        val cache = ApiCaches.plans
+        val result = cache.getOrLoad("plans", LoadBlock(this, null, 1)) as ApiResult?
+        return result ?: ApiResult(9, null, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25")
+    }
+
+    fun findFocus(focus: Int): NodeInfo? {
+        return null
+    }
+
+    fun emojiLoadedState(): State<*> {
+        val loader = EmojiLoader.get()
+        // When the loader already reports state 1, a constant true is returned and no callback is
+        // registered.
+        if (loader.currentState() == 1) {
+            return ConstState(true)
+        }
+        val state: MutableState<Boolean> = mutableStateOf(false)
+        val callback = LoadStateCallback(state, this)
+        (loader.lock as ReadWriteLock).writeLock().lock()
+        try {
+            // The check and the registration happen under the write lock, so a callback is either
+            // queued or dispatched, never lost between the two. States 1 and 2 are treated as
+            // finished.
+            if (loader.state != 1 && loader.state != 2) {
+                loader.callbacks.add(callback)
+            } else {
+                // Already finished loading: notify on the loader's handler.
+                val handler: Handler = loader.handler
+                val loadState = loader.state
+                val list = Arrays.asList(callback)
+                handler.post(ListenerDispatch(list, loadState, null))
+            }
+        } finally {
+            (loader.lock as ReadWriteLock).writeLock().unlock()
+        }
+        return state
+    }
+
+    fun keysetHandle(): MultiWrapper {
+        return when (kind) {
+            5 -> delegateHandle()
+            else -> buildHandle()
+        }
+    }
+
+    fun layoutInfo(): LayoutInfo {
+        val info = value as LayoutInfo?
+        if (info == null) {
+            Util.throwUninitialized("layoutInfo")
+            // Keeps the non-null return type valid if throwUninitialized returns normally.
+            throw NullPointerException()
+        }
+        return info
+    }
+
+    fun getPrimitive(primitiveType: Class<*>): Any? {
+        val wrapper = KeyRegistry.wrappers.get(primitiveType) as Wrapper?
+        val wrappedClass: Class<*>? = if (wrapper == null) null else wrapper.primitiveClass()
+        if (wrappedClass == null) {
+            throw GeneralSecurityException("No wrapper found for " + primitiveType.name)
+        }
+        val keyset = value as KeysetProto
+        val marker = KeysetInfoUtil.marker
+        val primaryId = keyset.primaryKeyId()
+        val iterator = keyset.keyList().iterator()
+        var enabledCount = 0
+        var hasPrimary = false
+        var allPublic = true
+        val enabled = KeyStatus.ENABLED
+        while (iterator.hasNext()) {
+            val key = iterator.next() as KeyProto
+            // Disabled keys are skipped before any validation. A disabled key with missing data or
+            // an unknown prefix does not fail the keyset.
+            if (key.status() != enabled) {
+                continue
+            }
+            if (!key.hasKeyData()) {
+                throw GeneralSecurityException(String.format("key %d has no key data", key.keyId()))
+            }
+            if (key.outputPrefixType() == PrefixType.UNKNOWN_PREFIX) {
+                throw GeneralSecurityException(String.format("key %d has unknown prefix", key.keyId()))
+            }
+            if (key.status() == KeyStatus.UNKNOWN_STATUS) {
+                throw GeneralSecurityException(String.format("key %d has unknown status", key.keyId()))
+            }
+            // Two enabled keys carrying the primary id are an error. Only the first one marks
+            // hasPrimary.
+            if (key.keyId() == primaryId) {
+                if (hasPrimary) {
+                    Errors.securityError("keyset contains multiple primary keys")
+                    return null
+                }
+                hasPrimary = true
+            }
+            if (key.keyData().keyMaterialType() != MaterialType.ASYMMETRIC_PUBLIC) {
+                allPublic = false
+            }
+            enabledCount++
+        }
+        // An empty enabled set is rejected after the loop. If there is no primary, the keyset is
+        // accepted only when every enabled key is ASYMMETRIC_PUBLIC.
+        if (enabledCount != 0) {
+            if (!hasPrimary && !allPublic) {
+                Errors.securityError("keyset doesn't contain a valid primary key")
+                return null
+            }
+            val set = StateBox()
+            set.entries = ConcurrentHashMap<Any, Any>()
+            set.primitiveClass = wrappedClass
+            val setClass = set.primitiveClass as Class<*>
+            for (key in keyset.keyList() as List<KeyProto>) {
+                if (key.status() == enabled) {
+                    val primitive = KeyRegistry.primitive(key.keyData().typeUrl(), key.keyData().value(), wrappedClass)
+                    val entries = set.entries as ConcurrentHashMap<Any, Any>
+                    if (key.status() == enabled) {
+                        // Output prefix: LEGACY uses 0x01, TINK and CRUNCHY 0x00 followed by the key id, RAW none.
+                        val prefix: ByteArray = when (key.outputPrefixType().ordinal) {
+                            // ByteBuffer writes big-endian by default, so key id 258 gives the
+                            // 5-byte prefix 01 00 00 01 02.
+                            1 -> ByteBuffer.allocate(5).put(1.toByte()).putInt(key.keyId()).array()
+                            2 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                            // The RAW-style branch yields an empty prefix. Every such key
+                            // therefore shares one identifier and one entry list.
+                            3 -> Prefixes.empty
+                            4 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                            else -> {
+                                Errors.securityError("unknown output prefix type")
+                                return null
+                            }
+                        }
+                        val status = key.status()
+                        val prefixType = key.outputPrefixType()
+                        val entry = Entry(primitive, prefix, status, prefixType)
+                        val list = ArrayList<Any?>()
+                        list.add(entry)
+                        val identifier = entry.identifier()
+                        val prefixKey = Prefix(identifier)
+                        // If a list already exists for this prefix, it is replaced by the previous
+                        // entries plus the new one. Keys with equal prefixes all stay reachable,
+                        // in keyset order.
+                        val previous = entries.put(prefixKey, Collections.unmodifiableList(list)) as List<*>?
+                        if (previous != null) {
+                            val merged = ArrayList<Any?>()
+                            merged.addAll(previous)
+                            merged.add(entry)
+                            entries.put(prefixKey, Collections.unmodifiableList(merged))
+                        }
+                        // The primary is set only after its own entry has been stored, so
+                        // entriesFor can find it. A primary whose entry is missing is rejected.
+                        if (key.keyId() == keyset.primaryKeyId()) {
+                            if (entry.status == enabled) {
+                                if (!set.entriesFor(entry.identifier()).isEmpty()) {
+                                    set.primary = entry
+                                    continue
+                                }
+                                Errors.illegalArgument("the primary entry cannot be set to an entry which is not held by this primitive set")
+                                return null
+                            }
+                            Errors.illegalArgument("the primary entry has to be ENABLED")
+                            return null
+                        }
+                        continue
+                    }
+                    Errors.securityError("only ENABLED key is allowed")
+                    return null
+                }
+            }
+            val registered = KeyRegistry.wrappers.get(primitiveType) as Wrapper?
+            if (registered == null) {
+                throw GeneralSecurityException("No wrapper found for " + setClass.name)
+            }
+            // The wrapper is looked up again and must report exactly the primitive class stored in
+            // the set.
+            if (registered.primitiveClass() != setClass) {
+                throw GeneralSecurityException(
+                    "Wrong input primitive class, expected " + registered.primitiveClass() + ", got " + setClass
+                )
+            }
+            return registered.wrap(set)
+        }
+        Errors.securityError("keyset must contain at least one ENABLED key")
+        return null
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            14 -> (value as SortedNodeSet).toString()
+            22 -> KeysetInfoUtil.info(value as KeysetProto).toString()
+            else -> super.toString()
+        }
+    }
+
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val box = value as StateBox
+        val transform = box.canvas()
+        // The new size is the old size minus opposite insets. A 100x50 box with insets 10, 5, 10,
+        // 5 becomes 80x40.
+        val width = Float.fromBits((box.size() shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((box.size() and 0xffffffffL).toInt()) - (bottom + top)
+        val widthBits = width.toRawBits().toLong()
+        val packed = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
+        // Written as "not >= 0" so a NaN width or height also fails the check.
+        if (!(Float.fromBits((packed shr 32).toInt()) >= 0.0f) ||
+            !(Float.fromBits((packed and 0xffffffffL).toInt()) >= 0.0f)
+        ) {
+            Requirements.fail("Width and height must be greater than or equal to zero")
+        }
+        // The size is stored before the origin moves by left and top, so both reflect the same
+        // inset.
+        box.setSize(packed)
+        transform.translate(left, top)
+    }
+
+    @Synchronized
+    fun hasKeyId(keyId: Int): Boolean {
+        // Linear scan over the current keys. It is called in a loop by newKeyId.
+        val iterator = Collections.unmodifiableList(((value as KeysetProtoBuilder).instance as KeysetProto).keyList()).iterator()
+        while (iterator.hasNext()) {
+            val key = iterator.next() as KeyProto
+            if (key.keyId() == keyId) {
+                return true
+            }
+        }
+        return false
+    }
+
+    @Synchronized
+    @Throws(GeneralSecurityException::class)
+    fun newKey(template: KeyTemplateProto): KeyProto {
+        val keyData = KeyRegistry.newKeyData(template)
+        val keyId = newKeyId()
+        val prefix = template.outputPrefixType()
+        // A template with UNKNOWN_PREFIX produces a key with the TINK prefix type.
+        val effectivePrefix = if (prefix == PrefixType.UNKNOWN_PREFIX) PrefixType.TINK else prefix
+        val builder: ProtoBuilder = KeyProto.newBuilder()
+        builder.copyOnWrite()
+        (builder.instance as KeyProto).setKeyData(keyData)
+        builder.copyOnWrite()
+        (builder.instance as KeyProto).setKeyId(keyId)
+        builder.copyOnWrite()
+        (builder.instance as KeyProto).setStatusEnabled()
+        builder.copyOnWrite()
+        (builder.instance as KeyProto).setOutputPrefixType(effectivePrefix)
+        return builder.build() as KeyProto
+    }
+
+    @Throws(GeneralSecurityException::class)
+    fun createKeyData(format: ByteStringBase): KeyDataProto {
+        val manager = value as KeyManagerImpl
+        try {
+            val factory = manager.keyFactory()
+            val parsed = factory.parseFormat(format)
+            factory.validateFormat(parsed)
+            val key = factory.createKey(parsed) as MessageLite
+            val builder: ProtoBuilder = KeyDataProto.newBuilder()
+            val typeUrl = manager.typeUrl()
+            builder.copyOnWrite()
+            (builder.instance as KeyDataProto).setTypeUrl(typeUrl)
+            val serialized = try {
+                val size = key.serializedSize()
+                val empty = ByteStringBase.EMPTY
+                val buffer = ByteArray(size)
+                val writer = CodedWriter(size, buffer)
+                key.writeTo(writer)
+                // Fails unless the writer filled exactly the serializedSize bytes that were
+                // allocated.
+                if (size - writer.position != 0) {
+                    throw IllegalStateException("Did not write as much data as expected.")
+                }
+                LiteralBytes(buffer)
+            } catch (e: IOException) {
+                throw RuntimeException(key.exceptionMessage("ByteString"), e)
+            }
+            builder.copyOnWrite()
+            (builder.instance as KeyDataProto).setValue(serialized)
+            // Material kinds 8 and 9 are recorded as REMOTE; every other kind is recorded as
+            // SYMMETRIC.
+            val materialType = when (manager.materialKind) {
+                8, 9 -> MaterialType.REMOTE
+                else -> MaterialType.SYMMETRIC
+            }
+            builder.copyOnWrite()
+            (builder.instance as KeyDataProto).setKeyMaterialType(materialType)
+            return builder.build() as KeyDataProto
+        } catch (e: ProtoParseException) {
+            throw GeneralSecurityException("Unexpected proto", e)
+        }
+    }
+
+    @Synchronized
+    fun newKeyId(): Int {
+        var keyId = randomKeyId()
+        // Redraws until no key in this builder's keyset has the id. Both this method and hasKeyId
+        // are synchronized, so the check and the later addKey see the same keyset while callers
+        // hold this lock.
+        while (hasKeyId(keyId)) {
+            keyId = randomKeyId()
+        }
+        return keyId
+    }
+
+    fun notifyVisibility(view: View, virtualId: Int, isVisible: Boolean) {
+        // Below API 27 the call does nothing.
+        if (Build.VERSION.SDK_INT >= 27) {
+            (value as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val NO_FLAGS: Int = 0
+
+        @JvmField
+        val EMPTY_FACTORY: InfoFactory = InfoFactory(1)
+
+        @JvmField
+        val DEFAULT_HOLDER: KindHolder = KindHolder(23)
+
+        @JvmStatic
+        suspend fun apiPost(client: MultiWrapper, path: String, body: Map<*, *>?, parser: Transform): Any? {
+            return Util.withContext(DispatcherHolder.io, PostBlock(client, path, null, parser, body, null))
+        }
+
+        /** Returns a random non-zero 31-bit key id. */
+        @JvmStatic
+        fun randomKeyId(): Int {
+            val random = SecureRandom()
+            val bytes = ByteArray(4)
+            var keyId = 0
+            while (keyId == 0) {
+                random.nextBytes(bytes)
+                // The first byte is masked with 0x7f, so the id is a non-negative 31-bit value.
+                // For example, bytes FF 00 00 01 give 0x7F000001 = 2130706433. Zero is rejected
+                // and redrawn, so the result is never 0.
+                keyId = ((bytes[0].toInt() and 0x7f) shl 24) or
+                    ((bytes[1].toInt() and 0xff) shl 16) or
+                    ((bytes[2].toInt() and 0xff) shl 8) or
+                    (bytes[3].toInt() and 0xff)
+            }
+            return keyId
+        }
+
+        @JvmStatic
+        @Throws(
+            CharConversionException::class,
+            FileNotFoundException::class,
+            GeneralSecurityException::class,
+            ProtoParseException::class
+        )
+        fun readEncrypted(source: KeysetSource, decrypter: Decrypter): MultiWrapper? {
+            val encrypted = EncryptedKeysetProto.parseFrom(source.read(), Extensions.emptyRegistry())
+            // An empty ciphertext is rejected before decryption. Decryption uses empty associated
+            // data.
+            if (encrypted.encryptedKeyset().size() != 0) {
+                val keyset = try {
+                    val parsed = KeysetProto.parseFrom(
+                        decrypter.decrypt(encrypted.encryptedKeyset().toByteArray(), ByteArray(0)),
+                        Extensions.emptyRegistry()
+                    )
+                    // A keyset that decrypts and parses but has no keys still throws.
+                    if (parsed.keyCount() <= 0) {
+                        throw GeneralSecurityException("empty keyset")
+                    }
+                    parsed
+                } catch (e: ProtoParseException) {
+                    Errors.securityError("invalid keyset, corrupted key material")
+                    return null
+                }
+                return MultiWrapper(keyset, 22)
+            }
+            Errors.securityError("empty keyset")
+            return null
+        }
+
+        @JvmStatic
+        fun createTemplate(typeUrl: String, bytes: ByteArray): MultiWrapper? {
+            val builder: ProtoBuilder = KeyTemplateProto.newBuilder()
+            builder.copyOnWrite()
+            (builder.instance as KeyTemplateProto).setTypeUrl(typeUrl)
+            val templateValue = ByteStringBase.copyFrom(bytes, 0, bytes.size)
+            builder.copyOnWrite()
+            (builder.instance as KeyTemplateProto).setValue(templateValue)
+            // This mapping orders the types TINK, LEGACY, RAW, CRUNCHY. Any other ordinal returns
+            // null after reporting the error.
+            val prefix: PrefixType = when (EnumUtil.ordinalOf(1)) {
+                0 -> PrefixType.TINK
+                1 -> PrefixType.LEGACY
+                2 -> PrefixType.RAW
+                3 -> PrefixType.CRUNCHY
+                else -> {
+                    Errors.illegalArgument("Unknown output prefix type")
+                    return null
+                }
+            }
+            builder.copyOnWrite()
+            (builder.instance as KeyTemplateProto).setOutputPrefixType(prefix)
+            return MultiWrapper(builder.build() as KeyTemplateProto, 21)
+        }
+
+        @JvmStatic
+        suspend fun apiGet(client: MultiWrapper, path: String, parser: Transform): Any? {
+            return Util.withContext(DispatcherHolder.io, GetBlock(client, path, null, parser, null, 0))
+        }
+
+        /** Returns the native API base without trailing slashes, or the built-in fallback. */
+        @JvmStatic
+        fun resolveApiBase(): String {
+            val apiBase: Any? = try {
+                NativeGuard.instance.getApiBase()
+            } catch (e: Throwable) {
+                FailureResult(e)
+            }
+            // A failure or a null base falls back to the built-in value. trimEnd removes every
+            // trailing slash, so "/api//" becomes "/api".
+            val base = (if (apiBase is FailureResult) null else apiBase) as String?
+            val trimmed = base?.trimEnd('/')
+            val resolved = trimmed ?: Util.textOf(Util.fallbackApiBase)
+            Log.d(
+                "APP_DBG",
+                "apiBase resolved=" + resolved + " (fromNative=" + (trimmed != null) + ") len=" + resolved.length
+            )
+            return resolved
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Listener that is called with a modifier-local read scope for each navigation event.
+ */
+public interface NavEventListener extends MutableScrollState {
+    void onNavEvent(ModifierLocalReadScope modifierLocalReadScope);
+}

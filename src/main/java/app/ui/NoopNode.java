@@ -1,0 +1,25 @@
+package app.ui;
+
+/**
+ * Always reports invalid, active and not attached, and ignores any observer passed in.
+ */
+public final class NoopNode extends BaseNode implements ObservableNode {
+    @Override
+    public final boolean isValid() {
+        return false;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final boolean isAttached() {
+        return false;
+    }
+
+    @Override
+    public final void setObserver(AutofillData autofillData) {
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+public final class RepeatSpec implements LayoutMath {
+    public final int iterations;
+    public final DurationSpec baseSpec;
+    public final RepeatKind repeatMode;
+    public final long durationNanos;
+    public final long delayNanos;
+
+    public RepeatSpec(int iterations, DurationSpec baseSpec, RepeatKind repeatMode, long delayMillis) {
+        this.iterations = iterations;
+        this.baseSpec = baseSpec;
+        this.repeatMode = repeatMode;
+        if (iterations < 1) {
+            Preconditions.illegalArgument("Iterations count can't be less than 1");
+            throw null;
+        }
+        int specDelay = baseSpec.delayMillis();
+        // One iteration is the base duration plus its delay, in nanoseconds. Example: 300 ms + 50
+        // ms gives 350000000 ns.
+        this.durationNanos = (baseSpec.durationMillis() + specDelay) * 1000000L;
+        this.delayNanos = delayMillis * 1000000L;
+    }
+
+    public final long getRepeatedPlayTime(long playTimeNanos) {
+        // The start delay is added first, and any time at or before zero maps to 0.
+        long shiftedTime = playTimeNanos + this.delayNanos;
+        if (shiftedTime <= 0) {
+            return 0L;
+        }
+        long lastIteration = this.iterations - 1;
+        long duration = this.durationNanos;
+        // Time past the last iteration stays in the last one. Example: duration 100, three
+        // iterations, reverse mode: 250 gives iteration 2 and time 50, and 150 gives iteration 1
+        // and time 200 - 150 = 50.
+        long iteration = Math.min(shiftedTime / duration, lastIteration);
+        // Odd iterations play backwards unless the spec restarts each time.
+        return (this.repeatMode == RepeatKind.Restart || iteration % 2 == 0) ? shiftedTime - (duration * iteration) : ((iteration + 1) * duration) - shiftedTime;
+    }
+
+    public final VectorValue getValueAtIteration(long playTimeNanos, VectorValue start, VectorValue startVelocity, VectorValue end) {
+        long delay = this.delayNanos;
+        long duration = this.durationNanos;
+        // Within the first iteration, the caller's initial velocity is returned as is.
+        return playTimeNanos + delay > duration ? lerp(duration - delay, start, startVelocity, end) : startVelocity;
+    }
+
+    @Override
+    public final long distance(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+        // Total time is the number of iterations times one iteration, minus the start delay.
+        return (this.iterations * this.durationNanos) - this.delayNanos;
+    }
+
+    @Override
+    public final VectorValue lerp(long playTimeNanos, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+        long repeatedPlayTime = getRepeatedPlayTime(playTimeNanos);
+        VectorValue iterationVelocity = getValueAtIteration(playTimeNanos, initialValue, initialVelocity, targetValue);
+        return this.baseSpec.valueAt(repeatedPlayTime, initialValue, targetValue, iterationVelocity);
+    }
+
+    @Override
+    public final VectorValue lerpAt(long playTimeNanos, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+        long repeatedPlayTime = getRepeatedPlayTime(playTimeNanos);
+        VectorValue iterationVelocity = getValueAtIteration(playTimeNanos, initialValue, initialVelocity, targetValue);
+        return this.baseSpec.velocityAt(repeatedPlayTime, initialValue, targetValue, iterationVelocity);
+    }
+
+    @Override
+    public final boolean isFinished() {
+        // Always false, whatever the iteration count.
+        return false;
+    }
+
+    @Override
+    public final VectorValue subtract(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+        return lerp(distance(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
+    }
+}

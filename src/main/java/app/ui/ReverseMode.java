@@ -1,0 +1,6 @@
+package app.ui;
+
+public enum ReverseMode {
+    Restart,
+    Reverse
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import com.draronex.app.data.network.model.ShareSession;
+
+import java.util.List;
+
+/**
+ * Holds the locals of fetchShare across suspension points.
+ */
+public final class SessionContinuation
+extends he0 {
+    public ShareRepository owner;
+    public String shareId;
+    public ShareSession session;
+    public int label;
+    public int pageIndex;
+    public int pageSize;
+    public List items;
+    public Object result;
+    public final ShareRepository repository;
+
+    public SessionContinuation(ShareRepository repository, he0 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit in label tells fetchShare it is resuming this frame rather than starting a
+        // new call.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.repository.fetchShare(null, null, null, this);
+        // The suspension marker is passed up unchanged. Any other outcome is wrapped in pe2.
+        if (outcome == tf0.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new pe2(outcome);
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui
+
+import com.draronex.app.data.network.XunleiApi
+import com.draronex.app.data.network.model.ShareFile
+import com.draronex.app.data.network.model.ShareInfo
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import app.ui.bc2
+import app.ui.c62
+import app.ui.cn0
+import app.ui.em
+import app.ui.hn0
+import app.ui.iq1
+import app.ui.qm0
+import app.ui.x1
+import app.ui.y20
+import app.ui.zm0
+
+/**
+ * Constructor fields feed only createPanShare. The other methods work on the view model passed in,
+ * and shareSingle's local fileIds shadows the property.
+ */
+class ShareCreateTask(private val api: XunleiApi, private val shareLink: String, private val fileName: String, private val state: String, private val password: String, private val dirPath: String, private val target: String, private val fileIds: List<String>) {
+
+    suspend fun fetchQuotas(quotaApis: QuotaViewModel) {
+        try {
+            val quarkToken = quotaApis.quarkToken()
+            if (quarkToken != null) {
+                quotaApis.quarkQuota.value = runCatching { quotaApis.quarkApi.getQuota(quarkToken) }.getOrNull()
+            }
+            val ucToken = quotaApis.ucToken()
+            if (ucToken != null) {
+                quotaApis.ucQuota.value = runCatching { quotaApis.ucApi.getQuota(ucToken) }.getOrNull()
+            }
+            val xunleiToken = quotaApis.xunleiToken()
+            if (xunleiToken != null) {
+                // A missing Xunlei user or device id does not skip the request. Only a missing
+                // token does.
+                val xunleiUserId = quotaApis.xunleiUserId() ?: ""
+                val xunleiDeviceId = quotaApis.xunleiDeviceId() ?: ""
+                quotaApis.xunleiQuota.value = runCatching { quotaApis.xunleiApi.getQuota(xunleiToken, xunleiUserId, xunleiDeviceId) }.getOrNull()
+            }
+            val baiduToken = quotaApis.baiduToken()
+            if (baiduToken != null) {
+                quotaApis.baiduQuota.value = runCatching { quotaApis.baiduApi.getQuota(baiduToken) }.getOrNull()
+            }
+            val c139Token = quotaApis.c139Token()
+            if (c139Token != null) {
+                quotaApis.c139Quota.value = runCatching { quotaApis.c139Api.getQuota(c139Token) }.getOrNull()
+            }
+            val pan123Token = quotaApis.pan123Token()
+            if (pan123Token != null) {
+                quotaApis.pan123Quota.value = runCatching { quotaApis.pan123Api.getQuota(pan123Token) }.getOrNull()
+            }
+            val feijipanToken = quotaApis.feijipanToken()
+            if (feijipanToken != null) {
+                quotaApis.feijipanQuota.value = runCatching { quotaApis.feijipanApi.getQuota(feijipanToken) }.getOrNull()
+            }
+        } finally {
+            // Runs even if a token lookup throws. A failed getQuota only leaves that quota null,
+            // and the remaining services are still queried.
+            quotaApis.isRefreshing.value = false
+        }
+    }
+
+    suspend fun shareSingle(viewModel: Cloud139ViewModel, file: ShareFile, expireDays: Int?) {
+        viewModel.setRefreshing(true)
+        try {
+            val isDir = file.isdir
+            // A directory's fid goes only to folderIds and a file's only to fileIds, so exactly
+            // one list is non-empty.
+            val fileIds = if (isDir) emptyList() else listOf(file.fid)
+            val folderIds = if (file.isdir) listOf(file.fid) else emptyList()
+            val info: ShareInfo = viewModel.api.createShare(fileIds, folderIds, expireDays, file.fname, viewModel.getCloudToken())
+            // A created share is published through errorMessage. A failure goes to
+            // setSearchKeyword, with fallback text when the exception has no message.
+            viewModel.errorMessage.value = info
+        } catch (e: Exception) {
+            viewModel.setSearchKeyword(e.message ?: "分享失败")
+        } finally {
+            viewModel.setRefreshing(false)
+        }
+    }
+
+    suspend fun shareMultiple(viewModel: Cloud139ViewModel, files: List<ShareFile>, expireDays: Int?) {
+        viewModel.setRefreshing(true)
+        try {
+            val fileIds = files.filter { !it.isdir }.map { it.fid }
+            val folderIds = files.filter { it.isdir }.map { it.fid }
+            // One file keeps its own name as the title. Three files give "分享 3 个文件", and an empty
+            // list gives "分享 0 个文件".
+            val title = if (files.size == 1) files[0].fname else "分享 ${files.size} 个文件"
+            val info: ShareInfo = viewModel.api.createShare(fileIds, folderIds, expireDays, title, viewModel.getCloudToken())
+            viewModel.errorMessage.value = info
+            // Only the multi-file path reloads the folder after a successful share.
+            viewModel.refreshFolder()
+        } catch (e: Exception) {
+            viewModel.setSearchKeyword(e.message ?: "分享失败")
+        } finally {
+            viewModel.setRefreshing(false)
+        }
+    }
+
+    suspend fun CoroutineScope.detectDrag(pointerScope: c62, node: hn0, startListener: em, endListener: x1, cancelListener: cn0, dragListener: cn0, slopConfig: y20) {
+        try {
+            iq1.h(pointerScope, zm0(dragListener, bc2(), node.t, startListener, slopConfig, cancelListener, endListener, null))
+        } catch (e: CancellationException) {
+            // Every cancellation reaches this call, including one that is swallowed below while
+            // the scope is still active.
+            node.x_3?.i(qm0.a)
+            // Cancellation is only propagated once the surrounding scope itself is no longer active
+            if (!isActive) throw e
+        }
+    }
+
+    suspend fun createPanShare() =
+        api.panCall(shareLink, fileName, "POST:/drive/v1/share", ShareRequest(api, state, fileName, password, dirPath, fileIds, target), ShareHeader(password, 11))
+
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.graphics.Paint;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.UpdateAppearance;
+
+public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppearance {
+    public final PaintStyle style;
+
+    public StrokeStyleSpan(PaintStyle style) {
+        this.style = style;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint paint) {
+        // A null paint is ignored rather than rejected.
+        if (paint != null) {
+            FillStyle fill = FillStyle.INSTANCE;
+            PaintStyle style = this.style;
+            if (CaseUtil.areEqual(style, fill)) {
+                paint.setStyle(Paint.Style.FILL);
+                return;
+            }
+            if (style instanceof StrokeStyle) {
+                paint.setStyle(Paint.Style.STROKE);
+                StrokeStyle stroke = (StrokeStyle) style;
+                paint.setStrokeWidth(stroke.width);
+                paint.setStrokeMiter(stroke.miter);
+                int join = stroke.join;
+                // Join and cap codes outside 0..2 fall back to MITER and BUTT, the same as code 0,
+                // so an unknown code never throws.
+                paint.setStrokeJoin(join == 0 ? Paint.Join.MITER
+                        : join == 1 ? Paint.Join.ROUND : join == 2 ? Paint.Join.BEVEL : Paint.Join.MITER);
+                int cap = stroke.cap;
+                paint.setStrokeCap(cap == 0 ? Paint.Cap.BUTT
+                        : cap == 1 ? Paint.Cap.ROUND : cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
+                // Clears any path effect already set on the paint so the stroke draws without one.
+                paint.setPathEffect(null);
+                return;
+            }
+            // Neither fill nor stroke: unsupported style
+            BranchErrors.noMatch();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import java.io.Serializable;
+import app.ui.he0;
+import app.ui.pe2;
+import app.ui.tf0;
+
+public final class SuspendingContinuation3
+extends he0 {
+    public ResultProducer body;
+    public final ResultProducer owner;
+    public int label;
+    public Object result;
+    public int resumeFlags;
+    public String name;
+
+    public SuspendingContinuation3(ResultProducer owner, he0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is set before owner.produce is re-entered with this continuation.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        Serializable object = this.owner.produce(null, this);
+        // Any result other than COROUTINE_SUSPENDED is wrapped in pe2.
+        return object == tf0.COROUTINE_SUSPENDED ? object : new pe2(object);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public final class TextLinkHolder extends TextLinkBase {
+    public final PointerEventData event;
+
+    public TextLinkHolder(PointerEventData pointerEvent) {
+        this.event = pointerEvent;
+    }
+}

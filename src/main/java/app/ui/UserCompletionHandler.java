@@ -1,0 +1,22 @@
+package app.ui;
+
+public final class UserCompletionHandler implements CompletionListener {
+
+    public final UnaryFunction handler;
+
+    public UserCompletionHandler(UnaryFunction function1) {
+        this.handler = function1;
+    }
+
+    @Override
+    public final void onCompletion(Throwable th) {
+        // Passes the completion cause to the wrapped function unchanged. Anything the function
+        // throws reaches the caller.
+        this.handler.invoke(th);
+    }
+
+    @Override
+    public final String toString() {
+        return "InternalCompletionHandler.UserSupplied[" + this.handler.getClass().getSimpleName() + "@" + BatteryIconHolder.hexAddress(this) + "]";
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import java.util.Map;
+
+/**
+ * The one-letter accessors return stored fields: e the height, m the width, a the alignment lines,
+ * c the rulers.
+ */
+public final class ValueRange implements MeasureResult {
+    public final int width;
+    public final int height;
+    public final Map alignmentLines;
+    public final Function1 rulers;
+    public final Function1 placementBlock;
+    public final MeasuringScope scope;
+
+    public ValueRange(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock, MeasuringScope scope) {
+        this.width = width;
+        this.height = height;
+        this.alignmentLines = alignmentLines;
+        this.rulers = rulers;
+        this.placementBlock = placementBlock;
+        this.scope = scope;
+    }
+
+    @Override
+    public final int e() {
+        return this.height;
+    }
+
+    @Override
+    public final Function1 c() {
+        return this.rulers;
+    }
+
+    @Override
+    public final int m() {
+        return this.width;
+    }
+
+    @Override
+    public final Map a() {
+        return this.alignmentLines;
+    }
+
+    /**
+     * Placement is lazy. The block runs only when b is called, against the scope's placement scope
+     * read at that moment.
+     */
+    @Override
+    public final void b() {
+        IFlowLayout iFlowLayout = this.scope.placementScope;
+        this.placementBlock.invoke(iFlowLayout);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Shared stateless instance that passes each view straight to ViewRefresher.
+ */
+public final class ViewUpdater {
+
+    public static final ViewUpdater instance = new ViewUpdater();
+
+    public final void update(View view) {
+        ViewRefresher.refresh(view);
+    }
+}
