@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.ui.ComponentActivity;
-import app.ui.ComponentActivityKt;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
 import app.ui.ComposeThemeKt;
 import app.ui.CrashLogLambda;
 import app.ui.CrashLogTextKt;
-import app.ui.EdgeToEdgeUtils;
-import app.ui.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class CrashActivity extends ComponentActivity {
 
@@ -27,15 +28,15 @@ public final class CrashActivity extends ComponentActivity {
         return onCreateLogContent(str, $composer, $changed);
     }
 
-    @Override // app.ui.ComponentActivity
+    @Override // androidx.activity.ComponentActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeUtils.enable(this);
+        EdgeToEdge.enable(this);
         String logContent = getIntent().getStringExtra("extra_crash_log");
         // Without the extra, the screen shows this fixed message instead of null.
         String logContent2 = logContent == null ? "未知错误" : logContent;
         // Group key 560364635 must match the trace key in onCreateContent.
-        ComponentActivityKt.setContent(this, ComposableLambdaKt.composableLambdaInstance(560364635, true, new CrashLogLambda(logContent2, 7)));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(560364635, true, new CrashLogLambda(logContent2, 7)));
     }
 
     private static final Unit onCreateContent(String str, Composer $composer, int $changed) {
@@ -45,7 +46,7 @@ public final class CrashActivity extends ComponentActivity {
                 ComposerKt.traceEventStart(560364635, $changed, -1, "com.draronex.app.crash.CrashActivity.onCreate.<anonymous> (CrashActivity.kt:63)");
             }
             // Key 380529577 must match the trace key in onCreateLogContent.
-            ComposeThemeKt.ComposeEmptyActivityTheme(null, false, ComposableLambdaKt.rememberComposableLambda(380529577, true, new CrashLogLambda(str, 8), $composer, 54), $composer, 384, 3);
+            ComposeThemeKt.ComposeEmptyActivityTheme(null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(380529577, true, new CrashLogLambda(str, 8), $composer, 54), $composer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -65,7 +66,7 @@ public final class CrashActivity extends ComponentActivity {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(380529577, $changed, -1, "com.draronex.app.crash.CrashActivity.onCreate.<anonymous>.<anonymous> (CrashActivity.kt:64)");
             }
-            CrashLogTextKt.CrashLogText($composer, str);
+            CrashLogTextKt.CrashLogText(str, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
