@@ -38,6 +38,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 
 # 3. the sources that compile
 rm -rf $T/src && cp -rp src/main/java $T/src
+# stand-ins that the app's own code calls (native code, outside SDKs) compile with it
+[ -d stubs/app ] && cp -rp stubs/app/. $T/src/
 grep -v '^#' build/left-out.txt | sed 's#^src/main/java/#'$T'/src/#' | tr '\n' '\0' | xargs -0 -r rm -f
 
 # 4. Robolectric finds the app through this file
