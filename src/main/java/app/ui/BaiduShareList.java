@@ -11,7 +11,7 @@ public final class BaiduShareList {
 
    public final String uk;
 
-   public BaiduShareList(String title, String shareId, String uk, FileList files) {
+   public BaiduShareList(String title, String shareId, String uk, List files) {
       // getClass acts as a null check: null files throws before any field is set.
       files.getClass();
       this.title = title;
@@ -41,12 +41,12 @@ public final class BaiduShareList {
    @Override
    public final int hashCode() {
       // Mixes title, shareId, uk and files, matching the fields equals compares.
-      return Helpers.mixHash(Helpers.mixHash(this.title.hashCode() * 31, this.shareId, 31), this.uk, 31) + this.files.hashCode();
+      return ((this.title.hashCode() * 31 + this.shareId.hashCode()) * 31 + this.uk.hashCode()) * 31 + this.files.hashCode();
    }
 
    @Override
    public final String toString() {
-      return Helpers.builderOf("BaiduShareList(title=", this.title, ", shareId=", this.shareId, ", uk=")
+      return "BaiduShareList(title=" + this.title + ", shareId=" + this.shareId + ", uk="
          + this.uk
          + ", files="
          + this.files
