@@ -5,10 +5,23 @@ import com.draronex.app.data.network.model.QuotaInfo;
 
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Type 0 fetches the account nickname, type 1 the storage quota; both yield null on any failure.
  */
-public final class QuarkUserInfoFetcher extends SuspendLambda2 implements Function2 {
+public final class QuarkUserInfoFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cookie;
     public final QuarkApi $quarkApi;
     public final int $$type;
@@ -78,20 +91,20 @@ public final class QuarkUserInfoFetcher extends SuspendLambda2 implements Functi
                 // There are no suspension points, so this is the only resumption. A failed resume
                 // value is rethrown here before any request is made.
                 ResultKt.throwOnFailure(obj);
-                RequestBuilder requestBuilder = new RequestBuilder(3);
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url("https://pan.quark.cn/account/info");
                 requestBuilder.header("Cookie", cookie);
                 requestBuilder.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) quark-cloud-drive/2.5.20 Chrome/100.0.4896.160 Electron/18.3.5.12-a038f7b798 Safari/537.36 Channel/pckk_other_ch");
                 requestBuilder.get();
-                HttpRequest httpRequest = requestBuilder.build();
+                Request httpRequest = requestBuilder.build();
                 Object result;
                 try {
-                    HttpResponse httpResponse = new RealCall(quarkApi.client, httpRequest).execute();
+                    Response httpResponse = quarkApi.client.newCall(httpRequest).execute();
                     try {
                         // A non-success status, a missing body, a false or absent success flag, a
                         // missing data object or a blank nickname each yield null.
                         if (httpResponse.isSuccessful()) {
-                            ResponseBody responseBody = httpResponse.body;
+                            ResponseBody responseBody = httpResponse.body();
                             if (responseBody != null) {
                                 String string = responseBody.string();
                                 JSONObject jSONObject = new JSONObject(string);
@@ -102,7 +115,7 @@ public final class QuarkUserInfoFetcher extends SuspendLambda2 implements Functi
                                         result = nickname;
                                         // optString returns an empty string for a missing key, so
                                         // the blank check also covers an absent nickname.
-                                        if (nickname == null || StringUtils.isBlank(nickname)) {
+                                        if (nickname == null || StringsKt.isBlank(nickname)) {
                                             result = null;
                                         }
                                     } else {
@@ -120,7 +133,7 @@ public final class QuarkUserInfoFetcher extends SuspendLambda2 implements Functi
                     } catch (Throwable th) {
                         // The response is closed with the pending throwable before rethrowing, and
                         // the outer catch turns the throwable into a Failure.
-                        CombinedStyledRules.closeFinally(httpResponse, th);
+                        CloseableKt.closeFinally(httpResponse, th);
                         throw th;
                     }
                     // The result is fully decided before the response is closed on the normal
@@ -137,16 +150,16 @@ public final class QuarkUserInfoFetcher extends SuspendLambda2 implements Functi
                 ResultKt.throwOnFailure(obj);
                 Object result;
                 try {
-                    HttpResponse httpResponse = quarkApi.client.newCall(quarkApi.get("https://drive-pc.quark.cn/1/clouddrive/member?pr=ucpro&fr=pc&fetch_subscribe=true&_ch=home", cookie)).execute();
+                    Response httpResponse = quarkApi.client.newCall(quarkApi.get("https://drive-pc.quark.cn/1/clouddrive/member?pr=ucpro&fr=pc&fetch_subscribe=true&_ch=home", cookie)).execute();
                     ResponseBody responseBody;
                     String string;
                     try {
-                        responseBody = httpResponse.body;
+                        responseBody = httpResponse.body();
                         // The body is read into a string before the response is closed, and
                         // parsing happens only after the close.
                         string = responseBody != null ? responseBody.string() : null;
                     } catch (Throwable th) {
-                        CombinedStyledRules.closeFinally(httpResponse, th);
+                        CloseableKt.closeFinally(httpResponse, th);
                         throw th;
                     }
                     httpResponse.close();
@@ -160,7 +173,7 @@ public final class QuarkUserInfoFetcher extends SuspendLambda2 implements Functi
                             // optLong gives 0 for missing fields, so a data object without
                             // capacities yields 0 used of 0 total. Mask 4 leaves the third value
                             // defaulted.
-                            result = new QuotaInfo(data.optLong("use_capacity"), data.optLong("total_capacity"), 0L, 4, null);
+                            result = new QuotaInfo(data.optLong("use_capacity"), data.optLong("total_capacity"));
                         } else {
                             result = null;
                         }
