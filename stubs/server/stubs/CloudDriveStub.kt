@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicLong
 import org.json.JSONArray
 import org.json.JSONObject
 
-open class CloudDriveStub(vararg hosts: String) : DriveStubServer(*hosts) {
+open class CloudDriveStub(private val webHost: String, vararg hosts: String) : DriveStubServer(*hosts) {
     class Entry(val fid: String, var name: String, var pdirFid: String, val dir: Boolean, val bytes: ByteArray?, val updatedAt: Long) {
         val size: Long get() = bytes?.size?.toLong() ?: 0L
     }
@@ -18,7 +18,7 @@ open class CloudDriveStub(vararg hosts: String) : DriveStubServer(*hosts) {
         val files = LinkedHashMap<String, Entry>()
     }
 
-    class Share(val pwdId: String, val owner: Account, val fids: List<String>, val passcode: String, val title: String) {
+    class Share(val pwdId: String, val owner: Account, val fids: List<String>, var passcode: String, val title: String) {
         val stokens = HashSet<String>()
     }
 
@@ -148,7 +148,9 @@ open class CloudDriveStub(vararg hosts: String) : DriveStubServer(*hosts) {
             }
             "/share/password" -> {
                 val share = shares.firstOrNull { it.pwdId == call.json.optString("share_id") && it.owner === account } ?: return fail(call, 404, 41006, "分享不存在")
-                call.reply(ok(JSONObject().put("share_url", "https://${call.host.ifBlank { "pan" }}/s/${share.pwdId}").put("pwd_id", share.pwdId)
+                // a passcode in the request replaces the share's passcode
+                call.json.optString("passcode").takeIf { it.isNotBlank() }?.let { share.passcode = it; share.stokens.clear() }
+                call.reply(ok(JSONObject().put("share_url", "https://$webHost/s/${share.pwdId}").put("pwd_id", share.pwdId)
                     .put("passcode", share.passcode).put("title", share.title).put("expired_type", 1)))
             }
             else -> fail(call, 404, 404, "not found")

@@ -2,4 +2,4 @@
 // CloudDriveStub on loopback.
 package stubs
 
-class QuarkStub : CloudDriveStub("drive-pc.quark.cn", "pan.quark.cn")
+class QuarkStub : CloudDriveStub("pan.quark.cn", "drive-pc.quark.cn", "pan.quark.cn")

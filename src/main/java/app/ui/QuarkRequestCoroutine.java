@@ -4,11 +4,22 @@ import com.draronex.app.data.network.QuarkApi;
 
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * One coroutine class covers two authorized JSON POSTs. Mode 0 renames a file, and any other mode
  * sets a share passcode. The result is TRUE only when the response JSON has status 200.
  */
-public final class QuarkRequestCoroutine extends SuspendLambda2 implements Function2 {
+public final class QuarkRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object scope;
     public final String fileId;
@@ -78,18 +89,18 @@ public final class QuarkRequestCoroutine extends SuspendLambda2 implements Funct
                     CoroutineScope scope = (CoroutineScope) this.scope;
                     // The body starts from whatever jsonBody builds from the resume value, and
                     // then the two fields are added.
-                    JSONObject json = ComposeRememberHelper.jsonBody(result);
+                    ResultKt.throwOnFailure(result); JSONObject json = new JSONObject();
                     json.put("fid", fileId);
                     json.put("file_name", secondValue);
                     body = json.toString();
                     body.getClass();
                     var request = api.postJson("https://drive-pc.quark.cn/1/clouddrive/file/rename?pr=ucpro&fr=pc&uc_param_str=", authHeader, body);
                     try {
-                        HttpResponse response = api.client.newCall(request).execute();
+                        Response response = api.client.newCall(request).execute();
                         boolean statusOk;
                         try {
                             String payload;
-                            ResponseBody target = response.body;
+                            ResponseBody target = response.body();
                             // A response without a body is read as "{}". Its status then reads as
                             // 0, which gives FALSE.
                             if (target != null) {
@@ -102,7 +113,7 @@ public final class QuarkRequestCoroutine extends SuspendLambda2 implements Funct
                             JSONObject resp = new JSONObject(payload);
                             statusOk = resp.optInt("status") == 200;
                         } catch (Throwable t) {
-                            CloseUtil.closeSuppressed(response, t);
+                            CloseableKt.closeFinally(response, t);
                             throw t;
                         }
                         response.close();
@@ -115,18 +126,18 @@ public final class QuarkRequestCoroutine extends SuspendLambda2 implements Funct
                 }
                 default: {
                     CoroutineScope scope2 = (CoroutineScope) this.scope;
-                    JSONObject json2 = ComposeRememberHelper.jsonBody(result);
+                    ResultKt.throwOnFailure(result); JSONObject json2 = new JSONObject();
                     json2.put("share_id", fileId);
                     json2.put("passcode", secondValue);
                     body = json2.toString();
                     body.getClass();
                     var request2 = api.postJson("https://drive-pc.quark.cn/1/clouddrive/share/password?pr=ucpro&fr=pc", authHeader, body);
                     try {
-                        HttpResponse response = api.client.newCall(request2).execute();
+                        Response response = api.client.newCall(request2).execute();
                         boolean statusOk;
                         try {
                             String payload;
-                            ResponseBody target = response.body;
+                            ResponseBody target = response.body();
                             // The response is handled the same way as in mode 0.
                             if (target != null) {
                                 String s = target.string();
@@ -138,7 +149,7 @@ public final class QuarkRequestCoroutine extends SuspendLambda2 implements Funct
                             JSONObject resp = new JSONObject(payload);
                             statusOk = resp.optInt("status") == 200;
                         } catch (Throwable t) {
-                            CloseUtil.closeSuppressed(response, t);
+                            CloseableKt.closeFinally(response, t);
                             throw t;
                         }
                         response.close();

@@ -1,6 +1,7 @@
 package com.draronex.app.data.network
 
 import app.ui.ApiException
+import app.ui.QuarkRequestCoroutine
 import app.ui.QuarkUserInfoFetcher
 import com.draronex.app.data.network.model.QuotaInfo
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +29,7 @@ class QuarkApiTest {
     fun stop() = stub.stop()
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun run(fetcher: QuarkUserInfoFetcher): Any? =
+    private suspend fun run(fetcher: Any): Any? =
         withContext(Dispatchers.IO, fetcher as suspend CoroutineScope.() -> Any?)
 
     @Test
@@ -37,7 +38,7 @@ class QuarkApiTest {
         val a = stub.put(account, "0", "a.txt", "a".toByteArray())
         val b = stub.put(account, "0", "b.txt", "b".toByteArray())
         assertEquals(listOf("dir", "a.txt", "b.txt"), api.listCloudFiles("0", cookie).map { it.fname })
-        assertTrue(api.renameFile(a.fid, "c.txt", cookie))
+        assertEquals(true, run(QuarkRequestCoroutine(a.fid, "c.txt", api, cookie, null, 0)))
         assertTrue(api.moveFile(b.fid, dir.fid, cookie) != null)
         assertEquals(listOf("b.txt"), api.listCloudFiles(dir.fid, cookie).map { it.fname })
         api.deleteFile(dir.fid, cookie)
