@@ -1,9 +1,11 @@
 package app.ui;
 
+import com.draronex.app.data.network.model.ShareFile;
+
 import java.util.List;
 
 public final class BaiduShareList {
-   public final List files;
+   public final List<ShareFile> files;
 
    public final String shareId;
 
@@ -11,7 +13,7 @@ public final class BaiduShareList {
 
    public final String uk;
 
-   public BaiduShareList(String title, String shareId, String uk, List files) {
+   public BaiduShareList(String title, String shareId, String uk, List<ShareFile> files) {
       // getClass acts as a null check: null files throws before any field is set.
       files.getClass();
       this.title = title;

@@ -1,7 +1,6 @@
 package com.draronex.app.data.network
 
 import app.ui.ApiException
-import com.draronex.app.data.network.model.ShareFile
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.After
@@ -36,8 +35,8 @@ class BaiduApiTest {
         val surl = stub.share(owner, "abcd", "/docs")
         val sekey = api.verifyShare(surl, "abcd", cookie)
         val root = api.listShare(surl, sekey, "/", cookie)
-        assertEquals(listOf("docs"), root.files.map { (it as ShareFile).fname })
-        val docs = api.listShare(surl, sekey, "/docs", cookie).files.map { (it as ShareFile) }
+        assertEquals(listOf("docs"), root.files.map { it.fname })
+        val docs = api.listShare(surl, sekey, "/docs", cookie).files
         assertEquals(listOf("sub" to true, "a.txt" to false), docs.map { it.fname to it.isdir })
         assertEquals(3L, docs[1].fsize)
     }
@@ -55,7 +54,7 @@ class BaiduApiTest {
     fun downloadLinkThroughATemporaryTransferServesTheBytes() = runBlocking {
         val surl = stub.share(owner, "", stub.put(owner, "/v.bin", "0123456789".toByteArray()).path)
         val info = api.listShare(surl, "", "/", cookie)
-        val file = info.files[0] as ShareFile
+        val file = info.files[0]
         // ShareRepository2.getDownloadLink: temp folder, transfer, locate, delete the copy
         val temp = "/Xtool临时转存"
         if (api.listDir("/", cookie).none { it == temp }) assertTrue(api.createDir(temp, cookie))
@@ -73,7 +72,7 @@ class BaiduApiTest {
         val surl = stub.share(owner, "", stub.put(owner, "/pics", null).path)
         stub.put(owner, "/pics/p.jpg", ByteArray(1000))
         val info = api.listShare(surl, "", "/", cookie)
-        api.transfer(info.shareId, info.uk, "", (info.files[0] as ShareFile).fid, "/target", cookie)
+        api.transfer(info.shareId, info.uk, "", (info.files[0]).fid, "/target", cookie)
         val landed = api.listCloudFiles("/target", cookie)
         assertEquals(listOf("/target/pics"), landed.map { it.pdirFid })
         assertEquals(listOf("p.jpg"), api.listCloudFiles("/target/pics", cookie).map { it.fname })
@@ -87,6 +86,6 @@ class BaiduApiTest {
         val share = api.createShare(listOf(fsId), 7, "k9k9", cookie)
         val surl = share.shareId.substringAfterLast("/s/")
         val files = api.listShare(surl, api.verifyShare(surl, "k9k9", ""), "/", "")
-        assertEquals(listOf("x.txt"), files.files.map { (it as ShareFile).fname })
+        assertEquals(listOf("x.txt"), files.files.map { it.fname })
     }
 }
