@@ -1,9 +1,11 @@
 package app.ui;
 
+import com.draronex.app.data.network.model.ShareFile;
+
 import java.util.List;
 
 public final class BaiduShareList {
-   public final List files;
+   public final List<ShareFile> files;
 
    public final String shareId;
 
@@ -11,7 +13,7 @@ public final class BaiduShareList {
 
    public final String uk;
 
-   public BaiduShareList(String title, String shareId, String uk, FileList files) {
+   public BaiduShareList(String title, String shareId, String uk, List<ShareFile> files) {
       // getClass acts as a null check: null files throws before any field is set.
       files.getClass();
       this.title = title;
@@ -41,12 +43,12 @@ public final class BaiduShareList {
    @Override
    public final int hashCode() {
       // Mixes title, shareId, uk and files, matching the fields equals compares.
-      return Helpers.mixHash(Helpers.mixHash(this.title.hashCode() * 31, this.shareId, 31), this.uk, 31) + this.files.hashCode();
+      return ((this.title.hashCode() * 31 + this.shareId.hashCode()) * 31 + this.uk.hashCode()) * 31 + this.files.hashCode();
    }
 
    @Override
    public final String toString() {
-      return Helpers.builderOf("BaiduShareList(title=", this.title, ", shareId=", this.shareId, ", uk=")
+      return "BaiduShareList(title=" + this.title + ", shareId=" + this.shareId + ", uk="
          + this.uk
          + ", files="
          + this.files
