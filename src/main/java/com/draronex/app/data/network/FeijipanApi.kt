@@ -1,6 +1,10 @@
 package com.draronex.app.data.network
 
+import com.draronex.app.data.network.model.DownloadLink
+import com.draronex.app.data.network.model.FeijipanSharePage
+import com.draronex.app.data.network.model.QuotaInfo
 import com.draronex.app.data.network.model.ShareFile
+import com.draronex.app.data.network.model.ShareInfo
 import java.nio.charset.StandardCharsets
 import java.security.GeneralSecurityException
 import java.util.UUID
@@ -17,8 +21,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.ui.ApiException
 
-class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
-    private val jsonMediaType = "application/json;charset=UTF-8".toMediaType()
+class FeijipanApi(client: OkHttpClient = DriveRouting.newClient()) : BaseDriveApi(client) {
     @JvmField
     val uuid: String = UUID.randomUUID().toString()
     /**
@@ -52,10 +55,11 @@ class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
         }
     }
 
-    suspend fun getQuota(token: String): JSONObject = withContext(Dispatchers.IO) {
+    suspend fun getQuota(token: String): QuotaInfo = withContext(Dispatchers.IO) {
         val resp = request("/ws/user:getUserQuota", token = token)
         checkResponse(resp, "获取配额失败")
-        resp
+        val data = resp.optJSONObject("data") ?: resp
+        QuotaInfo(data.optLong("usedSize"), data.optLong("totalSize"))
     }
 
     suspend fun listPersonalFiles(
@@ -125,7 +129,7 @@ class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
         file: ShareFile,
         ajaxRequestId: String,
         token: String
-    ): JSONObject = withContext(Dispatchers.IO) {
+    ): DownloadLink = withContext(Dispatchers.IO) {
         val body = JSONObject().apply {
             // putOpt leaves the key out when fid is null, instead of storing a null.
             if (file.isdir) putOpt("folderId", file.fid) else putOpt("fileId", file.fid)
@@ -133,10 +137,10 @@ class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
         }
         val resp = request("/ws/user/file:getDownUrl", jsonObject = body, token = token)
         checkResponse(resp, "无法从服务器获取有效的下载链接。")
-        resp
+        downloadLinkOf(resp, file)
     }
 
-    suspend fun createShare(files: List<ShareFile>, timeLimit: Int, sharePassword: String, token: String): JSONObject = withContext(Dispatchers.IO) {
+    suspend fun createShare(files: List<ShareFile>, timeLimit: Int, sharePassword: String, token: String): ShareInfo = withContext(Dispatchers.IO) {
         val jsonArray = JSONArray().apply {
             files.forEach { put(shareFileJson(it)) }
         }
@@ -148,29 +152,33 @@ class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
         }
         val resp = request("/ws/share:create", jsonObject = body, token = token)
         checkResponse(resp, "分享创建失败")
-        resp
+        val data = resp.optJSONObject("data") ?: resp
+        ShareInfo(data.optString("shareUrl"), data.optString("sharePassword", sharePassword), data.optString("shareId"),
+            files.singleOrNull()?.fname ?: "", timeLimit)
     }
 
     suspend fun getShareDownloadLink(
         shareId: String,
         file: ShareFile,
         sharePassword: String = "",
-        token: String = ""
-    ): JSONObject = withContext(Dispatchers.IO) {
+        appToken: String = "",
+        userId: String = ""
+    ): DownloadLink = withContext(Dispatchers.IO) {
         val body = JSONObject().apply {
             if (file.isdir) putOpt("folderId", file.fid) else putOpt("fileId", file.fid)
             putOpt("shareId", shareId)
             putOpt("shareMode", 0)
             putOpt("sharePassword", sharePassword)
+            putOpt("userId", userId.ifBlank { null })
         }
         // Folders and files are fetched through different endpoints.
         val path = if (file.isdir) "/ws/r2/share:getFileDownLinkNotLogin" else "/ws/r2/share:getFileDownUrl"
-        val resp = request(path, jsonObject = body, token = token)
+        val resp = request(path, jsonObject = body, token = appToken)
         checkShareListResponse(resp, "无法从服务器获取有效的下载链接。")
-        resp
+        downloadLinkOf(resp, file)
     }
 
-    suspend fun initializeShare(shareId: String, sharePassword: String, token: String? = null, pageIndex: Int = 1, pageSize: Int = 110): JSONObject = withContext(Dispatchers.IO) {
+    suspend fun initializeShare(shareId: String, sharePassword: String?, token: String? = null, pageIndex: Int = 1, pageSize: Int = 110): FeijipanSharePage = withContext(Dispatchers.IO) {
         val body = JSONObject().apply {
             put("shareId", shareId)
             put("sharePassword", sharePassword)
@@ -180,7 +188,7 @@ class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
         // A null token is sent as an empty appToken.
         val resp = request("/ws/r2/share:getBatchInfo", jsonObject = body, token = token ?: "")
         checkShareListResponse(resp, "初始化分享失败")
-        resp
+        FeijipanSharePage.parse(resp)
     }
 
     suspend fun listShareFiles(
@@ -211,6 +219,10 @@ class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
         checkShareListResponse(resp, "获取分享文件列表失败")
         resp
     }
+
+    /** One page of folder [dirId] (null = the share's root) as a page of entries. */
+    suspend fun listShareFiles(shareId: String, dirId: String?, pageNo: Int, pageSize: Int, stoken: String?): FeijipanSharePage =
+        FeijipanSharePage.parse(listShareFiles(shareId, dirId ?: "0", pageNo, pageSize, null, null, null, null))
 
     suspend fun transferShare(
         shareId: String,
@@ -308,6 +320,48 @@ class FeijipanApi(private val client: OkHttpClient = OkHttpClient()) {
             if (text.isBlank()) throw ApiException("请求失败：响应为空（HTTP ${resp.code}）")
             return JSONObject(text)
         }
+    }
+
+    /**
+     * A call of the app API (/app/...) or any other path, as [request] below makes it, with [params]
+     * in the query, [body] as JSON, [cookies] as the Cookie header and [origin] as Origin/Referer.
+     */
+    fun request(
+        path: String,
+        params: Map<String, *>? = null,
+        body: JSONObject? = null,
+        token: String = "",
+        cookies: String? = null,
+        origin: String = "https://www.feijipan.com"
+    ): JSONObject {
+        val url = ("https://api.feijipan.com" + path).toHttpUrlOrNull()?.newBuilder()?.apply {
+            for ((k, v) in commonParams() + params.orEmpty().mapValues { it.value?.toString() ?: "" }) addQueryParameter(k, v)
+        }?.build() ?: error("Feijipan API URL 无效：$path")
+        val builder = Request.Builder().url(url)
+            .header("appToken", token).header("User-Agent", Mobile_UA)
+            .header("Accept", "application/json, text/plain, */*")
+            .header("Origin", origin).header("Referer", "$origin/")
+            .post((body?.toString() ?: "").toRequestBody(jsonMediaType))
+        if (!cookies.isNullOrBlank()) builder.header("Cookie", cookies)
+        client.newCall(builder.build()).execute().use { resp ->
+            val text = resp.body?.string() ?: ""
+            if (text.isBlank()) throw ApiException("请求失败：响应为空（HTTP ${resp.code}）")
+            return JSONObject(text)
+        }
+    }
+
+    /** [request] as the callers that name the JSON body json. */
+    fun request(path: String, json: JSONObject, token: String): JSONObject = request(path, null, json, token)
+
+    /** [request] as the callers that name the path endpoint and the origin host. */
+    fun request(endpoint: String, urlParams: Map<String, String>, host: String): JSONObject =
+        request(endpoint, urlParams, null, "", null, host)
+
+    private fun downloadLinkOf(resp: JSONObject, file: ShareFile): DownloadLink {
+        val data = resp.optJSONObject("data") ?: resp
+        val url = data.optString("downloadUrl").ifBlank { data.optString("downUrl") }
+        if (url.isBlank()) throw ApiException("无法从服务器获取有效的下载链接。")
+        return DownloadLink(file.fid, data.optString("fileName").ifBlank { file.fname }, url, data.optLong("fileSize", file.fsize))
     }
 
     fun checkResponse(json: JSONObject, defaultMessage: String) {
