@@ -89,10 +89,10 @@ class FeijipanShareRepository(
         val targetFolder = targetDirId?.takeIf { it.isNotBlank() } ?: "0"
         api.transferShare(
             shareId = session.shareId,
-            fids = if (file.isdir) emptyList() else listOf(file.fid),
-            dirIds = if (file.isdir) listOf(file.fid) else emptyList(),
-            targetDirId = targetFolder,
-            appToken = appToken,
+            fileIds = if (file.isdir) emptyList() else listOf(file.fid),
+            folderIds = if (file.isdir) listOf(file.fid) else emptyList(),
+            targetFolderId = targetFolder,
+            token = appToken,
         )
         file.fid
     }
