@@ -1,17 +1,17 @@
 package com.draronex.app.data.db;
 
-import app.ui.ge0;
-import app.ui.nx0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Same four operations and signatures as BaiduAccountDao, for C139AccountEntity.
  */
 public interface C139AccountDao {
-   Object getAccount(ge0 completion);
+   Object getAccount(Continuation<? super C139AccountEntity> completion);
 
-   nx0 observeAccount();
+   Flow<C139AccountEntity> observeAccount();
 
-   Object upsert(C139AccountEntity account, ge0 completion);
+   Object upsert(C139AccountEntity account, Continuation<? super kotlin.Unit> completion);
 
-   Object clear(ge0 completion);
+   Object clear(Continuation<? super kotlin.Unit> completion);
 }

@@ -1,28 +1,28 @@
 package com.draronex.app.data.db;
 
-import app.ui.ge0;
-import app.ui.nx0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method but observeAll takes a continuation and returns Object, which may be the coroutine
  * suspension marker.
  */
 public interface DownloadTaskDao {
-   Object insert(DownloadTaskEntity task, ge0 completion);
+   Object insert(DownloadTaskEntity task, Continuation<? super Long> completion);
 
-   Object updateStatus(long taskId, int status, ge0 completion);
+   Object updateStatus(long taskId, int status, Continuation<? super kotlin.Unit> completion);
 
-   Object updateProgress(long taskId, int status, long downloadedSize, long totalSize, ge0 completion);
+   Object updateProgress(long taskId, int status, long downloadedSize, long totalSize, Continuation<? super kotlin.Unit> completion);
 
-   Object complete(long taskId, int status, String localFilePath, ge0 completion);
+   Object complete(long taskId, int status, String localFilePath, Continuation<? super kotlin.Unit> completion);
 
-   Object updateError(long taskId, String error, ge0 completion);
+   Object updateError(long taskId, String error, Continuation<? super kotlin.Unit> completion);
 
-   nx0 observeAll();
+   Flow<java.util.List<DownloadTaskEntity>> observeAll();
 
-   Object get(long taskId, ge0 completion);
+   Object get(long taskId, Continuation<? super DownloadTaskEntity> completion);
 
-   Object markActiveTasksPaused(ge0 completion);
+   Object markActiveTasksPaused(Continuation<? super kotlin.Unit> completion);
 
-   Object delete(long taskId, ge0 completion);
+   Object delete(long taskId, Continuation<? super kotlin.Unit> completion);
 }

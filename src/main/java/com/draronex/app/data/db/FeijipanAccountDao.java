@@ -1,18 +1,18 @@
 package com.draronex.app.data.db;
 
-import app.ui.ge0;
-import app.ui.nx0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * FeijipanAccountDao_Impl only reads and deletes the row whose id is 'feijipan'.
  */
 public abstract interface FeijipanAccountDao {
     
-    public abstract java.lang.Object getAccount(ge0 continuation);
+    public abstract java.lang.Object getAccount(Continuation<? super FeijipanAccountEntity> continuation);
     
-    public abstract nx0 observeAccount();
+    public abstract Flow<FeijipanAccountEntity> observeAccount();
     
-    public abstract java.lang.Object upsert(com.draronex.app.data.db.FeijipanAccountEntity account, ge0 continuation);
+    public abstract java.lang.Object upsert(com.draronex.app.data.db.FeijipanAccountEntity account, Continuation<? super kotlin.Unit> continuation);
     
-    public abstract java.lang.Object clear(ge0 continuation);
+    public abstract java.lang.Object clear(Continuation<? super kotlin.Unit> continuation);
 }

@@ -2,34 +2,34 @@ package com.draronex.app.data.db;
 
 import java.util.List;
 
-import app.ui.bc1;
-import app.ui.cc3;
-import app.ui.ce1;
-import app.ui.ge0;
-import app.ui.gh2;
-import app.ui.ih2;
-import app.ui.jd1;
-import app.ui.nx0;
-import app.ui.pq0;
-import app.ui.rr0;
-import app.ui.tf0;
-import app.ui.w41;
-import app.ui.yf2;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import androidx.room.coroutines.FlowUtil;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.EmptyList;
+import androidx.room.EntityInsertAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.RoomDatabase;
 
 /**
  * The reads and the delete all use the fixed id 'feijipan', so this table serves as a single-row
  * store.
  */
 public final class FeijipanAccountDao_Impl implements FeijipanAccountDao {
-    private final yf2 __db;
-    private final rr0<FeijipanAccountEntity> __insertAdapterOfFeijipanAccountEntity;
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<FeijipanAccountEntity> __insertAdapterOfFeijipanAccountEntity;
     public static final Companion Companion = new Companion();
     public static final int $stable = 8;
     
-    public FeijipanAccountDao_Impl(yf2 __db) {
+    public FeijipanAccountDao_Impl(RoomDatabase __db) {
         super();
         this.__db = __db;
-        this.__insertAdapterOfFeijipanAccountEntity = new rr0<FeijipanAccountEntity>() {
+        this.__insertAdapterOfFeijipanAccountEntity = new EntityInsertAdapter<FeijipanAccountEntity>() {
             @java.lang.Override()
             public String createQuery() {
                 // On an id conflict, OR REPLACE removes the old row before inserting. Upsert
@@ -38,57 +38,57 @@ public final class FeijipanAccountDao_Impl implements FeijipanAccountDao {
             }
 
             @java.lang.Override()
-            public void bind(ih2 statement, FeijipanAccountEntity entity) {
+            public void bind(SQLiteStatement statement, FeijipanAccountEntity entity) {
                 // Every column except updatedAt is bound as text, including id.
-                statement.C(1, entity.getId());
-                statement.C(2, entity.getAppToken());
-                statement.C(3, entity.getUuid());
-                statement.C(4, entity.getUserId());
-                statement.C(5, entity.getAccount());
-                statement.C(6, entity.getNickname());
-                statement.c(7, entity.getUpdatedAt());
+                statement.bindText(1, entity.getId());
+                statement.bindText(2, entity.getAppToken());
+                statement.bindText(3, entity.getUuid());
+                statement.bindText(4, entity.getUserId());
+                statement.bindText(5, entity.getAccount());
+                statement.bindText(6, entity.getNickname());
+                statement.bindLong(7, entity.getUpdatedAt());
             }
         };
     }
     
     @java.lang.Override()
-    public java.lang.Object upsert(com.draronex.app.data.db.FeijipanAccountEntity account, ge0 continuation) {
-        Object result = bc1.s(continuation, connection -> {
-            __insertAdapterOfFeijipanAccountEntity.insert((gh2) connection, account);
-            return cc3.a;
-        }, __db, false, true);
+    public java.lang.Object upsert(com.draronex.app.data.db.FeijipanAccountEntity account, Continuation continuation) {
+        Object result = DBUtil.performSuspending(__db, false, true, connection -> {
+            __insertAdapterOfFeijipanAccountEntity.insert((SQLiteConnection) connection, account);
+            return Unit.INSTANCE;
+        }, continuation);
         // The suspension marker is passed through unchanged. Otherwise the insert has already
         // finished.
-        if (result == tf0.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return cc3.a;
+        return Unit.INSTANCE;
     }
     
     @java.lang.Override()
-    public nx0 observeAccount() {
+    public Flow<FeijipanAccountEntity> observeAccount() {
         // Only the 'feijipan' row is watched. An upsert with any other id is stored but never seen
         // here.
         final String sql = "SELECT * FROM feijipan_account WHERE id = 'feijipan'";
-        return ce1.j(__db, new String[]{"feijipan_account"}, connection -> {
-            ih2 statement = ((gh2) connection).V(sql);
+        return FlowUtil.createFlow(__db, false, new String[]{"feijipan_account"}, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
             FeijipanAccountEntity entity;
             try {
-                int idIndex = w41.q(statement, "id");
-                int appTokenIndex = w41.q(statement, "appToken");
-                int uuidIndex = w41.q(statement, "uuid");
-                int userIdIndex = w41.q(statement, "userId");
-                int accountIndex = w41.q(statement, "account");
-                int nicknameIndex = w41.q(statement, "nickname");
-                int updatedAtIndex = w41.q(statement, "updatedAt");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int appTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appToken");
+                int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+                int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int accountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account");
+                int nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname");
+                int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
                 // Null is emitted while no account row exists, for example after clear.
-                if (statement.O()) {
-                    String id = statement.i(idIndex);
-                    String appToken = statement.i(appTokenIndex);
-                    String uuid = statement.i(uuidIndex);
-                    String userId = statement.i(userIdIndex);
-                    String account = statement.i(accountIndex);
-                    String nickname = statement.i(nicknameIndex);
+                if (statement.step()) {
+                    String id = statement.getText(idIndex);
+                    String appToken = statement.getText(appTokenIndex);
+                    String uuid = statement.getText(uuidIndex);
+                    String userId = statement.getText(userIdIndex);
+                    String account = statement.getText(accountIndex);
+                    String nickname = statement.getText(nicknameIndex);
                     long updatedAt = statement.getLong(updatedAtIndex);
                     entity = new FeijipanAccountEntity(id, appToken, uuid, userId, account, nickname, updatedAt);
                 } else {
@@ -102,28 +102,28 @@ public final class FeijipanAccountDao_Impl implements FeijipanAccountDao {
     }
     
     @java.lang.Override()
-    public java.lang.Object getAccount(ge0 continuation) {
+    public java.lang.Object getAccount(Continuation continuation) {
         // This is the same query and mapping as observeAccount, run once. Both must change
         // together if the columns change.
         final String sql = "SELECT * FROM feijipan_account WHERE id = 'feijipan'";
-        return bc1.s(continuation, connection -> {
-            ih2 statement = ((gh2) connection).V(sql);
+        return DBUtil.performSuspending(__db, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
             FeijipanAccountEntity entity;
             try {
-                int idIndex = w41.q(statement, "id");
-                int appTokenIndex = w41.q(statement, "appToken");
-                int uuidIndex = w41.q(statement, "uuid");
-                int userIdIndex = w41.q(statement, "userId");
-                int accountIndex = w41.q(statement, "account");
-                int nicknameIndex = w41.q(statement, "nickname");
-                int updatedAtIndex = w41.q(statement, "updatedAt");
-                if (statement.O()) {
-                    String id = statement.i(idIndex);
-                    String appToken = statement.i(appTokenIndex);
-                    String uuid = statement.i(uuidIndex);
-                    String userId = statement.i(userIdIndex);
-                    String account = statement.i(accountIndex);
-                    String nickname = statement.i(nicknameIndex);
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int appTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appToken");
+                int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+                int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                int accountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "account");
+                int nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname");
+                int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                if (statement.step()) {
+                    String id = statement.getText(idIndex);
+                    String appToken = statement.getText(appTokenIndex);
+                    String uuid = statement.getText(uuidIndex);
+                    String userId = statement.getText(userIdIndex);
+                    String account = statement.getText(accountIndex);
+                    String nickname = statement.getText(nicknameIndex);
                     long updatedAt = statement.getLong(updatedAtIndex);
                     entity = new FeijipanAccountEntity(id, appToken, uuid, userId, account, nickname, updatedAt);
                 } else {
@@ -133,26 +133,26 @@ public final class FeijipanAccountDao_Impl implements FeijipanAccountDao {
                 statement.close();
             }
             return entity;
-        }, __db, true, false);
+        }, continuation);
     }
     
     @java.lang.Override()
-    public java.lang.Object clear(ge0 continuation) {
+    public java.lang.Object clear(Continuation continuation) {
         // Deleting a missing row is not an error, so clear works even when no account is stored.
         final String sql = "DELETE FROM feijipan_account WHERE id = 'feijipan'";
-        Object result = bc1.s(continuation, connection -> {
-            ih2 statement = ((gh2) connection).V(sql);
+        Object result = DBUtil.performSuspending(__db, false, true, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
             try {
-                statement.O();
+                statement.step();
             } finally {
                 statement.close();
             }
-            return cc3.a;
-        }, __db, false, true);
-        if (result == tf0.COROUTINE_SUSPENDED) {
+            return Unit.INSTANCE;
+        }, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return cc3.a;
+        return Unit.INSTANCE;
     }
     
     public static final class Companion {
@@ -161,8 +161,8 @@ public final class FeijipanAccountDao_Impl implements FeijipanAccountDao {
             super();
         }
         
-        public final List<jd1> getRequiredConverters() {
-            return pq0.d;
+        public final List<KClass> getRequiredConverters() {
+            return EmptyList.INSTANCE;
         }
     }
 }

@@ -2,22 +2,20 @@ package com.draronex.app.data.db;
 
 import java.util.List;
 
-import app.ui.ActionCallable;
-import app.ui.Continuation;
-import app.ui.CoroutineSingletons;
-import app.ui.DefaultConstructorMarker;
-import app.ui.EmptyList;
-import app.ui.EntityInsertAdapter;
-import app.ui.Flow;
-import app.ui.KClass;
-import app.ui.RoomDatabase;
-import app.ui.SQLiteConnection;
-import app.ui.SQLiteStatement;
-import app.ui.SQLiteStatementUtil;
-import app.ui.Unit;
-import app.ui.UpsertAction;
-import app.ui.bc1;
-import app.ui.ce1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import androidx.room.EntityInsertAdapter;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.Unit;
+import androidx.room.util.DBUtil;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Reads and deletes are pinned to the literal id 'pan123', so this DAO works with at most one row.
@@ -158,7 +156,7 @@ public final class Pan123AccountDao_Impl implements Pan123AccountDao {
   public Object upsert(final Pan123AccountEntity account, final Continuation $completion) {
     final RoomDatabase db = __db;
     // Lambda index 24 runs upsertBlock.
-    final Object result = bc1.s($completion, new UpsertAction(24, this, account), db, false, true);
+    final Object result = DBUtil.performSuspending(db, false, true, connection -> upsertBlock(this, account, connection), $completion);
     // The suspend marker must go back unchanged so the caller resumes later. Any other value means
     // the write finished, and Unit is returned in its place.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -171,7 +169,7 @@ public final class Pan123AccountDao_Impl implements Pan123AccountDao {
   public Object clear(final Continuation $completion) {
     final RoomDatabase db = __db;
     // Lambda index 4 runs clearBlock.
-    final Object result = bc1.s($completion, new ActionCallable(4), db, false, true);
+    final Object result = DBUtil.performSuspending(db, false, true, Pan123AccountDao_Impl::clearBlock, $completion);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -182,13 +180,13 @@ public final class Pan123AccountDao_Impl implements Pan123AccountDao {
   public Object getAccount(final Continuation $completion) {
     final RoomDatabase db = __db;
     // Lambda index 6 runs getAccountBlock.
-    return bc1.s($completion, new ActionCallable(6), db, true, false);
+    return DBUtil.performSuspending(db, true, false, Pan123AccountDao_Impl::getAccountBlock, $completion);
   }
 
   @Override
-  public Flow observeAccount() {
+  public Flow<Pan123AccountEntity> observeAccount() {
     // Lambda index 5 runs observeAccountBlock.
-    return ce1.j(__db, new String[] {"pan123_account"}, new ActionCallable(5));
+    return FlowUtil.createFlow(__db, false, new String[] {"pan123_account"}, Pan123AccountDao_Impl::observeAccountBlock);
   }
 
   // Rethrows any throwable without wrapping it.

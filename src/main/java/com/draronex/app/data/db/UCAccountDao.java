@@ -1,17 +1,17 @@
 package com.draronex.app.data.db;
 
-import app.ui.Continuation;
-import app.ui.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method taking a Continuation may return the suspend marker instead of a result.
  */
 public interface UCAccountDao {
-  Object upsert(UCAccountEntity account, Continuation $completion);
+  Object upsert(UCAccountEntity account, Continuation<? super kotlin.Unit> $completion);
 
-  Object clear(Continuation $completion);
+  Object clear(Continuation<? super kotlin.Unit> $completion);
 
-  Object getAccount(Continuation $completion);
+  Object getAccount(Continuation<? super UCAccountEntity> $completion);
 
-  Flow observeAccount();
+  Flow<UCAccountEntity> observeAccount();
 }

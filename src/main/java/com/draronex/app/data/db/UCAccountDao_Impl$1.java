@@ -1,7 +1,7 @@
 package com.draronex.app.data.db;
 
-import app.ui.EntityInsertAdapter;
-import app.ui.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 public final class UCAccountDao_Impl$1 extends EntityInsertAdapter<UCAccountEntity> {
   @Override

@@ -2,22 +2,20 @@ package com.draronex.app.data.db;
 
 import java.util.List;
 
-import app.ui.ApiResponseMapper;
-import app.ui.Continuation;
-import app.ui.CoroutineSingletons;
-import app.ui.DefaultConstructorMarker;
-import app.ui.DirectoryPickerHandler;
-import app.ui.EmptyList;
-import app.ui.EntityInsertAdapter;
-import app.ui.Flow;
-import app.ui.KClass;
-import app.ui.RoomDatabase;
-import app.ui.SQLiteConnection;
-import app.ui.SQLiteStatement;
-import app.ui.SQLiteStatementUtil;
-import app.ui.Unit;
-import app.ui.bc1;
-import app.ui.ce1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import androidx.room.EntityInsertAdapter;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.reflect.KClass;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.Unit;
+import androidx.room.util.DBUtil;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Reads and deletes are pinned to id 'uc', so only that row is visible. A row upserted under
@@ -150,7 +148,7 @@ public final class UCAccountDao_Impl implements UCAccountDao {
   public Object upsert(final UCAccountEntity account, final Continuation $completion) {
     final RoomDatabase db = __db;
     // Lambda index 18 runs upsertBlock.
-    final Object result = bc1.s($completion, new DirectoryPickerHandler(18, this, account), db, false, true);
+    final Object result = DBUtil.performSuspending(db, false, true, connection -> upsertBlock(this, account, connection), $completion);
     // The suspend marker is passed back as is. Otherwise the write has completed, and Unit
     // replaces the raw result.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -163,7 +161,7 @@ public final class UCAccountDao_Impl implements UCAccountDao {
   public Object clear(final Continuation $completion) {
     final RoomDatabase db = __db;
     // Lambda index 4 runs clearBlock.
-    final Object result = bc1.s($completion, new ApiResponseMapper(4), db, false, true);
+    final Object result = DBUtil.performSuspending(db, false, true, UCAccountDao_Impl::clearBlock, $completion);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -174,13 +172,13 @@ public final class UCAccountDao_Impl implements UCAccountDao {
   public Object getAccount(final Continuation $completion) {
     final RoomDatabase db = __db;
     // Lambda index 6 runs getAccountBlock.
-    return bc1.s($completion, new ApiResponseMapper(6), db, true, false);
+    return DBUtil.performSuspending(db, true, false, UCAccountDao_Impl::getAccountBlock, $completion);
   }
 
   @Override
-  public Flow observeAccount() {
+  public Flow<UCAccountEntity> observeAccount() {
     // Lambda index 5 runs observeAccountBlock.
-    return ce1.j(__db, new String[] {"uc_account"}, new ApiResponseMapper(5));
+    return FlowUtil.createFlow(__db, false, new String[] {"uc_account"}, UCAccountDao_Impl::observeAccountBlock);
   }
 
   // Rethrows any throwable without wrapping it.

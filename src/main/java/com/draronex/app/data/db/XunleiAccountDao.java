@@ -1,17 +1,17 @@
 package com.draronex.app.data.db;
 
-import app.ui.Continuation;
-import app.ui.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending methods may return the suspend marker. observeAccount does not suspend.
  */
 public interface XunleiAccountDao {
-  Object upsert(XunleiAccountEntity account, Continuation $completion);
+  Object upsert(XunleiAccountEntity account, Continuation<? super kotlin.Unit> $completion);
 
-  Object clear(Continuation $completion);
+  Object clear(Continuation<? super kotlin.Unit> $completion);
 
-  Object getAccount(Continuation $completion);
+  Object getAccount(Continuation<? super XunleiAccountEntity> $completion);
 
-  Flow observeAccount();
+  Flow<XunleiAccountEntity> observeAccount();
 }
