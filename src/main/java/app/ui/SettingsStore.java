@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.ranges.RangesKt;
+
 public final class SettingsStore {
     public final SharedPreferences prefs;
 
@@ -18,6 +20,6 @@ public final class SettingsStore {
         engineId.getClass();
         // Thread count is stored per engine, defaults to 64 and is clamped to 1..512. For example,
         // a stored 0 reads as 1 and 1000 reads as 512.
-        return RangeHelpers.clamp(this.prefs.getInt("download_threads_" + engineId, 64), 1, 512);
+        return RangesKt.coerceIn(this.prefs.getInt("download_threads_" + engineId, 64), 1, 512);
     }
 }

@@ -4,9 +4,14 @@ import android.app.Application
 import android.content.Intent
 import android.util.Log
 import com.draronex.app.crash.CrashActivity
+import com.draronex.app.data.db.AppDatabase
+import com.draronex.app.data.download.DownloadManager
 
 /** The application: any uncaught exception opens the crash screen with its stack trace. */
 class App : Application() {
+    val database by lazy { AppDatabase.create(this) }
+    val downloadManager by lazy { DownloadManager(this, database.downloadTaskDao()) }
+
     override fun onCreate() {
         super.onCreate()
         val previous = Thread.getDefaultUncaughtExceptionHandler()

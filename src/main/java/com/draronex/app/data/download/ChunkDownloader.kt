@@ -17,12 +17,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import app.ui.hx
-import app.ui.je2
-import app.ui.nb2
-import app.ui.us0
-import app.ui.ux1
-import app.ui.wt2
+import okhttp3.Call as hx
+import okhttp3.Request
+import okhttp3.OkHttpClient as ux1
 
 class ChunkDownloader(private val client: ux1) {
     data class ActiveCalls(
@@ -46,7 +43,7 @@ class ChunkDownloader(private val client: ux1) {
         synchronized(callsLock) {
             activeCalls.put(taskId, ActiveCalls(generation, newCallSet()))
         }?.calls?.forEach { call ->
-            runCatching { (call as nb2).c() }
+            runCatching { call.cancel() }
         }
         return generation
     }
@@ -54,7 +51,7 @@ class ChunkDownloader(private val client: ux1) {
     fun cancelCalls(taskId: Long) {
         val calls = synchronized(callsLock) { activeCalls.remove(taskId) }
         calls?.calls?.forEach { call ->
-            runCatching { (call as nb2).c() }
+            runCatching { call.cancel() }
         }
     }
 
@@ -145,31 +142,31 @@ class ChunkDownloader(private val client: ux1) {
         existingBytes: Long,
         onBytesRead: suspend (Long) -> Unit
     ): Boolean {
-        val request = us0(3).apply {
-            r(url)
-            m("Range", buildString {
+        val request = Request.Builder().apply {
+            url(url)
+            header("Range", buildString {
                 append("bytes=")
                 append(offset)
                 append("-")
                 if (!isOpenEnded) append(endByte)
             })
-            headers.forEach { (key, value) -> m(key, value) }
-            g()
-        }.e()
+            headers.forEach { (key, value) -> header(key, value) }
+            get()
+        }.build()
 
-        val call = nb2(client, request)
+        val call = client.newCall(request)
         if (!registerCall(taskId, generation, call)) {
-            call.c()
+            call.cancel()
             throw CancellationException("下载任务已切换")
         }
         // If the coroutine completes or is cancelled while blocked in d(), c() runs. The handle is
         // disposed in finally.
         val completion = coroutineContext[Job]?.invokeOnCompletion {
-            call.c()
+            call.cancel()
         }
         try {
-            call.d().use { response ->
-                val code = response.g
+            call.execute().use { response ->
+                val code = response.code
                 // A 200 carries the body from byte 0, so it is usable only when nothing has been
                 // written yet. For a closed range, the write loop drops any bytes past endByte.
                 if (code != 206 && !(code == 200 && offset == 0L)) {
@@ -182,7 +179,7 @@ class ChunkDownloader(private val client: ux1) {
                 if (code == 206) {
                     // For "bytes 400-999/5000" this parses 400. A missing or unparsable header
                     // yields null, which fails the check below.
-                    val serverOffset = je2.a("Content-Range", response)
+                    val serverOffset = response.header("Content-Range")
                         ?.substringAfter("bytes ", "")
                         ?.substringBefore('-')
                         ?.toLongOrNull()
@@ -201,10 +198,10 @@ class ChunkDownloader(private val client: ux1) {
                     "downloadChunk: task=$taskId range=$offset-$endByte code=$code 下载中"
                 )
 
-                val body = response.j ?: return false
+                val body = response.body ?: return false
                 RandomAccessFile(targetFile, "rw").use { raf ->
                     raf.seek(existingBytes)
-                    body.m().W().use { source ->
+                    body.source().inputStream().use { source ->
                         val buffer = ByteArray(256 * 1024)
                         var bytesRead: Int
                         var totalBytesRead = 0L
@@ -253,35 +250,35 @@ class ChunkDownloader(private val client: ux1) {
         val existingBytes = partFile.length()
         Log.d(
             "Draronex-DL",
-            "downloadFull: task=$taskId 完整下载（从头覆盖） url=${wt2.h0(120, url)} 已有=$existingBytes"
+            "downloadFull: task=$taskId 完整下载（从头覆盖） url=${url.take(120)} 已有=$existingBytes"
         )
-        val request = us0(3).apply {
-            r(url)
-            headers.forEach { (key, value) -> m(key, value) }
-            g()
-        }.e()
+        val request = Request.Builder().apply {
+            url(url)
+            headers.forEach { (key, value) -> header(key, value) }
+            get()
+        }.build()
 
-        val call = nb2(client, request)
+        val call = client.newCall(request)
         if (!registerCall(taskId, generation, call)) {
-            call.c()
+            call.cancel()
             throw CancellationException("下载任务已切换")
         }
         val completion = coroutineContext[Job]?.invokeOnCompletion {
-            call.c()
+            call.cancel()
         }
         try {
-            call.d().use { response ->
-                if (!response.g()) {
+            call.execute().use { response ->
+                if (!response.isSuccessful) {
                     // This is not an IOException, so the catch below does not turn it into false.
                     // It propagates to the caller.
-                    throw IllegalStateException("下载失败 HTTP ${response.g}")
+                    throw IllegalStateException("下载失败 HTTP ${response.code}")
                 }
-                val body = response.j ?: return@withContext false
+                val body = response.body ?: return@withContext false
                 RandomAccessFile(partFile, "rw").use { raf ->
                     // 从头开始写入，覆盖已有内容，不利用已有文件大小做续传
                     raf.setLength(0)
                     raf.seek(0L)
-                    body.m().W().use { source ->
+                    body.source().inputStream().use { source ->
                         val buffer = ByteArray(256 * 1024)
                         var bytesRead: Int
                         while (source.read(buffer).also { bytesRead = it } > 0) {
@@ -341,31 +338,31 @@ class ChunkDownloader(private val client: ux1) {
         headers: Map<String, String>,
         withRange: Boolean
     ): DownloadProbe = withContext(Dispatchers.IO) {
-        val request = us0(3).apply {
-            r(url)
+        val request = Request.Builder().apply {
+            url(url)
             if (withRange) {
-                m("Range", "bytes=0-0")
+                header("Range", "bytes=0-0")
             }
-            headers.forEach { (key, value) -> m(key, value) }
-            g()
-        }.e()
+            headers.forEach { (key, value) -> header(key, value) }
+            get()
+        }.build()
 
         // Probe calls are not registered, so beginTask and cancelCalls do not reach them. Only the
         // coroutine's own completion does.
-        val call = nb2(client, request)
+        val call = client.newCall(request)
         val completion = coroutineContext[Job]?.invokeOnCompletion {
-            call.c()
+            call.cancel()
         }
         try {
-            call.d().use { response ->
-                val code = response.g
-                val contentRange = je2.a("Content-Range", response)
+            call.execute().use { response ->
+                val code = response.code
+                val contentRange = response.header("Content-Range")
                 // For "bytes 0-0/12345" this gives 12345. "*" or a non-positive total gives null.
                 val totalSize = contentRange
                     ?.substringAfterLast('/')
                     ?.toLongOrNull()
                     ?.takeIf { it > 0 }
-                val contentLength = je2.a("Content-Length", response)
+                val contentLength = response.header("Content-Length")
                     ?.toLongOrNull()
                     ?.takeIf { it > 0 }
                 val resolvedTotalSize = when {
@@ -376,7 +373,7 @@ class ChunkDownloader(private val client: ux1) {
                 }
                 Log.d(
                     "Draronex-DL",
-                    "probeDownload: range=$withRange code=$code total=$resolvedTotalSize url=${wt2.h0(120, url)}"
+                    "probeDownload: range=$withRange code=$code total=$resolvedTotalSize url=${url.take(120)}"
                 )
                 DownloadProbe(resolvedTotalSize, supportsRanges = withRange && code == 206)
             }

@@ -3,7 +3,7 @@ package com.draronex.app.data.download
 /**
  * A data class, so equality compares total, chunkCount and chunkSize.
  */
-private data class DownloadPlan(
+internal data class DownloadPlan(
     val total: Long,
     val chunkCount: Int,
     val chunkSize: Long,

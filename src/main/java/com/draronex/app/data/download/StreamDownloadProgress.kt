@@ -3,7 +3,7 @@ package com.draronex.app.data.download
 import com.draronex.app.data.db.DownloadTaskEntity
 import java.util.concurrent.atomic.AtomicLong
 
-private class StreamDownloadProgress(
+internal class StreamDownloadProgress(
     private val downloaded: AtomicLong,
     private val manager: DownloadManager,
     private val lastPersisted: AtomicLong,
