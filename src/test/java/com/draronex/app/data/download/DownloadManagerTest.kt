@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.draronex.app.App
 import com.draronex.app.data.db.DownloadTaskEntity
+import com.draronex.app.data.db.DownloadTaskDao
 import java.io.File
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.CdnStub
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,16 @@ class DownloadManagerTest {
         assertArrayEquals(data, saved(done.savePath!!))
         assertEquals(4, cdn.requests.count { it.startsWith("/a.bin bytes=") && it != "/a.bin bytes=0-0" })
         assertEquals(4, stats.await().getValue(id).threads)
+        assertEquals(DownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun tasksLeftRunningShowAsPausedAtStart() = runBlocking {
+        val dao: DownloadTaskDao = app.database.downloadTaskDao()
+        val id = dao.insert(DownloadTaskEntity(url = "http://127.0.0.1:1/x", fileName = "x", status = DownloadManager.STATUS_RUNNING))
+        val restarted = DownloadManager(app, dao)
+        val task = withTimeout(20_000) { restarted.tasks.first { list -> list.any { it.id == id && it.status == DownloadManager.STATUS_PAUSED } } }
+        assertEquals(1, task.size)
     }
 
     @Test
