@@ -28,6 +28,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
 
@@ -75,6 +76,8 @@ class DownloadManager(
     private val jobs = ConcurrentHashMap<Long, Job>()
     private val requests = ConcurrentHashMap<Long, TaskRequest>()
     private val control = Mutex()
+    // At most this many tasks download at once; the others wait with status 0.
+    private val taskSlots = Semaphore(MAX_RUNNING_TASKS)
     private val lastNotified = AtomicLong(0)
 
     // Tasks that were running when the process died have no worker any more: show them as paused.
@@ -97,17 +100,23 @@ class DownloadManager(
     /** True while the calling task's coroutine has not been paused, cancelled or deleted. */
     suspend fun isTaskActive(): Boolean = currentCoroutineContext().isActive
 
+    /** Stops a waiting or running task; what it has downloaded stays for resume. */
     fun pause(id: Long): Job = scope.launch {
         control.withLock {
             stop(id)
-            dao.updateStatus(id, STATUS_PAUSED)
+            val status = dao.get(id)?.status
+            if (status == STATUS_WAITING || status == STATUS_RUNNING) dao.updateStatus(id, STATUS_PAUSED)
         }
     }
 
     /** Continues a paused or failed task; chunks already on disk are kept. */
     fun resume(id: Long): Job = scope.launch {
         control.withLock {
-            if (jobs[id]?.isActive != true) start(id)
+            val status = dao.get(id)?.status
+            if ((status == STATUS_PAUSED || status == STATUS_FAILED) && jobs[id]?.isActive != true) {
+                dao.updateStatus(id, STATUS_WAITING)
+                start(id)
+            }
         }
     }
 
@@ -158,8 +167,8 @@ class DownloadManager(
         downloader.cancelCalls(id)
     }
 
-    private suspend fun run(id: Long) {
-        val task = dao.get(id) ?: return
+    private suspend fun run(id: Long): Unit = taskSlots.withPermit {
+        val task = dao.get(id) ?: return@withPermit
         val request = requests[id] ?: TaskRequest(emptyMap(), "default")
         val generation = downloader.beginTask(id)
         val dir = File(context.cacheDir, "downloads/$id")
@@ -236,6 +245,8 @@ class DownloadManager(
         const val STATUS_PAUSED = 2
         const val STATUS_DONE = 3
         const val STATUS_FAILED = 4
+
+        const val MAX_RUNNING_TASKS = 3
 
         /** Chunks are never made smaller than this, whatever the thread setting. */
         const val MIN_CHUNK = 256L * 1024
