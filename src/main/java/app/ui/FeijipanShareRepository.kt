@@ -14,7 +14,7 @@ class FeijipanShareRepository(
 
     override suspend fun clear(shareId: String, passcode: String) = Unit
 
-    override suspend fun resolveShare(url: String, passcode: String?, extraCookie: String?): Result<ShareSession> {
+    override suspend fun openShare(url: String, passcode: String?, extraCookie: String): Result<ShareSession> {
         val link = ShareLinkParser.parse(url) ?: return Result.failure(IllegalArgumentException("无法识别分享链接"))
         return runCatching {
             // A null or blank passcode falls back to the one embedded in the link; an empty result
@@ -31,7 +31,7 @@ class FeijipanShareRepository(
         }
     }
 
-    override suspend fun listFiles(session: ShareSession, dirId: String?, extraCookie: String?): Result<List<ShareFile>> = runCatching {
+    override suspend fun listFiles(session: ShareSession, dirId: String, extraCookie: String): Result<List<ShareFile>> = runCatching {
         Log.d("DRARONEX_RESOLVE_DEBUG", "feijipan listFiles request root=${dirId.isNullOrBlank() || dirId == "0"} dirIdPresent=${!dirId.isNullOrBlank()}")
         val rootRequested = dirId.isNullOrBlank() || dirId == "0"
         val files = mutableListOf<ShareFile>()
@@ -65,7 +65,7 @@ class FeijipanShareRepository(
         Log.d("DRARONEX_RESOLVE_DEBUG", "feijipan listFiles failure type=${it::class.simpleName ?: "unknown"}")
     }
 
-    override suspend fun getDownloadLink(session: ShareSession, file: ShareFile, extraCookie: String?): Result<DownloadLink> = runCatching {
+    override suspend fun getDownloadLink(session: ShareSession, file: ShareFile, extraCookie: String): Result<DownloadLink> = runCatching {
         // Any missing login value throws, and runCatching turns it into a failed Result.
         val account = accountProvider() ?: throw IllegalStateException("请先登录小飞机网盘")
         val appToken = account.appToken?.takeIf { it.isNotBlank() } ?: throw IllegalStateException("请先登录小飞机网盘")

@@ -12,9 +12,9 @@ class ShareRepository(
     private val api: UCApi
 ) : ShareRemoteSource {
 
-    override suspend fun prepare(url: String, password: String) {}
+    override suspend fun clear(url: String, password: String) {}
 
-    override suspend fun resolveShareSession(
+    override suspend fun openShare(
         url: String,
         password: String?,
         code: String
@@ -34,7 +34,7 @@ class ShareRepository(
         }
     }
 
-    override suspend fun listAllShareFiles(
+    override suspend fun listFiles(
         session: ShareSession,
         parentFid: String,
         sortBy: String

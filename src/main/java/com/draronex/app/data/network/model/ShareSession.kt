@@ -5,8 +5,10 @@ package com.draronex.app.data.network.model
  */
 data class ShareSession(
     val shareId: String,
-    val stoken: String,
-    val title: String,
+    val stoken: String = "",
+    val title: String = "",
     val rootFiles: List<ShareFile>? = null,
-    val rootTotalPage: Int? = null
+    val rootTotalPage: Int? = null,
+    val passcode: String? = null,
+    val currentDir: String = ""
 )

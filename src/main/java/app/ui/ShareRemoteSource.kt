@@ -1,0 +1,19 @@
+package app.ui
+
+import com.draronex.app.data.network.model.DownloadLink
+import com.draronex.app.data.network.model.ShareFile
+import com.draronex.app.data.network.model.ShareSession
+
+/**
+ * One drive's share resolver: open a share link (with its extraction code), list a folder of it, get a
+ * direct link for a file. [cookie] is the user's login on that drive ("" when none).
+ */
+interface ShareRemoteSource {
+    suspend fun clear(url: String, password: String)
+
+    suspend fun openShare(url: String, password: String?, cookie: String): Result<ShareSession>
+
+    suspend fun listFiles(session: ShareSession, dir: String, cookie: String): Result<List<ShareFile>>
+
+    suspend fun getDownloadLink(session: ShareSession, file: ShareFile, cookie: String): Result<DownloadLink>
+}
