@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResolveHistoryItem {
    public final String link;
    public final String password;
@@ -19,9 +21,9 @@ public final class ResolveHistoryItem {
    public final boolean equals(Object other) {
       if (this != other) {
          return other instanceof ResolveHistoryItem
-                 && CaseUtil.equalsSafe(this.link, ((ResolveHistoryItem)other).link)
+                 && Intrinsics.areEqual(this.link, ((ResolveHistoryItem)other).link)
                  && this.password.equals(((ResolveHistoryItem)other).password)
-                 && CaseUtil.equalsSafe(this.platform, ((ResolveHistoryItem)other).platform)
+                 && Intrinsics.areEqual(this.platform, ((ResolveHistoryItem)other).platform)
                  && this.time == ((ResolveHistoryItem)other).time;
       } else {
          return true;
@@ -30,17 +32,16 @@ public final class ResolveHistoryItem {
 
    @Override
    public final int hashCode() {
-      int hash = ComposeException.combine(
-                      ComposeException.combine(this.link.hashCode() * 31, this.password, 31), this.platform, 31
-              )
+      int hash = (
+                      (this.link.hashCode() * 31 + this.password.hashCode()) * 31 + this.platform.hashCode()) * 31
               + (int)(this.time ^ this.time >>> 32);
       return hash;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = ComposeException.startBuilder(
-              "ResolveHistoryItem(link=", this.link, ", password=", this.password, ", platform="
+      StringBuilder builder = new StringBuilder(
+              "ResolveHistoryItem(link=").append(this.link).append(", password=").append(this.password).append(", platform="
       );
       builder.append(this.platform);
       builder.append(", time=");

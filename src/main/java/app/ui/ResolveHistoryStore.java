@@ -11,6 +11,10 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
 public final class ResolveHistoryStore {
 
 	public final SharedPreferences prefs;
@@ -30,13 +34,13 @@ public final class ResolveHistoryStore {
 		// A missing key, malformed JSON or any other error yields an empty list; this method never
 		// throws.
 		String str = this.prefs.getString("resolve_history", null);
-		EmptyList2 empty = EmptyList2.INSTANCE;
+		EmptyList empty = EmptyList.INSTANCE;
 		if (str == null) {
 			return empty;
 		}
 		try {
 			JSONArray json = new JSONArray(str);
-			FileList mutableList = CollectionsHelper.newListBuilder();
+			List mutableList = CollectionsKt.createListBuilder();
 			int length = json.length();
 			for (int i = 0; i < length; i++) {
 				// Non-object entries are skipped. Missing fields default to "" and time 0.
@@ -45,17 +49,17 @@ public final class ResolveHistoryStore {
 					mutableList.add(new ResolveHistoryItem(Objects.requireNonNull(optJSONObject.optString("link", "")), Objects.requireNonNull(optJSONObject.optString("password", "")), Objects.requireNonNull(optJSONObject.optString("platform", "")), optJSONObject.optLong("time", 0L)));
 				}
 			}
-			List fL = CollectionsHelper.build(mutableList);
+			List fL = CollectionsKt.build(mutableList);
 			ArrayList arrayList = new ArrayList();
 			ListIterator it = fL.listIterator(0);
 			while (true) {
-				BuilderIterator it2 = (BuilderIterator) it;
+				ListIterator it2 = it;
 				if (!it2.hasNext()) {
 					break;
 				}
 				Object next = it2.next();
 				// Entries with a blank link are dropped. Stored order is kept, with no dedup.
-				if (!StringUtils.isBlank(((ResolveHistoryItem) next).link)) {
+				if (!StringsKt.isBlank(((ResolveHistoryItem) next).link)) {
 					arrayList.add(next);
 				}
 			}

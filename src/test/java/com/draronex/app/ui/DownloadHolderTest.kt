@@ -1,0 +1,139 @@
+package com.draronex.app.ui
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ui.DownloadHolder
+import app.ui.ShareError
+import app.ui.ShareLoaded
+import com.draronex.app.App
+import com.draronex.app.data.db.UCAccountEntity
+import com.draronex.app.data.download.DownloadManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.BaiduStub
+import stubs.UcStub
+
+/** The resolve tab's jobs through DownloadHolder, as ResolveScreen calls it, against the drive stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadHolderTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val baidu = BaiduStub().apply { start() }
+    private val uc = UcStub().apply { start() }
+    private val baiduOwner = baidu.addAccount("owner")
+    private val ucOwner = uc.addAccount("__puus=owner", "owner")
+
+    @After
+    fun stop() {
+        baidu.stop()
+        uc.stop()
+    }
+
+    /** Runs the main looper until [done] holds (the holder's coroutines resume there). */
+    private fun <T> await(done: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun DownloadHolder.names() = await { (uiState.value as? ShareLoaded)?.files?.map { it.fname } }
+    private fun DownloadHolder.error() = await { (uiState.value as? ShareError)?.message }
+
+    private fun baiduDocsShare(code: String): String {
+        baidu.put(baiduOwner, "/docs/sub/b.txt", "bb".toByteArray())
+        baidu.put(baiduOwner, "/docs/a.txt", "aaa".toByteArray())
+        return "https://pan.baidu.com/s/" + baidu.share(baiduOwner, code, "/docs")
+    }
+
+    @Test
+    fun baiduShareWithCodeOpensAFolderAndGoesBack() {
+        val holder = DownloadHolder(app)
+        holder.submit(baiduDocsShare("abcd"), "abcd")
+        assertEquals(listOf("docs"), holder.names())
+        holder.openFolder((holder.uiState.value as ShareLoaded).files[0])
+        assertEquals(listOf("sub", "a.txt"), holder.names())
+        assertEquals("docs", holder.stateHolder.value)
+        holder.goBack()
+        assertEquals(listOf("docs"), holder.names())
+        holder.goBack()
+        assertEquals(null, holder.shareSession)
+    }
+
+    @Test
+    fun ucShareWithoutCodeAndWithTheCodeInTheLink() {
+        val album = uc.put(ucOwner, "0", "album")
+        uc.put(ucOwner, album.fid, "p.jpg", ByteArray(3))
+        val holder = DownloadHolder(app)
+        holder.submit("https://drive.uc.cn/s/" + uc.share(ucOwner, "", album), "")
+        assertEquals(listOf("album"), holder.names())
+        assertEquals("album", (holder.uiState.value as ShareLoaded).title)
+        holder.submit("链接：https://drive.uc.cn/s/" + uc.share(ucOwner, "x9k2", album) + " 提取码：x9k2", null)
+        holder.names()
+        holder.openFolder((holder.uiState.value as ShareLoaded).files[0])
+        assertEquals(listOf("p.jpg"), holder.names())
+    }
+
+    @Test
+    fun unknownLinkMissingCodeWrongCodeAndNoLogin() {
+        val holder = DownloadHolder(app)
+        holder.submit("https://example.com/s/abc", "")
+        assertEquals("无法识别分享链接", holder.error())
+        val link = baiduDocsShare("abcd")
+        holder.submit(link, "")
+        assertEquals("该分享需要提取码", holder.error())
+        holder.submit(link, "zzzz")
+        assertEquals("提取码错误", holder.error())
+        holder.submit(link, "abcd")
+        holder.openFolder(holder.let { it.names(); (it.uiState.value as ShareLoaded).files[0] })
+        holder.names()
+        holder.fetchDownloadLink((holder.uiState.value as ShareLoaded).files.first { !it.isdir })
+        assertEquals("请先在「网盘」页登录百度网盘", await { holder.message.value })
+    }
+
+    @Test
+    fun downloadLinkOfASharedFileStartsADownloadThatCompletes() = runBlocking {
+        val dir = uc.put(ucOwner, "0", "v")
+        uc.put(ucOwner, dir.fid, "v.bin", "0123456789".toByteArray())
+        uc.addAccount("__puus=me", "me")
+        app.database.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me"))
+        val holder = DownloadHolder(app)
+        holder.submit("https://drive.uc.cn/s/" + uc.share(ucOwner, "", dir), "")
+        holder.names()
+        holder.openFolder((holder.uiState.value as ShareLoaded).files[0])
+        holder.names()
+        holder.fetchDownloadLink((holder.uiState.value as ShareLoaded).files[0])
+        val link = await { holder.downloadLinkState.value }
+        assertEquals("v.bin", link.filename)
+        holder.startDownload(link)
+        await { holder.showDownload.value.takeIf { it } }
+        val task = withTimeout(20_000) {
+            app.downloadManager.tasks.first { l -> l.any { it.status == DownloadManager.STATUS_DONE } }
+        }.single()
+        assertEquals(10L, task.downloadedSize)
+    }
+
+    @Test
+    fun historyStoresRefillsAndClears() {
+        val link = baiduDocsShare("abcd")
+        DownloadHolder(app).apply { submit(link, "abcd"); names() }
+        val reopened = DownloadHolder(app)
+        val item = reopened.resultList.single()
+        assertEquals(listOf(link, "abcd", "百度网盘"), listOf(item.link, item.password, item.platform))
+        reopened.submit(item.link, item.password)
+        assertEquals(listOf("docs"), reopened.names())
+        assertEquals(1, reopened.resultList.size)
+        reopened.clearHistory()
+        assertTrue(reopened.resultList.isEmpty() && DownloadHolder(app).resultList.isEmpty())
+    }
+}
