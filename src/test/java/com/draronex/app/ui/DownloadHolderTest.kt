@@ -6,6 +6,7 @@ import app.ui.DownloadHolder
 import app.ui.ShareError
 import app.ui.ShareLoaded
 import com.draronex.app.App
+import com.draronex.app.data.db.FeijipanAccountEntity
 import com.draronex.app.data.db.UCAccountEntity
 import com.draronex.app.data.download.DownloadManager
 import kotlinx.coroutines.flow.first
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.BaiduStub
+import stubs.FeijipanStub
 import stubs.UcStub
 
 /** The resolve tab's jobs through DownloadHolder, as ResolveScreen calls it, against the drive stand-ins. */
@@ -121,6 +123,27 @@ class DownloadHolderTest {
             app.downloadManager.tasks.first { l -> l.any { it.status == DownloadManager.STATUS_DONE } }
         }.single()
         assertEquals(10L, task.downloadedSize)
+    }
+
+    @Test
+    fun feijipanShareWithCodeListsAFolderAndGivesALink() = runBlocking {
+        val fj = FeijipanStub().apply { start() }
+        try {
+            val owner = fj.store.addAccount("o", "pw")
+            val dir = fj.store.folder(owner, "pics")
+            fj.store.file(owner, "p.jpg", "0123".toByteArray(), dir.id)
+            val me = fj.store.addAccount("me", "pw")
+            app.database.feijipanAccountDao().upsert(FeijipanAccountEntity(appToken = fj.store.issueToken(me), userId = me.id))
+            val holder = DownloadHolder(app)
+            holder.submit("https://share.feijipan.com/s/" + fj.store.share(owner, "k9k9", dir.id).id + "?pwd=k9k9", "")
+            assertEquals(listOf("pics"), holder.names())
+            holder.openFolder((holder.uiState.value as ShareLoaded).files[0])
+            assertEquals(listOf("p.jpg"), holder.names())
+            holder.fetchDownloadLink((holder.uiState.value as ShareLoaded).files[0])
+            assertTrue(await { holder.downloadLinkState.value }.downloadUrl.startsWith("http"))
+        } finally {
+            fj.stop()
+        }
     }
 
     @Test
