@@ -9,8 +9,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.draronex.app.App
 import com.draronex.app.data.network.BaiduApi
+import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.network.FeijipanApi
+import com.draronex.app.data.network.Pan123Api
+import com.draronex.app.data.network.QuarkApi
 import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.XunleiApi
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareSession
@@ -70,7 +74,11 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
     private val app get() = getApplication<Application>() as App
     private val baiduApi by lazy { BaiduApi() }
     private val ucApi by lazy { UCApi() }
+    private val quarkApi by lazy { QuarkApi() }
     private val feijipanApi by lazy { FeijipanApi() }
+    private val pan123Api by lazy { Pan123Api() }
+    private val xunleiApi by lazy { XunleiApi() }
+    private val c139Api by lazy { C139Api() }
 
     init {
         resultList.addAll(historyPrefs?.loadHistory().orEmpty().filterIsInstance<ResolveHistoryItem>())
@@ -80,8 +88,12 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
     fun createRemoteSource(): ShareRemoteSource? = when (currentType) {
         DiskProvider.BAIDU -> ShareRepository2(baiduApi)
         DiskProvider.UC -> ShareRepository(ucApi)
+        DiskProvider.QUARK -> ShareRepository(quarkApi)
         DiskProvider.FEIJIPAN -> FeijipanShareRepository(feijipanApi) { app.database.feijipanAccountDao().getAccount() }
-        else -> null
+        DiskProvider.PAN123 -> Pan123ShareRepository(pan123Api)
+        DiskProvider.XUNLEI -> XunleiShareRepository(xunleiApi) { app.database.xunleiAccountDao().getAccount() }
+        DiskProvider.C139 -> C139ShareRepository(c139Api) { app.database.c139AccountDao().getAccount() }
+        null -> null
     }
 
     /** The user's login on [type] ("" when not logged in). */
@@ -129,7 +141,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
                 val cookie = cookieFor(parsed.type)
                 val session = source.openShare(url, password, cookie).getOrThrow()
                 val root = rootOf(parsed.type, session)
-                session to source.listFiles(session, root, cookie).getOrThrow()
+                session to source.listFiles(session, root, listExtra(parsed.type, cookie)).getOrThrow()
             }
             result.onSuccess { (session, files) ->
                 shareSession = session
@@ -147,10 +159,14 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         else -> "0"
     }
 
+    /** The clouddrive share listing (UC, Quark) takes its sort order; the others the user's login. */
+    private fun listExtra(type: DiskProvider?, cookie: String): String =
+        if (type == DiskProvider.UC || type == DiskProvider.QUARK) "file_type:asc,file_name:asc" else cookie
+
     /** A code error on a share opened without a code means the share needs one. */
     private fun errorText(e: Throwable, code: String?): String {
         val text = e.message?.takeIf { it.isNotBlank() } ?: "解析失败"
-        return if (code.isNullOrBlank() && text == "提取码错误") "该分享需要提取码" else text
+        return if (code.isNullOrBlank() && text.startsWith("提取码错误")) "该分享需要提取码" else text
     }
 
     /** Opens the shared folder [file]. */
@@ -185,7 +201,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         val dir = currentDir
         job?.cancel()
         job = viewModelScope.launch {
-            source.listFiles(session, dir, cookieFor(currentType))
+            source.listFiles(session, dir, listExtra(currentType, cookieFor(currentType)))
                 .onSuccess { uiState.value = ShareLoaded(title, it) }
                 .onFailure { uiState.value = ShareError(it.message ?: "获取文件列表失败") }
         }
@@ -209,6 +225,17 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
             linkLoading.value = false
             result.onSuccess { downloadLinkState.value = it }
                 .onFailure { setMessage(it.message ?: "获取下载链接失败") }
+        }
+    }
+
+    /** Closes the link dialog; a temporary copy the link was made from is deleted. */
+    fun dismissDownloadLink() {
+        val link = downloadLinkState.value ?: return
+        val source = createRemoteSource()
+        downloadLinkState.value = null
+        val copy = link.cleanupDirFid ?: return
+        viewModelScope.launch {
+            runCatching { (source as? XunleiShareRepository)?.deleteCopy(copy) }
         }
     }
 

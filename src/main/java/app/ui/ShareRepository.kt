@@ -1,6 +1,6 @@
 package app.ui
 
-import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.CloudDriveApi
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareSession
@@ -9,7 +9,7 @@ import com.draronex.app.data.network.model.ShareSession
  * 封装分享解析、转存和下载等远程操作。
  */
 class ShareRepository(
-    private val api: UCApi
+    private val api: CloudDriveApi
 ) : ShareRemoteSource {
 
     override suspend fun clear(url: String, password: String) {}

@@ -8,6 +8,8 @@ import app.ui.ShareLoaded
 import com.draronex.app.App
 import com.draronex.app.data.db.FeijipanAccountEntity
 import com.draronex.app.data.db.UCAccountEntity
+import com.draronex.app.data.db.XunleiAccountEntity
+import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.download.DownloadManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,6 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.BaiduStub
+import stubs.C139Stub
+import stubs.IdDriveStore
+import stubs.Pan123Stub
+import stubs.QuarkStub
+import stubs.XunleiStub
 import stubs.FeijipanStub
 import stubs.UcStub
 
@@ -143,6 +150,54 @@ class DownloadHolderTest {
             assertTrue(await { holder.downloadLinkState.value }.downloadUrl.startsWith("http"))
         } finally {
             fj.stop()
+        }
+    }
+
+    /** Resolves [link] with [code], opens the shared folder and returns the holder. */
+    private fun resolveAndOpen(link: String, code: String, inner: String): DownloadHolder {
+        val holder = DownloadHolder(app)
+        holder.submit(link, code)
+        holder.names()
+        holder.openFolder((holder.uiState.value as ShareLoaded).files.single())
+        assertEquals(listOf(inner), holder.names())
+        return holder
+    }
+
+    private fun IdDriveStore.sharedFolder(code: String): String {
+        val owner = addAccount("o" + newId(), "pw")
+        val dir = folder(owner, "pics")
+        file(owner, "p.jpg", "0123".toByteArray(), dir.id)
+        return share(owner, code, dir.id).id
+    }
+
+    @Test
+    fun quark123panXunleiAnd139SharesResolveAndOpenAFolder() = runBlocking {
+        val quark = QuarkStub().apply { start() }
+        val pan123 = Pan123Stub().apply { start() }
+        val xunlei = XunleiStub().apply { start() }
+        val c139 = C139Stub().apply { start() }
+        System.setProperty(C139Api.SHARE_KEY_PROPERTY, "test-only-key-16")
+        try {
+            val qOwner = quark.addAccount("__pus=o", "o")
+            val qDir = quark.put(qOwner, "0", "pics").also { quark.put(qOwner, it.fid, "p.jpg", ByteArray(4)) }
+            resolveAndOpen("https://pan.quark.cn/s/" + quark.share(qOwner, "q1q1", qDir), "q1q1", "p.jpg")
+            resolveAndOpen("https://www.123pan.com/s/" + pan123.store.sharedFolder("a1b2") + ".html 提取码:a1b2", "", "p.jpg")
+            val c139Share = c139.store.sharedFolder("c9c9")
+            val h139 = resolveAndOpen("https://yun.139.com/shareweb/#/w/i/$c139Share", "c9c9", "p.jpg")
+            h139.fetchDownloadLink((h139.uiState.value as ShareLoaded).files[0])
+            assertEquals("p.jpg", await { h139.downloadLinkState.value }.filename)
+            val me = xunlei.store.addAccount("me", "pw")
+            app.database.xunleiAccountDao().upsert(XunleiAccountEntity(accessToken = xunlei.store.issueToken(me), deviceId = "dev", userId = me.id))
+            val hx = resolveAndOpen("https://pan.xunlei.com/s/" + xunlei.store.sharedFolder("x7x7") + "?pwd=x7x7", "", "p.jpg")
+            hx.fetchDownloadLink((hx.uiState.value as ShareLoaded).files[0])
+            val link = await { hx.downloadLinkState.value }
+            assertEquals(listOf("p.jpg"), xunlei.store.children(me, "").map { it.name })
+            hx.dismissDownloadLink()
+            await { xunlei.store.children(me, "").isEmpty().takeIf { it } }
+            assertEquals("p.jpg", link.filename)
+        } finally {
+            System.clearProperty(C139Api.SHARE_KEY_PROPERTY)
+            listOf(quark, pan123, xunlei, c139).forEach { it.stop() }
         }
     }
 
