@@ -1,6 +1,7 @@
 // Stand-in for 小飞机网盘 Feijipan (api.feijipan.com, /ws/... and /app/...): sign-in issuing appTokens,
 // user info and quota, each account's files and folders by id (paged list, create folder, rename,
-// move, delete, download links this server serves as bytes with Range), shares with a password
+// move, delete, download links this server serves as bytes with Range, the /ws/file/redirect file
+// link), shares with a password
 // (batch info, folder listing, download link, transfer into a drive, share creation).
 package stubs
 
@@ -8,6 +9,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class FeijipanStub : DriveStubServer("api.feijipan.com", "share.feijipan.com") {
+    companion object {
+        /** The key literal of FeijipanApi as the code gives it (a placeholder). */
+        const val APP_KEY = "YOUR_AES_KEY_16B"
+    }
+
     val store = IdDriveStore("0")
 
     private fun ok(call: Call, extra: JSONObject = JSONObject()) = call.reply(extra.put("code", 200).put("status", 0).put("msg", "success"))
@@ -44,6 +50,7 @@ class FeijipanStub : DriveStubServer("api.feijipan.com", "share.feijipan.com") {
                 return ok(call, JSONObject().put("data", JSONObject().put("appToken", token).put("userId", a.id).put("userName", a.nickname)))
             }
             "/ws/r2/share:getBatchInfo", "/ws/recommend/list", "/ws/share/list" -> return shareList(call, body, q)
+            "/ws/file/redirect" -> return redirect(call, q)
             "/ws/r2/share:listFolderEx" -> {
                 val s = store.shareById(body.optString("shareId")) ?: return shareFail(call, -1, "分享已失效")
                 val nodes = store.shareChildren(s, body.optString("folderId")) ?: return shareFail(call, 3, "目录不存在")
@@ -106,6 +113,23 @@ class FeijipanStub : DriveStubServer("api.feijipan.com", "share.feijipan.com") {
             }
             else -> fail(call, 404, "not found")
         }
+    }
+
+    /**
+     * The file link of FeijipanApi.buildFileRedirectUrl: auth is "fileId|time" and timestamp the time,
+     * AES/ECB hex under the key the app names (its placeholder); a fresh one is sent on to the file's bytes.
+     */
+    private fun redirect(call: Call, q: Map<String, String>) {
+        val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.spec.SecretKeySpec(APP_KEY.toByteArray(), "AES"))
+        fun open(hex: String?) = runCatching {
+            String(cipher.doFinal(hex.orEmpty().chunked(2).map { it.toInt(16).toByte() }.toByteArray()))
+        }.getOrNull()
+        val (fileId, time) = open(q["auth"])?.split('|')?.takeIf { it.size == 2 } ?: return fail(call, 403, "链接无效")
+        if (open(q["timestamp"]) != time || System.currentTimeMillis() - (time.toLongOrNull() ?: 0L) > 30 * 60_000L) return fail(call, 403, "链接已过期")
+        val n = store.accounts.firstNotNullOfOrNull { store.node(it, fileId) }?.takeIf { !it.isdir } ?: return fail(call, 404, "文件不存在")
+        call.ex.responseHeaders.add("Location", downloadUrl(n.bytes!!, n.name))
+        respond(call.ex, 302, ByteArray(0), "text/plain")
     }
 
     /** A share's root page after its password check: status 1 = a password is needed, 2 = wrong password. */

@@ -2,6 +2,7 @@ package com.draronex.app.data.network
 
 import app.ui.AccountRequest
 import app.ui.ApiException
+import app.ui.PanningLambda2
 import app.ui.RenameLambda2
 import com.draronex.app.data.network.model.FeijipanUserInfo
 import kotlinx.coroutines.runBlocking
@@ -49,6 +50,7 @@ class FeijipanApiTest {
         val moved = com.draronex.app.data.network.model.FeijipanSharePage.parse(api.listPersonalFiles(dir, token = t)).files.single()
         assertEquals("w.bin", moved.fname)
         assertEquals("0123456789", fetch(api.getPersonalDownloadLink(moved, "", t).downloadUrl))
+        assertEquals("0123456789", fetch(PanningLambda2.invoke(moved, api, "", t).invoke(this).downloadUrl))
         api.deleteFiles(listOf(file.fid), emptyList(), t)
         assertEquals(0, api.listPersonalFiles(dir, token = t).getJSONArray("list").length())
     }
