@@ -5,7 +5,7 @@ import com.draronex.app.data.db.Pan123AccountEntity
 import com.draronex.app.data.network.Pan123Api
 
 class LoginAccountSaver(
-    private val accountDao: Pan123AccountDao,
+    val accountDao: Pan123AccountDao,
     private val api: Pan123Api
 ) {
     /**

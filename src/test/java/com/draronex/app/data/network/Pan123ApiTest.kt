@@ -1,10 +1,14 @@
 package com.draronex.app.data.network
 
+import androidx.test.core.app.ApplicationProvider
 import app.ui.ApiException
+import app.ui.LoginAccountSaver
+import com.draronex.app.App
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +29,14 @@ class Pan123ApiTest {
             .execute().use { it.body!!.string() }
 
     @Test
-    fun loginGivesTokenNicknameAndQuotaAndBadPasswordOrExpiredTokenFail() = runBlocking {
+    fun loginSavesTokenAndNicknameAndBadPasswordOrExpiredTokenFail() = runBlocking {
         stub.store.file(user, "a.txt", ByteArray(300))
-        try { api.login("a@b.cn", "nope"); fail() } catch (e: ApiException) { assertEquals("登录失败：账号或密码错误", e.message) }
-        val token = api.login("a@b.cn", "pw")
-        assertEquals("小明", api.fetchNickname(token))
+        val saver = LoginAccountSaver(ApplicationProvider.getApplicationContext<App>().database.pan123AccountDao(), api)
+        try { saver.loginAndSave(" a@b.cn ", "nope"); fail() } catch (e: ApiException) { assertEquals("登录失败：账号或密码错误", e.message) }
+        assertTrue(saver.loginAndSave(" a@b.cn ", "pw"))
+        val saved = saver.accountDao.getAccount()!!
+        assertEquals("a@b.cn" to "小明", saved.account to saved.nickname)
+        val token = saved.accessToken
         assertEquals(300L, api.getQuota(token).used)
         stub.store.expire(user)
         try { api.fetchNickname(token); fail() } catch (e: ApiException) { assertEquals(401, e.code) }
