@@ -84,7 +84,7 @@ class XunleiApi : BaseDriveApi() {
     }
 
     /** Throws [ApiException] for an answer carrying an error. */
-    fun checkPan(json: JSONObject, message: String) {
+    private fun checkPan(json: JSONObject, message: String) {
         val error = json.optString("error")
         if (error.isBlank()) return
         throw ApiException(json.optString("error_description").ifBlank { "$message（$error）" }, json.optInt("error_code"))
