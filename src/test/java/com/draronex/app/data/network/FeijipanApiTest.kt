@@ -2,6 +2,10 @@ package com.draronex.app.data.network
 
 import app.ui.AccountRequest
 import app.ui.ApiException
+import app.ui.FeijipanShareRepository
+import com.draronex.app.data.db.FeijipanAccountEntity
+import com.draronex.app.data.network.model.FeijipanSharePage
+import com.draronex.app.data.network.model.ShareFile
 import app.ui.PanningLambda2
 import app.ui.RenameLambda2
 import com.draronex.app.data.network.model.FeijipanUserInfo
@@ -44,10 +48,10 @@ class FeijipanApiTest {
         api.createFolder("d", "0", t)
         val dir = api.listTransferFolders(token = t).getJSONArray("list").getJSONObject(0).getString("folderId")
         stub.store.file(user, "v.bin", "0123456789".toByteArray())
-        val file = com.draronex.app.data.network.model.FeijipanSharePage.parse(api.listPersonalFiles(token = t)).files.single { !it.isdir }
+        val file = FeijipanSharePage.parse(api.listPersonalFiles(token = t)).files.single { !it.isdir }
         RenameLambda2.invoke(file, "w.bin", api, t).invoke(this)
         api.moveFiles(listOf(file.fid), emptyList(), dir, t)
-        val moved = com.draronex.app.data.network.model.FeijipanSharePage.parse(api.listPersonalFiles(dir, token = t)).files.single()
+        val moved = FeijipanSharePage.parse(api.listPersonalFiles(dir, token = t)).files.single()
         assertEquals("w.bin", moved.fname)
         assertEquals("0123456789", fetch(api.getPersonalDownloadLink(moved, "", t).downloadUrl))
         assertEquals("0123456789", fetch(PanningLambda2.invoke(moved, api, "", t).invoke(this).downloadUrl))
@@ -56,20 +60,22 @@ class FeijipanApiTest {
     }
 
     @Test
-    fun shareNeedsItsCodeThenListsDownloadsAndTransfers() = runBlocking {
+    fun shareNeedsItsCodeThenListsDownloadsAndTransfersThroughTheResolver() = runBlocking {
         val owner = stub.store.addAccount("o", "pw")
         val ownerToken = api.login("o", "pw").getJSONObject("data").getString("appToken")
         val dir = stub.store.folder(owner, "pics")
-        val pic = stub.store.file(owner, "p.jpg", "0123".toByteArray(), dir.id)
-        val info = api.createShare(listOf(com.draronex.app.data.network.model.ShareFile(dir.id, "pics", 0, true, "0", "", "")), 7, "k9k9", ownerToken)
-        try { api.initializeShare(info.pwdId, null); fail() } catch (e: ApiException) { assertEquals("该分享需要提取码，请先输入提取码", e.message) }
-        try { api.initializeShare(info.pwdId, "zzzz"); fail() } catch (e: ApiException) { assertEquals("提取码错误，请重新输入", e.message) }
-        val page = api.initializeShare(info.pwdId, "k9k9")
-        assertEquals(listOf("pics"), page.files.map { it.fname })
-        val inner = api.listShareFiles(shareId = info.pwdId, dirId = dir.id, pageNo = 1, pageSize = 110, stoken = null).files.single()
+        stub.store.file(owner, "p.jpg", "0123".toByteArray(), dir.id)
+        val info = api.createShare(listOf(ShareFile(dir.id, "pics", 0, true, "0", "", "")), 7, "k9k9", ownerToken)
         val t = token()
-        assertEquals("0123", fetch(api.getShareDownloadLink(info.pwdId, inner, appToken = t, userId = user.id).downloadUrl))
-        api.transferShare(info.pwdId, listOf(pic.id), emptyList(), "0", t)
-        assertEquals(listOf("p.jpg"), com.draronex.app.data.network.model.FeijipanSharePage.parse(api.listPersonalFiles(token = t)).files.map { it.fname })
+        val repo = FeijipanShareRepository(api) { FeijipanAccountEntity(appToken = t, userId = user.id) }
+        assertEquals("该分享需要提取码，请先输入提取码", repo.openShare(info.shareUrl, null, "").exceptionOrNull()?.message)
+        assertEquals("提取码错误，请重新输入", repo.openShare(info.shareUrl, "zzzz", "").exceptionOrNull()?.message)
+        val session = repo.openShare(info.shareUrl, "k9k9", "").getOrThrow()
+        val root = repo.listFiles(session, "0", "").getOrThrow().single()
+        val pic = repo.listFiles(session, root.fid, "").getOrThrow().single()
+        assertEquals("0123", fetch(repo.getDownloadLink(session, pic, "").getOrThrow().downloadUrl))
+        repo.transferShareFile(session, root, null, null).getOrThrow()
+        val saved = FeijipanSharePage.parse(api.listPersonalFiles(token = t)).files.single()
+        assertEquals(listOf("p.jpg"), FeijipanSharePage.parse(api.listPersonalFiles(saved.fid, token = t)).files.map { it.fname })
     }
 }
