@@ -1,0 +1,109 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The shared pieces of Compose's inlined Layout/ComposeNode code (R8 outlines) under the names the
+ * decompiled files use (build/NAMES.md). Each does what the inlined library code does.
+ */
+public final class ComposeRememberHelper {
+    private ComposeRememberHelper() {
+    }
+
+    /** Layout: sets the new node's measure policy and composition locals; the updater is the composer. */
+    public static Composer initNode(Composer composer, MeasurePolicy measurePolicy, Function2 setMeasurePolicy,
+                                    CompositionLocalMap locals, Function2 setLocals) {
+        Updater.set_impl_2(composer, measurePolicy, setMeasurePolicy);
+        Updater.set_impl_2(composer, locals, setLocals);
+        return composer;
+    }
+
+    public static Composer createNodeUpdater(Composer composer, MeasurePolicy measurePolicy, Function2 setMeasurePolicy,
+                                             CompositionLocalMap locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    public static Composer createNodeComposer(Composer composer, MeasurePolicy measurePolicy, Function2 setMeasurePolicy,
+                                              CompositionLocalMap locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    public static Composer constructWithMeasurePolicy(Composer composer, MeasurePolicy measurePolicy, Function2 setMeasurePolicy,
+                                                      CompositionLocalMap locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    public static Composer applyMeasureAndLocals(Composer composer, MeasurePolicy measurePolicy, Function2 setMeasurePolicy,
+                                                 CompositionLocalMap locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    public static Composer startNode(Composer composer, MeasurePolicy measurePolicy, Function2 setMeasurePolicy,
+                                     CompositionLocalMap locals, Function2 setLocals) {
+        return initNode(composer, measurePolicy, setMeasurePolicy, locals, setLocals);
+    }
+
+    /**
+     * Layout: the caller found the composite key hash changed (or the node new); remembers it and
+     * applies it to the node.
+     */
+    public static void updateNodeKey(int hash, Composer composer, int sameHash, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(sameHash), setter);
+    }
+
+    public static void updateCompositeKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void updateKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void updateKey(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void updateCompositeKey(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void reconcileCompositeKeyHash(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    public static void rememberKey(int hash, Composer composer, int sameHash, Function2 setter) {
+        updateNodeKey(hash, composer, sameHash, setter);
+    }
+
+    /** Layout: runs the content, ends the node; true when a trace section is open to end. */
+    public static boolean emitContent(Composer composer, int changed, Function2 content) {
+        content.invoke(composer, Integer.valueOf(changed));
+        composer.endNode();
+        return ComposerKt.isTraceInProgress();
+    }
+
+    public static boolean invokeContent(Composer composer, int changed, Function2 content) {
+        return emitContent(composer, changed, content);
+    }
+
+    public static boolean invokeContentAndEndNode(Composer composer, int changed, Function2 content) {
+        return emitContent(composer, changed, content);
+    }
+}

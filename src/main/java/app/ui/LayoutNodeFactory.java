@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A Compose node factory, kotlin.jvm.functions.Function0<ComposeUiNode>, under this file's name (build/NAMES.md). */
+public interface LayoutNodeFactory extends kotlin.jvm.functions.Function0 {
+}
