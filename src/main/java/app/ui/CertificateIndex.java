@@ -7,11 +7,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Groups trusted certificates by subject. Insertion order is kept and a certificate repeated under
  * the same subject is stored once.
  */
-public final class CertificateIndex implements IssuerLookup {
+public final class CertificateIndex implements TrustRootIndex {
     public final LinkedHashMap subjectToCaCerts = new LinkedHashMap();
 
     public CertificateIndex(X509Certificate... x509CertificateArr) {
@@ -28,7 +30,7 @@ public final class CertificateIndex implements IssuerLookup {
     }
 
     @Override
-    public final X509Certificate findIssuer(X509Certificate x509Certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
         // Looks up candidates by the certificate's issuer name; an unknown issuer gives null.
         Set<X509Certificate> set = (Set) this.subjectToCaCerts.get(x509Certificate.getIssuerX500Principal());
         if (set == null) {

@@ -1,10 +1,12 @@
 package app.ui;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the current wall-clock time in milliseconds, boxed as a Long. It is shared through one
  * static instance.
  */
-public final class CurrentTimeMillisFunction extends AbstractLambda implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction instance = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

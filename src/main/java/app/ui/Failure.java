@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +16,7 @@ public final class Failure implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Failure) && CoreUtils.areEqual(this.exception, ((Failure) obj).exception);
+        return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     @Override

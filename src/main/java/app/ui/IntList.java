@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.Arrays;
 
+import androidx.collection.internal.ContainerHelpersKt;
+import kotlin.collections.ArraysKt;
+
 public final class IntList extends IntList2 {
     public IntList() {
         this(16);
@@ -49,6 +52,6 @@ public final class IntList extends IntList2 {
     }
 
     public IntList(int i) {
-        this.elements = i == 0 ? ArrayUtils.EMPTY_INT : new int[i];
+        this.elements = i == 0 ? ContainerHelpersKt.EMPTY_INTS : new int[i];
     }
 }

@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 public abstract class IntList2 {
     public int[] elements;
     public int size;
@@ -38,9 +41,9 @@ public abstract class IntList2 {
         }
         int[] ours = this.elements;
         int[] theirs = that.elements;
-        IndexRange range = RangeUtils.rangeOf(0, this.size);
-        int first = range.first;
-        int last = range.last;
+        IntRange range = RangesKt.until(0, this.size);
+        int first = range.getFirst();
+        int last = range.getLast();
         if (first <= last) {
             // Elements are compared pairwise across the range. The first mismatch returns false,
             // and reaching last returns true.

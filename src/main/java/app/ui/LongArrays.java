@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.collection.MutableLongList;
+
 public abstract class LongArrays {
     /**
      * Shared zero-length array; since it has no elements, sharing it exposes nothing to mutation.
@@ -7,7 +9,7 @@ public abstract class LongArrays {
     public static final long[] EMPTY_LONGS;
 
     static {
-        new ArrayCompanion(0);
+        new MutableLongList(0);
         EMPTY_LONGS = new long[0];
     }
 }

@@ -1,13 +1,14 @@
 package app.ui;
 
 import android.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath;
 
 public abstract class PathUtils {
     /**
      * Each call wraps a fresh android.graphics.Path.
      */
-    public static final GraphicsPath createPath() {
-        return new GraphicsPath(new Path());
+    public static final AndroidPath createPath() {
+        return new AndroidPath(new Path());
     }
 
     /**

@@ -2,12 +2,12 @@ package androidx.compose.runtime.saveable;
 
 import java.util.Map;
 
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class g implements Function1 {
     @Override // app.ui.Function1
     public final Object invoke(Object obj) {
         // Any argument that is not a Map makes the cast throw ClassCastException.
-        return SaveableStateHolderImpl.a((Map) obj);
+        return ((Saver) SaveableStateHolderImpl.Companion.getSaver()).restore((Map) obj);
     }
 }
