@@ -1,4 +1,5 @@
 package app.ui;
+import kotlinx.coroutines.Deferred;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 

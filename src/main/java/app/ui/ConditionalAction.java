@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.Unit;
 
 /**
  * Kind 4 and unlisted kinds run the action when the condition is true. Kinds 0 to 3 run it when
@@ -22,31 +23,31 @@ public final class ConditionalAction implements t11 {
                 if (this.condition) {
                     this.action.invoke();
                 }
-                return cc3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if (this.condition) {
                     this.action.invoke();
                 }
-                return cc3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if (!this.condition) {
                     this.action.invoke();
                 }
-                return cc3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if (!this.condition) {
                     this.action.invoke();
                 }
-                return cc3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if (!this.condition) {
                     this.action.invoke();
                 }
-                return cc3.a;
+                return Unit.INSTANCE;
             }
             // Case 0 has no body and falls through to the check below, which behaves like cases 1
             // to 3.
@@ -55,6 +56,6 @@ public final class ConditionalAction implements t11 {
         if (!this.condition) {
             this.action.invoke();
         }
-        return cc3.a;
+        return Unit.INSTANCE;
     }
 }

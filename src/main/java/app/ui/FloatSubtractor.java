@@ -1,4 +1,6 @@
 package app.ui;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class FloatSubtractor implements Function1 {
     public final int kind;

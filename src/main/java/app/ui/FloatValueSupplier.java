@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.jvm.functions.Function0;
 
 public final class FloatValueSupplier implements Function0 {
     public final int kind;

@@ -1,4 +1,5 @@
 package app.ui;
+import android.icu.message2.Selector;
 
 public interface IndexedSelector extends Selector {
     /**

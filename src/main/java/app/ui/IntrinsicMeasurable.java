@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Child that reports min and max intrinsic sizes and measures into a Placeable.

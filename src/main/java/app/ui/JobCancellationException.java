@@ -1,4 +1,5 @@
 package app.ui;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 

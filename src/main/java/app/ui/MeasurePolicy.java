@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.ui.Modifier;
 
 /**
  * Marker type that adds no members beyond Modifier.

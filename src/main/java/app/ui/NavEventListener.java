@@ -1,4 +1,5 @@
 package app.ui;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
 
 /**
  * Listener that is called with a modifier-local read scope for each navigation event.

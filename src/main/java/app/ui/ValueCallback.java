@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.coroutines.Continuation;
 
 /**
  * Values arrive either through a suspending call with a continuation or through a direct call.

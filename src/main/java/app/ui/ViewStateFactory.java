@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a new SheetState for each initial SheetValue, reusing the captured flags and callbacks.
