@@ -1,9 +1,10 @@
 package app.ui;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import android.os.Build;
 
 public abstract class MagnifierDefaults {
-    public static final PropertyKey MagnifierPositionInRootKey = new PropertyKey("MagnifierPositionInRoot");
+    public static final SemanticsPropertyKey MagnifierPositionInRootKey = new SemanticsPropertyKey("MagnifierPositionInRoot", (parent, child) -> parent);
 
     public static boolean isMagnifierSupported() {
         // The platform magnifier exists only from API 28; older devices get false.

@@ -1,7 +1,8 @@
 package app.ui;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class SelectionHandleDefaults {
-   public static final PropertyKey handleInfoType = new PropertyKey("SelectionHandleInfo");
+   public static final SemanticsPropertyKey handleInfoType = new SemanticsPropertyKey("SelectionHandleInfo", (parent, child) -> parent);
 
    // Moves a packed (x, y) float offset up by one unit.
    public static final long offsetHandleUp(long packed) {
