@@ -1,32 +1,32 @@
 package app.ui;
 
-import app.ui.a82;
-import app.ui.ce1;
-import app.ui.nn2;
-import app.ui.ud1;
-import app.ui.x72;
-import app.ui.zh2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Stateless singleton whose shared descriptor names the type "kotlin.Boolean".
  */
-public final class BooleanSerializer implements ud1 {
+public final class BooleanSerializer implements KSerializer {
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
-    public static final a82 descriptor = new a82("kotlin.Boolean", x72.c);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN.INSTANCE);
 
     @Override
-    public final Object a(ce1 decoder) {
-        return decoder.l();
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeBoolean();
     }
 
     @Override
-    public final void b(zh2 encoder, Object bool) {
+    public final void serialize(Encoder encoder, Object bool) {
         // A non-Boolean value fails the cast with ClassCastException.
-        encoder.b((Boolean) bool);
+        encoder.encodeBoolean((Boolean) bool);
     }
 
     @Override
-    public final nn2 c() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
