@@ -9,15 +9,17 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Rebuilds a certificate chain from the leaf up to a trust anchor. It prefers issuers from the
  * trust root index and falls back to the presented certificates. Equality depends only on the
  * index.
  */
-public final class CertificateChainCleaner extends BaseUtils {
-    public final IssuerLookup trustRootIndex;
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
+    public final TrustRootIndex trustRootIndex;
 
-    public CertificateChainCleaner(IssuerLookup issuerLookup) {
+    public CertificateChainCleaner(TrustRootIndex issuerLookup) {
         this.trustRootIndex = issuerLookup;
     }
 
@@ -42,7 +44,7 @@ public final class CertificateChainCleaner extends BaseUtils {
      * removeFirst with NoSuchElementException.
      */
     @Override
-    public final List cleanChain(String hostname, List chain) {
+    public final List clean(List chain, String hostname) {
         try {
             chain.getClass();
             hostname.getClass();
@@ -59,7 +61,7 @@ public final class CertificateChainCleaner extends BaseUtils {
                 Object obj = arrayList.get(arrayList.size() - 1);
                 obj.getClass();
                 X509Certificate x509Certificate = (X509Certificate) obj;
-                X509Certificate trustedCert = this.trustRootIndex.findIssuer(x509Certificate);
+                X509Certificate trustedCert = this.trustRootIndex.findByIssuerAndSignature(x509Certificate);
                 // No trusted issuer, so the signer is sought in the pool: the issuer must match
                 // its subject and the signature must verify with its key.
                 if (trustedCert == null) {

@@ -4,18 +4,23 @@ import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
 
+import okhttp3.internal.platform.ConscryptPlatform;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+
 /**
  * Supplies a ConscryptSocketAdapter for sockets that pass the b check.
  */
-public final class ConscryptSocketFactory implements SocketAdapterFactory {
+public final class ConscryptSocketFactory implements DeferredSocketAdapter.Factory {
     @Override
-    public final SocketAdapter d(SSLSocket socket) {
+    public final SocketAdapter create(SSLSocket socket) {
         return new ConscryptSocketAdapter();
     }
 
     @Override
-    public final boolean b(SSLSocket socket) {
+    public final boolean matchesSocket(SSLSocket socket) {
         // Matches only when ConscryptSupport.d is set and Conscrypt recognizes the socket.
-        return ConscryptSupport.d && Conscrypt.isConscrypt(socket);
+        return ConscryptPlatform.Companion.isSupported() && Conscrypt.isConscrypt(socket);
     }
 }
