@@ -146,7 +146,8 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
             result.onSuccess { (session, files) ->
                 shareSession = session
                 currentDir = rootOf(parsed.type, session)
-                uiState.value = ShareLoaded(session.title, files)
+                // Baidu's share gives no title: a share of one entry is named after it.
+                uiState.value = ShareLoaded(session.title.ifBlank { files.singleOrNull()?.fname.orEmpty() }, files)
                 addHistory(url, password ?: parsed.password.orEmpty(), parsed.type)
             }.onFailure { e ->
                 resetTo(ShareError(errorText(e, password ?: parsed.password)))
