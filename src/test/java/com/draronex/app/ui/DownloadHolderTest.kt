@@ -94,7 +94,7 @@ class DownloadHolderTest {
     }
 
     @Test
-    fun unknownLinkMissingCodeWrongCodeAndNoLogin() {
+    fun unknownLinkMissingCodeWrongCodeExpiredShareAndNoLogin() {
         val holder = DownloadHolder(app)
         holder.submit("https://example.com/s/abc", "")
         assertEquals("无法识别分享链接", holder.error())
@@ -103,6 +103,8 @@ class DownloadHolderTest {
         assertEquals("该分享需要提取码", holder.error())
         holder.submit(link, "zzzz")
         assertEquals("提取码错误", holder.error())
+        holder.submit("https://pan.baidu.com/s/1gone", "abcd")
+        assertEquals("分享已失效", holder.error())
         holder.submit(link, "abcd")
         holder.openFolder(holder.let { it.names(); (it.uiState.value as ShareLoaded).files[0] })
         holder.names()
