@@ -1,6 +1,9 @@
 package app.ui;
 
-public final class UserCompletionHandler implements CompletionListener {
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DebugStringsKt;
+
+public final class UserCompletionHandler implements CancelHandler {
 
     public final UnaryFunction handler;
 
@@ -9,7 +12,7 @@ public final class UserCompletionHandler implements CompletionListener {
     }
 
     @Override
-    public final void onCompletion(Throwable th) {
+    public final void invoke(Throwable th) {
         // Passes the completion cause to the wrapped function unchanged. Anything the function
         // throws reaches the caller.
         this.handler.invoke(th);
@@ -17,6 +20,6 @@ public final class UserCompletionHandler implements CompletionListener {
 
     @Override
     public final String toString() {
-        return "InternalCompletionHandler.UserSupplied[" + this.handler.getClass().getSimpleName() + "@" + BatteryIconHolder.hexAddress(this) + "]";
+        return "InternalCompletionHandler.UserSupplied[" + this.handler.getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + "]";
     }
 }
