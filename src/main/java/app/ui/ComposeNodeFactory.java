@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * ComposeUiNode.Companion's node constructor and setters under the names the decompiled files use
  * (build/NAMES.md). Each constant hands its call to the library's own function.
  */
-public final class ComposeNodeFactory {
+public class ComposeNodeFactory {
     /** ComposeUiNode.Companion.getConstructor() */
     public static final Constructor constructor = new Constructor(ComposeUiNode.Companion.getConstructor());
     public static final Constructor CONSTRUCTOR = constructor;
@@ -39,11 +39,11 @@ public final class ComposeNodeFactory {
     public static final Setter keySetter = setCompositeKeyHash;
     public static final Setter keyHashSetter = setCompositeKeyHash;
 
-    private ComposeNodeFactory() {
+    ComposeNodeFactory() {
     }
 
-    /** The library's node constructor under the factory names the files declare. */
-    public static final class Constructor implements ComposeNode, NodeConstructor, LayoutNodeFactory, NodeFactory {
+    /** The library's node constructor under the factory names the files declare (DefaultsHolder types it as the factory). */
+    public static final class Constructor extends ComposeNodeFactory implements ComposeNode, NodeConstructor, LayoutNodeFactory, NodeFactory {
         private final Function0 target;
 
         Constructor(Function0 target) {

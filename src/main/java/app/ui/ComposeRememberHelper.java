@@ -106,4 +106,26 @@ public final class ComposeRememberHelper {
     public static boolean invokeContentAndEndNode(Composer composer, int changed, Function2 content) {
         return emitContent(composer, changed, content);
     }
+
+    /** Data-class hash step (R8 outline): adds the float's hash to acc and multiplies. */
+    public static int combineHash(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashFloat(float value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
+
+    /** Data-class hash step (R8 outline): adds the long's hash to acc and multiplies. */
+    public static int mixHash(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLong(int acc, int multiplier, long value) {
+        return mixHash(acc, multiplier, value);
+    }
+
+    public static int hashWithLong(int acc, int multiplier, long value) {
+        return mixHash(acc, multiplier, value);
+    }
 }

@@ -1,4 +1,7 @@
 package app.ui;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Neutral element for chaining: then returns the other modifier, foldIn returns the initial value,
@@ -20,6 +23,16 @@ public final class EmptyModifier implements Modifier {
     @Override
     public final Modifier then(Modifier modifier) {
         return modifier;
+    }
+
+    @Override
+    public final boolean any(Function1 function1) {
+        return false;
+    }
+
+    @Override
+    public final Object foldOut(Object obj, Function2 function2) {
+        return obj;
     }
 
     @Override
