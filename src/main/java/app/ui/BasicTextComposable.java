@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +16,7 @@ import java.util.Map;
  * the first call.
  */
 public final class BasicTextComposable implements Function2 {
-	public final AnnotatedText text;
+	public final AnnotatedString text;
 	public final Modifier modifier;
 	public final TextStyle textStyle;
 	public final Function1 onTextLayout;
@@ -21,7 +27,7 @@ public final class BasicTextComposable implements Function2 {
 	public final int changedFlags;
 	public final int extraFlags;
 
-	public BasicTextComposable(AnnotatedText annotatedText, Modifier modifier, TextStyle textStyle, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, Map inlineContent, int changedFlags, int extraFlags) {
+	public BasicTextComposable(AnnotatedString annotatedText, Modifier modifier, TextStyle textStyle, Function1 onTextLayout, int overflow, boolean softWrap, int maxLines, Map inlineContent, int changedFlags, int extraFlags) {
 		this.text = annotatedText;
 		this.modifier = modifier;
 		this.textStyle = textStyle;

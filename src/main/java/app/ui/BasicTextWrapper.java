@@ -1,4 +1,11 @@
 package app.ui;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -10,7 +17,7 @@ import java.util.Map;
  * composer invokes this lambda.
  */
 public final class BasicTextWrapper implements Function2 {
-    public final AnnotatedText text;
+    public final AnnotatedString text;
     public final Modifier modifier;
     public final TextStyle style;
     public final Function1 onTextLayout;
@@ -24,7 +31,7 @@ public final class BasicTextWrapper implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BasicTextWrapper(AnnotatedText annotatedText, Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, Map map, ColorProducer colorProducer, int i4, int i5, int i6) {
+    public BasicTextWrapper(AnnotatedString annotatedText, Modifier modifier, TextStyle textStyle, Function1 function1, int i, boolean z, int i2, int i3, Map map, ColorProducer colorProducer, int i4, int i5, int i6) {
         this.text = annotatedText;
         this.modifier = modifier;
         this.style = textStyle;
