@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.draronex.app.data.download.DownloadManager;
 import com.draronex.app.data.network.BaiduApi;
 import com.draronex.app.data.network.C139Api;
@@ -7,6 +9,7 @@ import com.draronex.app.data.network.FeijipanApi;
 import com.draronex.app.data.network.Pan123Api;
 import com.draronex.app.data.network.QuarkApi;
 import com.draronex.app.data.network.UCApi;
+import kotlin.reflect.KClass;
 
 /**
  * Each constructor fixes `kind`, and `create` uses `kind` to cast `api` back to the matching
@@ -40,7 +43,7 @@ public final class CloudApiFactory implements ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0:
                 modelClass.getClass();
@@ -64,7 +67,7 @@ public final class CloudApiFactory implements ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel createWithOptions(Class cls, CreationOptions options) {
+    public final ViewModel createWithOptions(Class cls, CreationExtras options) {
         switch (this.kind) {
             case 0:
                 options.getClass();
@@ -88,7 +91,7 @@ public final class CloudApiFactory implements ViewModelFactory {
     }
 
     @Override
-    public final BaseViewModel createScoped(ModelType scope, ScopeExtras extras) {
+    public final ViewModel createScoped(KClass scope, CreationExtras extras) {
         // All kinds defer to the shared default, which may call back into `create` or
         // `createWithOptions` on this factory.
         switch (this.kind) {
