@@ -14,7 +14,7 @@ class BaiduStub : DriveStubServer("pan.baidu.com", "yun.baidu.com", "d.pcs.baidu
         val size: Long get() = bytes?.size?.toLong() ?: 0L
     }
 
-    class Account(val uk: Long, val bduss: String, val bdstoken: String, val total: Long) {
+    class Account(val uk: Long, val bduss: String, val bdstoken: String, val total: Long, val username: String = bduss) {
         val files = LinkedHashMap<String, Entry>()
     }
 
@@ -28,8 +28,8 @@ class BaiduStub : DriveStubServer("pan.baidu.com", "yun.baidu.com", "d.pcs.baidu
 
     /** A new account; its cookie is "BDUSS=<bduss>". */
     @Synchronized
-    fun addAccount(bduss: String, total: Long = 2L shl 40): Account =
-        Account(ids.incrementAndGet(), bduss, "bd" + ids.incrementAndGet(), total).also { accounts.add(it) }
+    fun addAccount(bduss: String, total: Long = 2L shl 40, username: String = bduss): Account =
+        Account(ids.incrementAndGet(), bduss, "bd" + ids.incrementAndGet(), total, username).also { accounts.add(it) }
 
     /** Stores a folder (and its parents) or, with [bytes], a file at [path]. */
     @Synchronized
@@ -58,7 +58,7 @@ class BaiduStub : DriveStubServer("pan.baidu.com", "yun.baidu.com", "d.pcs.baidu
                 val account = accounts.firstOrNull { it.bduss == call.cookies["BDUSS"] }
                     ?: return call.reply(JSONObject().put("errno", -6).put("show_msg", "请登录"))
                 when (call.path) {
-                    "/api/gettemplatevariable" -> call.reply(ok().put("result", JSONObject().put("bdstoken", account.bdstoken).put("uk", account.uk)))
+                    "/api/gettemplatevariable" -> call.reply(ok().put("result", JSONObject().put("bdstoken", account.bdstoken).put("uk", account.uk).put("username", account.username)))
                     "/api/quota" -> call.reply(ok().put("total", account.total).put("used", account.files.values.sumOf { it.size }))
                     "/api/list" -> list(call, account)
                     "/rest/2.0/pcs/file" -> locate(call, account)

@@ -1,5 +1,5 @@
 // Stand-in for 迅雷云盘: the account service xluser-ssl.xunlei.com (password sign-in, SMS verification
-// codes kept for the test that asks, captcha tokens per action, the SDK's v3 login, user info) and the
+// codes kept for the test that asks, a checked code's token signing in, captcha tokens per action, the SDK's v3 login, user info) and the
 // drive api-pan.xunlei.com/drive/v1 (bearer token plus captcha token; files by id: list, create folder,
 // rename, move, trash, file detail with a link this server serves as bytes with Range; quota; shares
 // with pass codes, share listing, restore into a drive as a task that completes).
@@ -15,6 +15,9 @@ class XunleiStub : DriveStubServer("xluser-ssl.xunlei.com", "api-pan.xunlei.com"
     /** Sent SMS codes by phone number ("+86 ..."). */
     val smsCodes = HashMap<String, String>()
     private val captchas = HashMap<String, String>()
+    /** SMS verification id -> phone, and verified sign-in token -> phone. */
+    private val verifications = HashMap<String, String>()
+    private val verifiedPhones = HashMap<String, String>()
     private val passTokens = HashMap<String, String>()
     private val tasks = HashSet<String>()
 
@@ -106,6 +109,12 @@ class XunleiStub : DriveStubServer("xluser-ssl.xunlei.com", "api-pan.xunlei.com"
         val body = call.json
         when (call.path) {
             "/v1/auth/signin" -> {
+                val verified = body.optString("verification_token").takeIf { it.isNotBlank() }?.let { verifiedPhones.remove(it) }
+                if (verified != null) {
+                    val a = store.accounts.first { "+86 " + it.login == verified }
+                    val token = store.login(a.login, a.password)!!
+                    return call.reply(JSONObject().put("access_token", token).put("refresh_token", "r$token").put("sub", a.id).put("token_type", "Bearer"))
+                }
                 val login = body.optString("username")
                 if (login in needsSms) return err(call, "captcha_required", 4002, "需要短信验证")
                 val token = store.login(login, body.optString("password")) ?: return err(call, "invalid_grant", 4001, "账号或密码错误")
@@ -116,7 +125,17 @@ class XunleiStub : DriveStubServer("xluser-ssl.xunlei.com", "api-pan.xunlei.com"
                 val phone = body.optString("phone_number")
                 if (store.accounts.none { "+86 " + it.login == phone }) return err(call, "invalid_argument", 3, "手机号未注册")
                 smsCodes[phone] = (100000..999999).random().toString()
-                call.reply(JSONObject().put("verification_id", "v" + store.newId()).put("expires_in", 300))
+                val id = "v" + store.newId()
+                verifications[id] = phone
+                call.reply(JSONObject().put("verification_id", id).put("expires_in", 300))
+            }
+            "/v1/auth/verification/verify" -> {
+                val phone = verifications[body.optString("verification_id")] ?: return err(call, "invalid_argument", 3, "验证已过期")
+                if (smsCodes[phone] != body.optString("verification_code")) return err(call, "invalid_argument", 3, "验证码错误")
+                verifications.remove(body.optString("verification_id"))
+                val token = "vt" + store.newId()
+                verifiedPhones[token] = phone
+                call.reply(JSONObject().put("verification_token", token).put("expires_in", 300))
             }
             "/v1/shield/captcha/init" -> {
                 val token = "ck" + store.newId()

@@ -36,8 +36,8 @@ fun AccountInfoDialog(
     loginTime: String? = null,
     rows: List<InfoRow> = emptyList(),
     message: String,
-    onConfirmLogout: () -> Unit,
-    onDismiss: () -> Unit
+    onDismiss: () -> Unit,
+    onConfirmLogout: () -> Unit
 ) {
     /**
      * This one flag switches the title, the body and both buttons together.

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 
 import com.draronex.app.data.db.C139AccountEntity;
 
@@ -40,7 +41,7 @@ public abstract class AccountScreenKt {
             // The formatted timestamp is only recomputed when updatedAt changes
             boolean zChanged = composerStartRestartGroup.changed(entity.getUpdatedAt());
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(entity.getUpdatedAt()));
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
@@ -59,7 +60,7 @@ public abstract class AccountScreenKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Recomposition re-invokes this sheet with the original i, not the computed i2.
-            scopeUpdateScopeEndRestartGroup.updateScope(new RecomposeLambda(entity, onDismiss, onLogout, i, 6));
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> { C139AccountSheet(entity, onDismiss, onLogout, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
-class AccountViewModel(private val session: SessionHolder) : TaskDisplay() {
+class AccountViewModel(val session: SessionHolder) : TaskDisplay() {
     /**
      * Holds null until an account is emitted, and keeps the upstream running 5 seconds after the
      * last collector leaves.

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 
 import com.draronex.app.data.db.BaiduAccountEntity;
 
@@ -42,7 +43,7 @@ public abstract class BaiduAccountSheetKt {
             Object value$iv = $composer2.rememberedValue();
             // The date text is recomputed only when updatedAt changes, so a later change of
             // default locale alone keeps the old text.
-            if (invalid$iv || value$iv == Composer.Companion_2.getEmpty()) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 Object it = simpleDateFormat.format(new Date(entity_.getUpdatedAt()));
                 $composer2.updateRememberedValue(it);
@@ -62,7 +63,7 @@ public abstract class BaiduAccountSheetKt {
         if (endRestartGroup != null) {
             // Registers a recomposition of this sheet with the same arguments and the original
             // $changed.
-            endRestartGroup.updateScope(new ComposeSlotLambda(entity_, onDismiss_, onLogout_, $changed, 1));
+            endRestartGroup.updateScope((c, f) -> { BaiduAccountSheet(entity_, onDismiss_, onLogout_, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 }

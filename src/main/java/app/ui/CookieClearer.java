@@ -2,11 +2,19 @@ package app.ui;
 
 import android.webkit.CookieManager;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharingCommand;
+
 /**
  * One suspend-lambda class serves several coroutine bodies, chosen by variant. Variants 0, 1, 2
  * and 4 clear WebView cookies. Variant 3 tests a SharingCommand.
  */
-public final class CookieClearer extends SuspendLambda implements Function2 {
+public final class CookieClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
 
@@ -75,7 +83,7 @@ public final class CookieClearer extends SuspendLambda implements Function2 {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 // Rethrows if the coroutine was resumed with a failure, before any cookies are
                 // touched.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // A null callback means no completion notice, and flush then writes the
                     // cleared store to disk. Any throwable is caught into the returned Result
@@ -83,47 +91,47 @@ public final class CookieClearer extends SuspendLambda implements Function2 {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
-                return new Result(result);
+                return result;
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
-                return new Result(result);
+                return result;
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
-                return new Result(result);
+                return result;
             }
             case 3:
                 // True for every sharing command except START.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Unlike the cookie variants, this returns a bare Boolean rather than a Result.
                 return (SharingCommand) this.receiver != SharingCommand.START;
             default: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
-                return new Result(result);
+                return result;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 
 import com.draronex.app.data.db.FeijipanAccountEntity;
 
@@ -43,7 +44,7 @@ public abstract class FeijipanAccountSheetKt {
             // the locale current when it is rebuilt.
             boolean changed = composer.changed(entity.getUpdatedAt());
             Object updatedLabel = composer.rememberedValue();
-            if (changed || updatedLabel == Composer.Companion_2.getEmpty()) {
+            if (changed || updatedLabel == Composer.Companion.getEmpty()) {
                 updatedLabel = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                         .format(new Date(entity.getUpdatedAt()));
                 composer.updateRememberedValue(updatedLabel);
@@ -52,8 +53,8 @@ public abstract class FeijipanAccountSheetKt {
             String nickname = entity.getNickname();
             String account = entity.getAccount();
             // A blank account falls back to the nickname.
-            String shownAccount = Strings.isBlank(account) ? entity.getNickname() : account;
-            List rows = CollectionsHelper.listOf(new Pair("登录账号", shownAccount));
+            String shownAccount = kotlin.text.StringsKt.isBlank(account) ? entity.getNickname() : account;
+            List rows = kotlin.collections.CollectionsKt.listOf(new InfoRow("登录账号", shownAccount));
             // Shifting by 15 moves function0 from bits 4–6 to bits 19–21 (0x380000), and
             // function02 from bits 7–9 to bits 22–24 (0x1c00000). These are the dialog's 7th and
             // 8th parameter slots. 0x30186 marks the 1st, 3rd and 6th literal arguments as
@@ -71,7 +72,7 @@ public abstract class FeijipanAccountSheetKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart gets the caller's $changed, not dirty, together with class id 17.
-            endRestartGroup.updateScope(new ComposeSlotLambda(entity, function0, function02, $changed, 17));
+            endRestartGroup.updateScope((c, f) -> { FeijipanAccountSheet(entity, function0, function02, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 }

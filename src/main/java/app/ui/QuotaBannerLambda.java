@@ -30,6 +30,6 @@ public final class QuotaBannerLambda implements x11 {
         // p2 is read but not used. The changed and changedTwo values captured at construction are
         // passed instead.
         QuotaBannerKt.QuotaBanner(this.state, this.quotaSize, this.quotaInfo, this.enabled, this.onClick, ((Composer)p1), this.changed, this.changedTwo);
-        return cc3.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

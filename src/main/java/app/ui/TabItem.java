@@ -29,12 +29,12 @@ public final class TabItem {
 
     @Override
     public final int hashCode() {
-        return ComposeException.combineHash(ComposeException.combineHash(ComposeException.combineHash(this.accountId.hashCode() * 31, this.name, 31), this.description, 31), this.avatarText, 31) + (this.loggedIn ? 1231 : 1237);
+        return java.util.Objects.hash(this.accountId, this.name, this.description, this.avatarText, this.loggedIn);
     }
 
     @Override
     public final String toString() {
-        return ComposeException.startBuilder("DriveAccount(id=", this.accountId, ", name=", this.name, ", description=")
+        return new StringBuilder("DriveAccount(id=").append(this.accountId).append(", name=").append(this.name).append(", description=")
                 .append(this.description).append(", avatarText=").append(this.avatarText)
                 .append(", isLoggedIn=").append(this.loggedIn).append(")").toString();
     }

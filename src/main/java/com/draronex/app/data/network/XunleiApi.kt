@@ -65,6 +65,16 @@ class XunleiApi : BaseDriveApi() {
         parseLoginResponse(userPost("/auth/verification", JSONObject().put("client_id", clientId)
             .put("phone_number", "+86 $phone").put("target", "ANY").put("usage", "SIGN_IN")))
 
+    /** SMS sign-in: checks [code] for the verification [verificationId], then signs in with its token. */
+    suspend fun loginWithSms(phone: String, verificationId: String, code: String, clientId: String): LoginResult {
+        val verified = userPost("/auth/verification/verify", JSONObject().put("client_id", clientId)
+            .put("verification_id", verificationId).put("verification_code", code))
+        val token = verified.optString("verification_token")
+        if (token.isBlank()) return parseLoginResponse(verified)
+        return parseLoginResponse(userPost("/auth/signin", JSONObject().put("client_id", clientId).put("username", "+86 $phone")
+            .put("verification_code", code).put("verification_token", token)))
+    }
+
     /** Remembers the user id of [token]; returns it. */
     suspend fun cacheUserId(token: String): String? {
         userIds[token]?.let { return it }
