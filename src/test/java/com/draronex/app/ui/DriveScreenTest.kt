@@ -129,7 +129,7 @@ class DriveScreenTest {
         stub(BaiduStub()).addAccount("b1", username = "百度小明")
         webLogin("百度网盘", "https://pan.baidu.com", "BDUSS=b1")
         assertEquals("百度小明", row { db.baiduAccountDao().getAccount() }.nickname)
-        assertEquals(listOf("baidu"), opened)
+        assertEquals(listOf("baidu"), await { opened.ifEmpty { null } })
     }
 
     @Test
@@ -177,7 +177,7 @@ class DriveScreenTest {
         type("密码", "right")
         click("登录")
         assertEquals("一二三", row { db.pan123AccountDao().getAccount() }.nickname)
-        assertEquals(listOf("pan123"), opened)
+        assertEquals(listOf("pan123"), await { opened.ifEmpty { null } })
     }
 
     @Test
@@ -217,6 +217,7 @@ class DriveScreenTest {
         seen("老王")
         click("退出登录")
         click("确定")
+        seen("已退出百度网盘")
         await { texts().takeIf { t -> t.count { it == "未登录" } == 7 } }
         assertNull(runBlocking { db.baiduAccountDao().getAccount() })
         assertNull(CookieManager.getInstance().getCookie("https://pan.baidu.com"))
