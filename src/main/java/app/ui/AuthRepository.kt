@@ -95,6 +95,11 @@ class AuthRepository(
         return if (result.message.isBlank()) "登录失败，请检查邮箱与密码" else result.message
     }
 
+    // LoginScreen's form of login/register/resetPassword: the message goes to onFailure, success to onSuccess.
+    suspend fun login(email: kotlin.String, password: kotlin.String, onSuccess: () -> Unit, onFailure: (kotlin.String) -> Unit) = login(email, password)?.let(onFailure) ?: onSuccess()
+    suspend fun register(email: kotlin.String, password: kotlin.String, code: kotlin.String, onSuccess: () -> Unit, onFailure: (kotlin.String) -> Unit) = register(email = email, code = code, password = password)?.let(onFailure) ?: onSuccess()
+    suspend fun resetPassword(email: kotlin.String, code: kotlin.String, password: kotlin.String, onSuccess: () -> Unit, onFailure: (kotlin.String) -> Unit) = resetPassword(email, code, password)?.let(onFailure) ?: onSuccess()
+
     suspend fun sendCaptcha(email: kotlin.String): kotlin.String? {
         // An invalid email is reported only through resultState. The return value is then null,
         // the same as on success.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,6 +29,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -63,16 +66,18 @@ fun LoginScreen(
     val scope = rememberCoroutineScope()
     // Held with remember only, so fields and step survive recomposition but reset to their start
     // values if the activity is recreated.
-    var step by remember { mutableStateOf(LoginStep.Login) }
+    val stepState = remember { mutableStateOf(LoginStep.Login) }
+    var step by stepState
     var email by remember { mutableStateOf("") }
     var code by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     var newPassword by remember { mutableStateOf("") }
     var emailError by remember { mutableStateOf<String?>(null) }
     var passwordError by remember { mutableStateOf<String?>(null) }
-    var countdown by remember { mutableIntStateOf(0) }
-    val verifyState by vm.messageFlow.collectAsState()
-    val codeSentState by vm.resultFlow.collectAsState()
+    val countdownState = remember { mutableIntStateOf(0) }
+    var countdown by countdownState
+    val verifyState by vm.messageState.collectAsState()
+    val codeSentState by vm.resultState.collectAsState()
     // One flag drives the spinner and disables the submit button, the send-code button and the
     // step links that declare enabled.
     val isVerifyLoading = verifyState is VerifyCodeLoading
@@ -177,17 +182,17 @@ fun LoginScreen(
                                     emailError = null
                                     passwordError = null
                                     scope.launch {
-                                        vm.sendEmailCode(email.trim())
+                                        val failure = if (step == LoginStep.Reset) vm.sendResetCode(email.trim()) else vm.sendCaptcha(email.trim())
                                         // The countdown starts only after sendEmailCode returns,
                                         // so the send button stays enabled during that call unless
                                         // messageFlow reports VerifyCodeLoading.
-                                        countdown = 60
+                                        if (vm.resultState.value == CodeSentSuccess) countdown = 60 else emailError = (vm.resultState.value as? CodeError)?.message ?: failure ?: "验证码发送失败，请稍后重试"
                                     }
                                 },
                                 modifier = Modifier.height(56.dp),
                                 enabled = countdown == 0 && !isVerifyLoading,
                             ) {
-                                Text(if (countdown > 0) "${countdown}s" else "发送验证码")
+                                CountdownLabel(countdownState, this)
                             }
                         }
                     }
@@ -203,7 +208,7 @@ fun LoginScreen(
                         leadingIcon = {
                             Icon(CustomIcons.Lock, contentDescription = null)
                         },
-                        label = { Text(if (step == LoginStep.Reset) "新密码（至少 6 位）" else "密码") },
+                        label = { PasswordLabel(stepState) },
                         visualTransformation = PasswordVisualTransformation(),
                     )
 
@@ -338,7 +343,7 @@ fun LoginScreen(
                             passwordError = null
                         },
                     ) {
-                        Text("注册新账号")
+                        ModeToggleButton(stepState)
                     }
                     TextButton(
                         onClick = {
@@ -360,7 +365,7 @@ fun LoginScreen(
                         },
                         enabled = !isVerifyLoading,
                     ) {
-                        Text("已有账号？去登录")
+                        ModeToggleButton(stepState)
                     }
                 }
                 LoginStep.Reset -> {
@@ -372,7 +377,7 @@ fun LoginScreen(
                         },
                         enabled = !isVerifyLoading,
                     ) {
-                        Text("返回登录")
+                        ModeToggleButton(stepState)
                     }
                 }
             }
@@ -405,3 +410,27 @@ fun LoginScreen(
         }
     }
 }
+
+// Slot contents that LambdaAdapter (11, 12) and LambdaDispatcher (9) call in this form; they
+// return Unit as Any so the Java dispatchers can return it.
+
+/** Label of the password field: in Reset it holds the new password. */
+@Composable
+fun PasswordLabel(step: MutableState<LoginStep>): Any =
+    Text(if (step.value == LoginStep.Reset) "新密码（至少 6 位）" else "密码")
+
+/** Text of the link that switches the form away from the current step. */
+@Composable
+fun ModeToggleButton(step: MutableState<LoginStep>): Any =
+    Text(
+        when (step.value) {
+            LoginStep.Login -> "注册新账号"
+            LoginStep.Register -> "已有账号？去登录"
+            LoginStep.Reset -> "返回登录"
+        }
+    )
+
+/** Content of the send-code button: the seconds left while the resend countdown runs. */
+@Composable
+fun CountdownLabel(countdown: MutableIntState, scope: RowScope): Any =
+    Text(if (countdown.intValue > 0) "${countdown.intValue}s" else "发送验证码")
