@@ -4,10 +4,10 @@ package app.ui;
  * Equality and hash code depend only on `user`, so two instances wrapping equal users are
  * interchangeable as keys.
  */
-public final class ActiveUser extends DataClassBase {
-    public final UserInfo user;
+public final class ActiveUser {
+    public final UserProfile user;
 
-    public ActiveUser(UserInfo user) {
+    public ActiveUser(UserProfile user) {
         super();
         // Rejects a null user, which lets `hashCode` call `user.hashCode()` without a check.
         user.getClass();
@@ -23,7 +23,7 @@ public final class ActiveUser extends DataClassBase {
             return false;
         }
         ActiveUser activeUser = (ActiveUser) obj;
-        if (CaseUtil.areEqual(this.user, activeUser.user)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.user, activeUser.user)) {
             return true;
         } else {
             return false;

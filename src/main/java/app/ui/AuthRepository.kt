@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class AuthRepository(
     context: Context,
-    private val api: MultiWrapper
+    val api: MultiWrapper
 ) {
     /**
      * applicationContext is kept rather than the passed Context, so the store does not hold onto

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.draronex.app.security.NativeGuard
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -26,17 +27,18 @@ class BootCoroutine(
     private val bootRepo: AuthRepository,
     private val appContext: Context,
     private val bootKey: MutableState<Int>,
-    private val _root: MutableState<RootState>,
+    private val _root: MutableState<ScreenState>,
     private val pending: MutableState<UpdateInfo?>,
-) {
-    suspend operator fun invoke() {
+    private val completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         Log.d("DRARONEX_DBG", "boot start bootKey=${bootKey.value}")
         // Phase 1: verify reachability before anything else
         val alive = bootRepo.api.ping()
         // Each failed phase sets a state and returns, so later phases never run.
         if (!alive) {
             Log.w("DRARONEX_DBG", "boot: ping FAILED -> RootState.EmergencyContact")
-            _root.value = RootState.EmergencyContact
+            _root.value = ScreenStateEmergency
             return
         }
         // Phase 2: integrity checks
@@ -46,7 +48,7 @@ class BootCoroutine(
         }.getOrDefault(false)
         if (!sigOk) {
             Log.w("DRARONEX_DBG", "boot: signature check FAILED -> RootState.IntegrityError")
-            _root.value = RootState.IntegrityError
+            _root.value = ScreenStateIntegrityError
             return
         }
         // Phase 3: version check — force-update gate + passive advisory
@@ -63,7 +65,7 @@ class BootCoroutine(
             if (remote.forced && remote.latestCode > curVer) {
                 // Forced: this version is too old -> hard gate
                 Log.w("DRARONEX_DBG", "boot: force update -> RootState.ForceUpdate latest=${remote.latestCode} cur=$curVer")
-                _root.value = RootState.ForceUpdate(remote)
+                _root.value = ScreenStateForceUpdate(remote)
                 return
             }
             if (remote.forced) {
@@ -86,26 +88,26 @@ class BootCoroutine(
             if (lfCode > curVer) {
                 // Update check failed: the last known forced update is still in effect
                 Log.w("DRARONEX_DBG", "boot: cached forced update > current -> RootState.ForceUpdate(null)")
-                _root.value = RootState.ForceUpdate(null)
+                _root.value = ScreenStateForceUpdate(null)
                 return
             }
         }
 
         // Phase 4: route by session state
-        when (bootRepo.checkSession()) {
-            is SessionState.Active -> {
+        when (bootRepo.refreshUser()) {
+            is ActiveUser -> {
                 Log.d("DRARONEX_DBG", "boot: session Active -> RootState.Main")
-                _root.value = RootState.Main
+                _root.value = ScreenStateMain
             }
 
-            is SessionState.Offline -> {
+            is OfflineUser -> {
                 Log.w("DRARONEX_DBG", "boot: session Offline -> RootState.Offline")
-                _root.value = RootState.Offline
+                _root.value = ScreenStateReady
             }
 
-            SessionState.None -> {
+            LoggedOut -> {
                 Log.d("DRARONEX_DBG", "boot: no session -> RootState.Login")
-                _root.value = RootState.Login
+                _root.value = ScreenStateLogin
             }
         }
     }

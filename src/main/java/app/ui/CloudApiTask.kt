@@ -12,7 +12,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URLEncoder
 
-internal suspend fun getJson(api: MultiWrapper, path: String, token: String?, parse: (org.json.JSONObject) -> Any?): ApiResult {
+internal suspend fun getJson(api: MultiWrapper, path: String, token: String?, parse: (org.json.JSONObject) -> Any?): ApiResult<Any?> {
     val url = MultiWrapper.resolveApiBase() + path
     return try {
         val request = Request.Builder().url(url).get().apply {

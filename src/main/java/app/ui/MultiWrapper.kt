@@ -28,6 +28,11 @@ import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
+import kotlin.jvm.internal.Intrinsics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import org.json.JSONObject
 
 /**
  * Shared holder whose behaviour depends on [kind]; [value] holds the state for that kind.
@@ -46,7 +51,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
             }
             8 -> {
                 val config = ConfigValue(6)
-                value = ConfigHolder(config)
+                value = lazy(config)
             }
             14 -> {
                 val comparator = AnimUtil.nodeComparator
@@ -205,10 +210,32 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
     }
 
     suspend fun ping(): Boolean {
-        val result = apiGet(this, "/api/ping", PingParser.INSTANCE) as ApiResult
+        val result = apiGet(this, "/api/ping", PingParser.INSTANCE) as ApiResult<*>
         // Logs the code and message on every ping, whether or not it succeeded.
         Log.d("APP_DBG", "ping result ok=" + result.isOk() + " code=" + result.code + " msg=" + result.message)
         return result.isOk()
+    }
+
+    /** Kind 8: the OkHttp client of the app's backend, made on first use. */
+    val client: OkHttpClient
+        get() = (value as Lazy<*>).value as OkHttpClient
+
+    /** Kind 8: GET [path] without a session. */
+    suspend fun <T> fetch(path: String, parser: (JSONObject) -> T): ApiResult<T> {
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, GetBlock(this, path, null, parser, null, 0)) as ApiResult<T>
+    }
+
+    /** Kind 8: GET [path] with the session token as bearer. */
+    suspend fun <T> getWithToken(path: String, token: String, parser: (JSONObject) -> T): ApiResult<T> {
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, GetBlock(this, path, token, parser, null, 0)) as ApiResult<T>
+    }
+
+    /** Kind 8: POST [params] as a form to [path] with the session token as bearer. */
+    suspend fun <T> postWithToken(path: String, token: String, parser: (JSONObject) -> T, params: Map<String, String>): ApiResult<T> {
+        @Suppress("UNCHECKED_CAST")
+        return withContext(Dispatchers.IO, PostBlock(this, path, token, parser, params, null)) as ApiResult<T>
     }
 
     fun remove(node: TreeNode): Boolean {
@@ -344,7 +371,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         (value as SortedNodeSet).add(node)
     }
 
-    override suspend fun approach(scope: ScrollTarget, offset: Float, velocity: Float, onStep: Transform): FlingResult {
+    override suspend fun approach(scope: ScrollTarget, offset: Float, velocity: Float, onStep: (Float) -> Unit): FlingResult {
         return FlingAnimations.animate(
             scope,
             offset,
@@ -374,17 +401,17 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         return null
     }
 
-    suspend fun fetchGates(): ApiResult {
+    suspend fun fetchGates(): ApiResult<GateConfig> {
         val cache = ApiCaches.gates
         // A null result from the cache becomes an ApiResult with code 9 and a fixed message.
         // fetchPlans does the same.
-        val result = cache.getOrLoad("gates", LoadBlock(this, null, 0)) as ApiResult?
+        val result = cache.getOrLoad("gates", LoadBlock(this, null, 0)) as ApiResult<GateConfig>?
         return result ?: ApiResult(9, null, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25")
     }
 
-    suspend fun fetchPlans(): ApiResult {
+    suspend fun fetchPlans(): ApiResult<List<BannerInfo>> {
         val cache = ApiCaches.plans
-        val result = cache.getOrLoad("plans", LoadBlock(this, null, 1)) as ApiResult?
+        val result = cache.getOrLoad("plans", LoadBlock(this, null, 1)) as ApiResult<List<BannerInfo>>?
         return result ?: ApiResult(9, null, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25")
     }
 
@@ -431,7 +458,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
     fun layoutInfo(): LayoutInfo {
         val info = value as LayoutInfo?
         if (info == null) {
-            Util.throwUninitialized("layoutInfo")
+            Intrinsics.throwUninitializedPropertyAccessException("layoutInfo")
             // Keeps the non-null return type valid if throwUninitialized returns normally.
             throw NullPointerException()
         }
@@ -702,8 +729,8 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         val DEFAULT_HOLDER: KindHolder = KindHolder(23)
 
         @JvmStatic
-        suspend fun apiPost(client: MultiWrapper, path: String, body: Map<*, *>?, parser: Transform): Any? {
-            return Util.withContext(DispatcherHolder.io, PostBlock(client, path, null, parser, body, null))
+        suspend fun apiPost(client: MultiWrapper, path: String, body: Map<*, *>?, parser: (JSONObject) -> Any?): Any? {
+            return withContext(Dispatchers.IO, PostBlock(client, path, null, parser, body, null))
         }
 
         /** Returns a random non-zero 31-bit key id. */
@@ -782,9 +809,23 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
             return MultiWrapper(builder.build() as KeyTemplateProto, 21)
         }
 
+        /** Kind 8: POST [params] as a form to [path], without a session. */
         @JvmStatic
-        suspend fun apiGet(client: MultiWrapper, path: String, parser: Transform): Any? {
-            return Util.withContext(DispatcherHolder.io, GetBlock(client, path, null, parser, null, 0))
+        suspend fun <T> requestAsync(api: MultiWrapper, path: String, params: Map<String, String>, parser: (JSONObject) -> T): ApiResult<T> {
+            @Suppress("UNCHECKED_CAST")
+            return apiPost(api, path, params, parser) as ApiResult<T>
+        }
+
+        /** Kind 8: POST to [path] with no form fields, without a session. */
+        @JvmStatic
+        suspend fun <T> postRequest(api: MultiWrapper, path: String, parser: (JSONObject) -> T): ApiResult<T> {
+            @Suppress("UNCHECKED_CAST")
+            return apiPost(api, path, null, parser) as ApiResult<T>
+        }
+
+        @JvmStatic
+        suspend fun apiGet(client: MultiWrapper, path: String, parser: (JSONObject) -> Any?): Any? {
+            return withContext(Dispatchers.IO, GetBlock(client, path, null, parser, null, 0))
         }
 
         /** Returns the native API base without trailing slashes, or the built-in fallback. */
@@ -793,11 +834,11 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
             val apiBase: Any? = try {
                 NativeGuard.instance.getApiBase()
             } catch (e: Throwable) {
-                FailureResult(e)
+                e
             }
             // A failure or a null base falls back to the built-in value. trimEnd removes every
             // trailing slash, so "/api//" becomes "/api".
-            val base = (if (apiBase is FailureResult) null else apiBase) as String?
+            val base = (if (apiBase is Throwable) null else apiBase) as String?
             val trimmed = base?.trimEnd('/')
             val resolved = trimmed ?: Util.textOf(Util.fallbackApiBase)
             Log.d(
