@@ -15,7 +15,7 @@ public final class Failure implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Failure) && CoreUtils.areEqual(this.exception, ((Failure) obj).exception);
+        return (obj instanceof Failure) && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     @Override

@@ -8,14 +8,29 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
 public final class UpdateInstaller {
-    public final HttpClient client;
-    public final MutableState2 scope;
+    public final OkHttpClient client;
+    public final MutableStateFlow scope;
     public final Context context;
-    public final ReadOnlyState updater;
+    public final StateFlow updater;
     /**
      * Volatile, so a file stored on another thread is seen here.
      */
@@ -23,13 +38,13 @@ public final class UpdateInstaller {
 
     public UpdateInstaller(Context context) {
         this.context = context;
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.j = Http2Util.b(15L);
-        builder.k = Http2Util.b(60L);
-        this.client = new HttpClient(builder);
-        MutableState2 state = StateFlows.b(InitialValues.a);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        this.client = new OkHttpClient(builder);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(DownloadIdle.INSTANCE);
         this.scope = state;
-        this.updater = new ReadOnlyState(state);
+        this.updater = FlowKt.asStateFlow(state);
     }
 
     /**
@@ -39,7 +54,7 @@ public final class UpdateInstaller {
         Object failure;
         Object obj = "";
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(FileUtil.K(file));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(FilesKt.readBytes(file));
             StringBuilder sb = new StringBuilder();
             sb.append((CharSequence) "");
             int i = 0;
@@ -61,6 +76,59 @@ public final class UpdateInstaller {
             failure = new Failure(th);
         }
         return (String) (failure instanceof Failure ? obj : failure);
+    }
+
+    /**
+     * Makes sure the update APK from [url] is in the cache (cacheDir/xt_update) with the md5
+     * [checksum]: a cached file that matches is kept, anything else is downloaded again, with
+     * Downloading progress on [updater]. Returns null when the checked APK is ready (InstallReady),
+     * else the text of the failure (DownloadFailed); a file whose md5 differs is deleted. Blocking:
+     * callers run it on Dispatchers.IO.
+     */
+    public final String verifyCachedApk(String url, String checksum) {
+        File updateDir = new File(this.context.getCacheDir(), "xt_update");
+        updateDir.mkdirs();
+        File apk = new File(updateDir, "update.apk");
+        if (apk.exists() && md5Hex(apk).equalsIgnoreCase(checksum)) {
+            this.cachedApk = apk;
+            this.scope.setValue(InstallReady.INSTANCE);
+            return null;
+        }
+        String error = null;
+        this.scope.setValue(new Downloading(-1));
+        try (Response response = this.client.newCall(new Request.Builder().url(url).get().build()).execute()) {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                error = "下载失败（" + response.code() + "）";
+            } else {
+                long total = body.contentLength();
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        this.scope.setValue(new Downloading(total > 0 ? (int) (done * 100 / total) : -1));
+                    }
+                }
+                if (!md5Hex(apk).equalsIgnoreCase(checksum)) {
+                    apk.delete();
+                    error = "安装包校验失败，请重新下载";
+                }
+            }
+        } catch (Throwable th) {
+            apk.delete();
+            error = "下载失败，请检查网络后重试";
+        }
+        if (error != null) {
+            this.cachedApk = null;
+            this.scope.setValue(new DownloadFailed(error));
+            return error;
+        }
+        this.cachedApk = apk;
+        this.scope.setValue(InstallReady.INSTANCE);
+        return null;
     }
 
     public final void installLatest() {
@@ -88,7 +156,7 @@ public final class UpdateInstaller {
                     // Takes the first listed file whose StringUtils.d0 result equals "apk".
                     // listFiles gives no ordering, so with several matches the choice is
                     // arbitrary.
-                    if (StringUtils.d0(name, '.', "").equals("apk")) {
+                    if (StringsKt.substringAfterLast(name, '.', "").equals("apk")) {
                         found = candidate;
                         break;
                     }
@@ -112,7 +180,7 @@ public final class UpdateInstaller {
             return;
         }
         Context context2 = this.context;
-        Uri c = FileProvider.c(context2, context2.getPackageName() + ".fileprovider", apk);
+        Uri c = FileProvider.getUriForFile(context2, context2.getPackageName() + ".fileprovider", apk);
         Intent intent2 = new Intent("android.intent.action.VIEW");
         intent2.setDataAndType(c, "application/vnd.android.package-archive");
         // The read grant lets the installer open the content URI.
