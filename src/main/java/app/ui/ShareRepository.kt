@@ -1,6 +1,6 @@
 package app.ui
 
-import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.CloudDriveApi
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareSession
@@ -9,12 +9,12 @@ import com.draronex.app.data.network.model.ShareSession
  * 封装分享解析、转存和下载等远程操作。
  */
 class ShareRepository(
-    private val api: UCApi
+    private val api: CloudDriveApi
 ) : ShareRemoteSource {
 
-    override suspend fun prepare(url: String, password: String) {}
+    override suspend fun clear(url: String, password: String) {}
 
-    override suspend fun resolveShareSession(
+    override suspend fun openShare(
         url: String,
         password: String?,
         code: String
@@ -34,7 +34,7 @@ class ShareRepository(
         }
     }
 
-    override suspend fun listAllShareFiles(
+    override suspend fun listFiles(
         session: ShareSession,
         parentFid: String,
         sortBy: String
