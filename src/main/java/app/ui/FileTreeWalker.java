@@ -6,7 +6,7 @@ import java.io.File;
  * Walks a single directory level. It returns each child in listFiles order, then the directory
  * itself, then null from then on.
  */
-public final class FileTreeWalker extends kv0 {
+public final class FileTreeWalker extends FileWalkState {
     public File[] children;
     public int index;
     public boolean listingFailed;
@@ -14,11 +14,11 @@ public final class FileTreeWalker extends kv0 {
 
     // Returns the children first, then the directory itself, then null.
     @Override
-    public final File a() {
+    public final File nextFile() {
         // listFiles runs at most once. A null result sets listingFailed, so only the directory
         // itself is returned.
         if (!this.listingFailed && this.children == null) {
-            this.children = this.a.listFiles();
+            this.children = this.root.listFiles();
             if (this.children == null) {
                 this.listingFailed = true;
             }
@@ -35,7 +35,7 @@ public final class FileTreeWalker extends kv0 {
             return null;
         }
         this.rootVisited = true;
-        return this.a;
+        return this.root;
     }
 
 
