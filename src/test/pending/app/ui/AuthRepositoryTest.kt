@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -66,5 +67,18 @@ class AuthRepositoryTest {
         assertEquals("pending", repo.queryPayStatus(orderId))
         backend.markPaid(orderId)
         assertEquals("paid", repo.queryPayStatus(orderId))
+    }
+
+    @Test
+    fun thePaymentPollEndsWhenTheOrderIsPaid() = runBlocking {
+        signUp("d@example.com")
+        val (orderId, _) = repo.createOrder("year", "wxpay")!!
+        val pending = mutableStateOf<String?>(orderId)
+        var finished = false
+        backend.markPaid(orderId)
+        PaymentPollCoroutine(pending, repo, { finished = true }, mutableStateOf<Any?>(true), mutableStateOf(null)).run()
+        assertTrue(finished)
+        assertNull(pending.value)
+        assertTrue(repo.userState.value!!.sponsor)
     }
 }
