@@ -1,4 +1,7 @@
 package app.ui;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class NodeHolder
 {
@@ -8,12 +11,12 @@ public final class NodeHolder
 
     public final Object[] values;
 
-    public final ContextElement[] elements;
+    public final ThreadContextElement[] elements;
 
     public NodeHolder(final int size, final CoroutineContext context) {
         super();
         this.context = context;
         this.values = new Object[size];
-        this.elements = new ContextElement[size];
+        this.elements = new ThreadContextElement[size];
     }
 }
