@@ -7,10 +7,12 @@ import android.graphics.drawable.RippleDrawable;
 
 import java.lang.reflect.Method;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class ProjectedRippleDrawable extends RippleDrawable {
     public static Method getDirtyBoundsMethod;
     public static boolean getDirtyBoundsMethodFetched;
-    public ColorHolder color;
+    public Color color;
     public Integer cachedSize;
     public boolean isProjected;
     public final boolean isBounded;

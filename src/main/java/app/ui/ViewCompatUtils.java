@@ -8,7 +8,7 @@ public abstract class ViewCompatUtils {
 	public static void setIncludePadding(StaticLayout.Builder builder, boolean z) {
 		builder.setIncludePad(z);
 	}
-	public static ActionMode startActionMode(View view, ActionModeCallback actionMode) {
+	public static ActionMode startActionMode(View view, ActionMode.Callback actionMode) {
 		// Type 1 is ActionMode.TYPE_FLOATING, so this asks for a floating toolbar and not the
 		// primary bar.
 		return view.startActionMode(actionMode, 1);
