@@ -1,4 +1,6 @@
 package app.ui;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
