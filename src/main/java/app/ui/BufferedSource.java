@@ -1,5 +1,9 @@
 package app.ui;
 
+import okio.ByteString;
+import okio.Options;
+import okio.Source;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
