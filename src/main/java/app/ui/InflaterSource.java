@@ -5,13 +5,19 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
+
 public final class InflaterSource implements Source {
-    public final BufferedSource source;
+    public final RealBufferedSource source;
     public final Inflater inflater;
     public int pendingInput;
     public boolean closed;
 
-    public InflaterSource(BufferedSource source, Inflater inflater) {
+    public InflaterSource(RealBufferedSource source, Inflater inflater) {
         this.source = source;
         this.inflater = inflater;
     }
@@ -20,14 +26,14 @@ public final class InflaterSource implements Source {
      * Inflates into at most one sink segment per call and returns the bytes written, or -1 at the
      * end of the stream.
      */
-    @Override public long read(long byteCount, Buffer sink) {
+    @Override public long read(Buffer sink, long byteCount) {
         try {
             Inflater inflater = this.inflater;
             sink.getClass();
             while (!this.closed) {
-                BufferedSource bufferedSource = this.source;
+                RealBufferedSource bufferedSource = this.source;
                 try {
-                    BufferChunk writableSegment = sink.writableSegment(1);
+                    Segment writableSegment = sink.writableSegment$okio(1);
                     // This is the free space in the sink's tail segment. For example, a segment
                     // with limit 3000 leaves 5192 bytes.
                     int limit = (int) Math.min(8192L, 8192 - writableSegment.limit);
@@ -35,7 +41,7 @@ public final class InflaterSource implements Source {
                     // Hands the inflater the whole head segment of the source and records its
                     // size, so the consumed input can be skipped afterwards.
                     if (needsInput && !bufferedSource.exhausted()) {
-                        BufferChunk bufferChunk = bufferedSource.buffer.head;
+                        Segment bufferChunk = bufferedSource.bufferField.head;
                         bufferChunk.getClass();
                         int available = bufferChunk.limit - bufferChunk.pos;
                         this.pendingInput = available;
@@ -53,13 +59,13 @@ public final class InflaterSource implements Source {
                     if (inflate > 0) {
                         writableSegment.limit += inflate;
                         long inflated = inflate;
-                        sink.size += inflated;
+                        sink.setSize$okio(sink.size() + inflated);
                         return inflated;
                     }
                     // An empty segment taken for this call goes back to the pool, so the sink
                     // never keeps a zero-length segment.
                     if (writableSegment.pos == writableSegment.limit) {
-                        sink.head = writableSegment.next();
+                        sink.head = writableSegment.pop();
                         BufferPool.recycle(writableSegment);
                     }
                 } catch (DataFormatException e) {
@@ -82,7 +88,7 @@ public final class InflaterSource implements Source {
         }
     }
 
-    @Override public Timeout2 timeout() {
+    @Override public Timeout timeout() {
         return source.source.timeout();
     }
 
