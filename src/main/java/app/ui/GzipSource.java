@@ -6,6 +6,12 @@ import java.util.Arrays;
 import java.util.zip.CRC32;
 import java.util.zip.Inflater;
 
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
+
 public final class GzipSource implements Source
 {
     public final Inflater inflater;
@@ -64,28 +70,28 @@ public final class GzipSource implements Source
     }
 
     @Override
-    public final long read(final long byteCount, final Buffer sink) {
+    public final long read(final Buffer sink, final long byteCount) {
         try {
             if (this.section == 0) {
                 this.source.require(10L);
-                final byte flags = this.source.buffer.getByte(3L);
+                final byte flags = this.source.bufferField.getByte(3L);
                 final boolean headerCrc = (flags >> 1 & 0x1) == 0x1;
                 if (headerCrc) {
-                    this.updateCrc(this.source.buffer, 0L, 10L);
+                    this.updateCrc(this.source.bufferField, 0L, 10L);
                 }
                 checkEqual(8075, "", this.source.readShort());
                 this.source.skip(8L);
                 if ((flags >> 2 & 0x1) == 0x1) {
                     this.source.require(2L);
                     if (headerCrc) {
-                        this.updateCrc(this.source.buffer, 0L, 2L);
+                        this.updateCrc(this.source.bufferField, 0L, 2L);
                     }
-                    final short extraShort = this.source.buffer.readShort();
+                    final short extraShort = this.source.bufferField.readShort();
                     final short swapped = (short)((extraShort & 0xFF) << 8 | (extraShort & 0xFF00) >>> 8);
                     final long extraLength = swapped & 0xFFFF;
                     this.source.require(extraLength);
                     if (headerCrc) {
-                        this.updateCrc(this.source.buffer, 0L, extraLength);
+                        this.updateCrc(this.source.bufferField, 0L, extraLength);
                     }
                     this.source.skip(extraLength);
                 }
@@ -95,7 +101,7 @@ public final class GzipSource implements Source
                         throw new EOFException();
                     }
                     if (headerCrc) {
-                        this.updateCrc(this.source.buffer, 0L, nameEnd + 1L);
+                        this.updateCrc(this.source.bufferField, 0L, nameEnd + 1L);
                     }
                     this.source.skip(nameEnd + 1L);
                 }
@@ -105,21 +111,21 @@ public final class GzipSource implements Source
                         throw new EOFException();
                     }
                     if (headerCrc) {
-                        this.updateCrc(this.source.buffer, 0L, commentEnd + 1L);
+                        this.updateCrc(this.source.bufferField, 0L, commentEnd + 1L);
                     }
                     this.source.skip(commentEnd + 1L);
                 }
                 if (headerCrc) {
                     this.source.require(2L);
-                    final short crcShort = this.source.buffer.readShort();
+                    final short crcShort = this.source.bufferField.readShort();
                     checkEqual((int)(short)((crcShort & 0xFF) << 8 | (crcShort & 0xFF00) >>> 8), "", (int)(short)this.crc.getValue());
                     this.crc.reset();
                 }
                 this.section = 1;
             }
             if (this.section == 1) {
-                final long size = sink.size;
-                final long read = this.inflaterSource.read(8192L, sink);
+                final long size = sink.size();
+                final long read = this.inflaterSource.read(sink, 8192L);
                 if (read != -1L) {
                     this.updateCrc(sink, size, read);
                     return read;

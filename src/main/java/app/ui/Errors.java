@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.io.IOException;
+
+/** Library failure throws (R8 outlines) under the merged name the decompiled files use (build/NAMES.md). */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** okio's malformed-stream failure: IOException with the message. */
+    public static void failWith(String message) throws IOException {
+        throw new IOException(message);
+    }
+}
