@@ -27,6 +27,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -102,7 +103,8 @@ fun DownloadScreen(
         val topLevel = ArrayList(shown.filter { '/' !in it.fileName })
         val folders = LinkedHashMap<String, MutableList<DownloadTaskEntity>>()
         shown.filter { '/' in it.fileName }.forEach { folders.getOrPut(it.fileName.substringBefore('/')) { ArrayList() }.add(it) }
-        LazyColumn(Modifier.fillMaxSize()) {
+        // Each filter gets a list of its own, starting from the top.
+        key(filter) { LazyColumn(Modifier.fillMaxSize()) {
             items(topLevel.size, key = { topLevel[it].id }) { index ->
                 DownloadRowContent(topLevel, viewModel, stats, selected).invoke(this, index, currentComposer, 0)
             }
@@ -111,7 +113,7 @@ fun DownloadScreen(
                     FolderGroupContent(folderName, items, viewModel, stats, selected).invoke(this, currentComposer, 0)
                 }
             }
-        }
+        } }
     }
 }
 
