@@ -102,6 +102,15 @@ class DownloadScreenTest {
     }
 
     @Test
+    fun aDownloadedFolderIsGroupedUnderItsName() {
+        val id = enqueue("album/a.bin")
+        val activity = show()
+        val texts = waitFor(activity) { "album（1/1）" in it }
+        assertTrue(texts.toString(), "a.bin" in texts)
+        assertTrue(File(await(id) { true }!!.savePath!!).path.endsWith("/album/a.bin"))
+    }
+
+    @Test
     fun pauseAndContinueActOnTheTask() {
         val id = enqueue("slow.bin", blockDelayMs = 300, status = DownloadManager.STATUS_RUNNING)
         val activity = show()
