@@ -70,9 +70,9 @@ class DownloadScreenTest {
     fun listsTasksInEachStateWithProgressAndSpeed() {
         enqueue("done.bin")
         runBlocking { dm.enqueue(cdn.baseUrl + "/gone.bin", "gone.bin", emptyMap(), 0L, "test").also { id -> await(id) { it?.status == DownloadManager.STATUS_FAILED } } }
-        val paused = enqueue("paused.bin", blockDelayMs = 300, status = DownloadManager.STATUS_RUNNING)
+        val paused = enqueue("paused.bin", blockDelayMs = 1000, status = DownloadManager.STATUS_RUNNING)
         runBlocking { dm.pause(paused).join() }
-        enqueue("running.bin", blockDelayMs = 300, status = DownloadManager.STATUS_RUNNING)
+        enqueue("running.bin", blockDelayMs = 1000, status = DownloadManager.STATUS_RUNNING)
         val activity = show()
         val texts = waitFor(activity) { t -> t.any { it.startsWith("下载中 · ") && it.endsWith(" 线程") } }
         assertTrue(texts.containsAll(listOf("done.bin", "gone.bin", "paused.bin", "running.bin")))
@@ -86,7 +86,7 @@ class DownloadScreenTest {
     fun filtersShowOnlyTheirTasks() {
         enqueue("done.bin")
         runBlocking { dm.enqueue(cdn.baseUrl + "/gone.bin", "gone.bin", emptyMap(), 0L, "test").also { id -> await(id) { it?.status == DownloadManager.STATUS_FAILED } } }
-        val paused = enqueue("paused.bin", blockDelayMs = 300, status = DownloadManager.STATUS_RUNNING)
+        val paused = enqueue("paused.bin", blockDelayMs = 1000, status = DownloadManager.STATUS_RUNNING)
         runBlocking { dm.pause(paused).join() }
         val activity = show()
         waitFor(activity) { "paused.bin" in it }
@@ -112,7 +112,7 @@ class DownloadScreenTest {
 
     @Test
     fun pauseAndContinueActOnTheTask() {
-        val id = enqueue("slow.bin", blockDelayMs = 300, status = DownloadManager.STATUS_RUNNING)
+        val id = enqueue("slow.bin", blockDelayMs = 1000, status = DownloadManager.STATUS_RUNNING)
         val activity = show()
         waitFor(activity) { "slow.bin" in it }
         Screen.click(activity, "slow.bin")

@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -163,8 +162,12 @@ class DownloadManager(
     }
 
     private suspend fun stop(id: Long) {
-        jobs[id]?.cancelAndJoin()
+        // A worker blocked in a read only wakes when its call is cancelled, so cancel the calls
+        // before waiting for the job.
+        val job = jobs[id]
+        job?.cancel()
         downloader.cancelCalls(id)
+        job?.join()
     }
 
     private suspend fun run(id: Long): Unit = taskSlots.withPermit {
