@@ -29,7 +29,25 @@ class GetBlock(
     private val params: Map<*, *>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = getJson(client, path, token, parser)
+    // The first commit's GET is CloudApiTask.getJson; CloudApiTask waits for the share-resolve pieces
+    // (ShareException, ShareTarget, syncJob, loadJob, SwitchLambda), so the same GET is made here.
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val url = MultiWrapper.resolveApiBase() + path
+        return try {
+            val request = Request.Builder().url(url).get().apply {
+                if (token != null) addHeader("Authorization", "Bearer $token")
+            }.build()
+            client.client.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) return ApiResult(9, null, "网络异常(${response.code})")
+                val text = response.body?.string() ?: return ApiResult(9, null, "响应为空")
+                val json = JSONObject(text)
+                ApiResult(json.optInt("code", 9), parser(json), json.optString("msg", ""))
+            }
+        } catch (e: Throwable) {
+            android.util.Log.e("DRARONEX_DBG", "GET url=$url FAILED ex=${e.javaClass.name} msg=${e.message}")
+            ApiResult(9, null, "网络请求失败")
+        }
+    }
 }
 
 /** POST [body] as a form to [path] (bearer [token] when given) and parse the answer into an ApiResult. */

@@ -1,5 +1,70 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui
 
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.ArcSpline
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.foundation.contextmenu.alignPopupAxis
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.snapping.AnimationResult
+import androidx.compose.foundation.gestures.snapping.ApproachAnimation
+import androidx.compose.foundation.gestures.snapping.animateDecay
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.internal.throwIllegalArgumentException
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.layout.LayoutInfo
+import androidx.compose.ui.node.DepthComparator
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.SortedSet
+import androidx.compose.ui.text.font.PlatformTypefacesApi
+import androidx.compose.ui.text.font.PlatformTypefacesApi28
+import androidx.compose.ui.text.platform.ImmutableBool
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.EmojiCompatInitializer
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.CryptoFormat
+import com.google.crypto.tink.PrimitiveSet
+import com.google.crypto.tink.PrimitiveWrapper
+import com.google.crypto.tink.Registry
+import com.google.crypto.tink.Util as TinkUtil
+import com.google.crypto.tink.integration.android.SharedPrefKeysetReader
+import com.google.crypto.tink.internal.KeyTypeManager
+import com.google.crypto.tink.internal.MutablePrimitiveRegistry
+import com.google.crypto.tink.proto.EncryptedKeyset
+import com.google.crypto.tink.proto.KeyData
+import com.google.crypto.tink.proto.KeyTemplate as KeyTemplateProto
+import com.google.crypto.tink.proto.KeyStatusType
+import com.google.crypto.tink.proto.Keyset
+import com.google.crypto.tink.proto.OutputPrefixType
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite
+import com.google.crypto.tink.shaded.protobuf.ByteString
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStreamWriter
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageInfoFactory
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
+import com.google.crypto.tink.shaded.protobuf.Internal
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.crypto.tink.shaded.protobuf.ManifestSchemaFactory
+import com.google.crypto.tink.shaded.protobuf.MessageInfoFactory
+import com.google.crypto.tink.shaded.protobuf.MessageLite
+import com.google.crypto.tink.shaded.protobuf.Schema
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
+import java.nio.IntBuffer
 import android.content.ClipDescription
 import android.content.Context
 import android.net.Uri
@@ -37,16 +102,16 @@ import org.json.JSONObject
 /**
  * Shared holder whose behaviour depends on [kind]; [value] holds the state for that kind.
  */
-open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : PopupPlacer, RepoLoader, StepAnimator {
+open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : PopupPositionProvider, EmojiCompat.MetadataRepoLoader, ApproachAnimation<Float, AnimationVector1D> {
 
     constructor(kind: Int, flag: Byte) : this(null, kind) {
         when (kind) {
             3 -> {
                 // On API 26 and above the newer bridge is used; older versions get ProviderBridge.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    value = ProviderBridge26(this)
+                    value = AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26(AccessibilityNodeProviderCompat())
                 } else {
-                    value = ProviderBridge(this)
+                    value = AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19(AccessibilityNodeProviderCompat())
                 }
             }
             8 -> {
@@ -54,39 +119,39 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
                 value = lazy(config)
             }
             14 -> {
-                val comparator = AnimUtil.nodeComparator
-                value = SortedNodeSet(comparator)
+                val comparator = DepthComparator
+                value = SortedSet(comparator)
             }
             26 -> {
                 value = CopyOnWriteArrayList<Any>()
                 HashMap<Any, Any>()
             }
             // PlatformOps gets 22 on API 28 and above, and 23 below that.
-            29 -> value = if (Build.VERSION.SDK_INT >= 28) PlatformOps(22) else PlatformOps(23)
+            29 -> value = if (Build.VERSION.SDK_INT >= 28) PlatformTypefacesApi28() else PlatformTypefacesApi()
             else -> {
                 // Use the descriptor-based factory when it is on the classpath.
-                val descriptorFactory: MessageInfoSource = try {
+                val descriptorFactory: MessageInfoFactory = try {
                     Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory")
-                        .getDeclaredMethod("getInstance").invoke(null) as MessageInfoSource
+                        .getDeclaredMethod("getInstance").invoke(null) as MessageInfoFactory
                 } catch (e: Exception) {
                     // Any failure to load or invoke the factory falls back to EMPTY_FACTORY
                     // instead of failing construction.
                     EMPTY_FACTORY
                 }
                 // The generated factory is listed before the descriptor-based one.
-                val factories = arrayOf<MessageInfoSource>(InfoFactory.generated, descriptorFactory)
-                val composite = CompositeInfoSource()
+                val factories = arrayOf<MessageInfoFactory>(GeneratedMessageInfoFactory.getInstance(), descriptorFactory)
+                val composite = ManifestSchemaFactory.CompositeMessageInfoFactory()
                 composite.factories = factories
-                val charset: Charset = ProtoInternal.UTF_8
+                val charset: Charset = Internal.UTF_8
                 value = composite
             }
         }
     }
 
-    constructor(manager: KeyManagerImpl, primitiveClass: Class<*>) : this(null, 19) {
+    constructor(manager: KeyTypeManager<*>, primitiveClass: Class<*>) : this(null, 19) {
         // Void is accepted even when the manager has no factory for it. Any other class must have
         // a registered primitive factory.
-        if (!manager.primitiveFactories.keys.contains(primitiveClass) && Void::class.java != primitiveClass) {
+        if (!manager.factories.keys.contains(primitiveClass) && Void::class.java != primitiveClass) {
             throw IllegalArgumentException(
                 "Given internalKeyMananger " + manager.toString() +
                     " does not support primitive class " + primitiveClass.name
@@ -99,7 +164,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         // Segment i spans times[i] to times[i + 1]. values needs as many rows as times has
         // entries, and modes needs at least times.size - 1 entries.
         val segmentCount = times.size - 1
-        val segments = arrayOfNulls<Array<ArcSegment?>>(segmentCount)
+        val segments = arrayOfNulls<Array<ArcSpline.Arc?>>(segmentCount)
         var lastArcMode = 1
         var mode = 1
         var index = 0
@@ -131,13 +196,13 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
             val end = values[next]
             val startTime = times[index]
             val endTime = times[next]
-            // Each row is read as consecutive (x, y) pairs with one ArcSegment per pair, so a row
+            // Each row is read as consecutive (x, y) pairs with one ArcSpline.Arc per pair, so a row
             // of 4 values gives 2 segments.
             val count = start.size / 2 + start.size % 2
-            val row = arrayOfNulls<ArcSegment>(count)
+            val row = arrayOfNulls<ArcSpline.Arc>(count)
             for (j in 0 until count) {
                 val k = j * 2
-                row[j] = ArcSegment(mode, startTime, endTime, start[k], start[k + 1], end[k], end[k + 1])
+                row[j] = ArcSpline.Arc(mode, startTime, endTime, start[k], start[k + 1], end[k], end[k + 1])
             }
             segments[index] = row
             index = next
@@ -149,20 +214,20 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         when (kind) {
             // Kind 27 starts with size zeros. Any other kind gets an idle pool of that size on the
             // shared runners.
-            27 -> value = IntStore.of(IntArray(size))
+            27 -> value = IntBuffer.wrap(IntArray(size))
             else -> {
-                val pool = IdlePool(TaskRunners.shared, size)
+                val pool = RealConnectionPool(TaskRunner.INSTANCE, size, 5L, TimeUnit.MINUTES)
                 value = pool
             }
         }
     }
 
-    constructor(writer: CodedWriter) : this(null, 0) {
-        val charset: Charset = ProtoInternal.UTF_8
+    constructor(writer: CodedOutputStream) : this(null, 0) {
+        val charset: Charset = Internal.UTF_8
         value = writer
         // Links the writer back to this wrapper so writeGroup and writeMessage can hand it to
         // schemas.
-        writer.wrapper = this
+        CodedOutputStreamWriter.forCodedOutput(writer)
     }
 
     constructor(provider: InputProvider, mapper: OutputMapper, handler: ErrorHandler) : this(null, 2) {
@@ -178,9 +243,9 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) : this(null, 18) {
         if (Build.VERSION.SDK_INT >= 25) {
-            value = ContentInfoPlatform(uri, description, linkUri)
+            value = InputContentInfoCompat.InputContentInfoCompatApi25Impl(uri, description, linkUri)
         } else {
-            value = StateBox(uri, description, linkUri)
+            value = InputContentInfoCompat.InputContentInfoCompatBaseImpl(uri, description, linkUri)
         }
     }
 
@@ -197,9 +262,9 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
 
     @Synchronized
     private fun buildHandle(): MultiWrapper {
-        val keyset = (value as KeysetProtoBuilder).build() as KeysetProto
+        val keyset = (value as Keyset.Builder).build() as Keyset
         // A handle is only built from a keyset with at least one key.
-        if (keyset.keyCount() <= 0) {
+        if (keyset.getKeyCount() <= 0) {
             throw GeneralSecurityException("empty keyset")
         }
         return MultiWrapper(keyset, 22)
@@ -238,16 +303,16 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         return withContext(Dispatchers.IO, PostBlock(this, path, token, parser, params, null)) as ApiResult<T>
     }
 
-    fun remove(node: TreeNode): Boolean {
+    fun remove(node: LayoutNode): Boolean {
         // Reported through Checks.fail before the set is touched. The same check guards add.
-        if (!node.isAttached()) {
-            Checks.fail("DepthSortedSet.remove called on an unattached node")
+        if (!node.isAttached) {
+            throwIllegalStateException("DepthSortedSet.remove called on an unattached node")
         }
-        return (value as SortedNodeSet).remove(node)
+        return (value as SortedSet<LayoutNode>).remove(node)
     }
 
     fun rotate(pivot: Long, degrees: Float) {
-        val transform = (value as StateBox).canvas()
+        val transform = (value as DrawContext).transform
         // The pivot packs x's float bits in the high word and y's in the low word. Translating to
         // the pivot, rotating, then translating back makes the rotation centre the pivot.
         val xBits = (pivot shr 32).toInt()
@@ -259,7 +324,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
     }
 
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val transform = (value as StateBox).canvas()
+        val transform = (value as DrawContext).transform
         val xBits = (pivot shr 32).toInt()
         val x = Float.fromBits(xBits)
         val yBits = (pivot and 0xffffffffL).toInt()
@@ -274,17 +339,17 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
     fun setPrimary(keyId: Int) {
         // Only an ENABLED key can become primary. An id that matches no key throws instead of
         // leaving the primary unchanged.
-        for (index in 0 until ((value as KeysetProtoBuilder).instance as KeysetProto).keyCount()) {
-            val key = ((value as KeysetProtoBuilder).instance as KeysetProto).key(index)
-            if (key.keyId() == keyId) {
-                if (key.status() != KeyStatus.ENABLED) {
+        for (index in 0 until ((value as Keyset.Builder).instance as Keyset).getKeyCount()) {
+            val key = ((value as Keyset.Builder).instance as Keyset).getKey(index)
+            if (key.getKeyId() == keyId) {
+                if (key.getStatus() != KeyStatusType.ENABLED) {
                     throw GeneralSecurityException("cannot set key as primary because it's not enabled: $keyId")
                 }
-                val builder: ProtoBuilder = value as KeysetProtoBuilder
+                val builder: GeneratedMessageLite.Builder<*, *> = value as Keyset.Builder
                 // copyOnWrite is called before every mutation of instance, as in each builder use
                 // in this class.
                 builder.copyOnWrite()
-                (builder.instance as KeysetProto).setPrimaryKeyId(keyId)
+                (builder.instance as Keyset).setPrimaryKeyId(keyId)
                 return
             }
         }
@@ -292,20 +357,20 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
     }
 
     fun translate(x: Float, y: Float) {
-        (value as StateBox).canvas().translate(x, y)
+        (value as DrawContext).transform.translate(x, y)
     }
 
-    fun writeBytes(fieldNumber: Int, bytes: ByteStringBase) {
-        val writer = value as CodedWriter
+    fun writeBytes(fieldNumber: Int, bytes: ByteString) {
+        val writer = value as CodedOutputStream
         // Wire type 2 is length-delimited, so the varint length must precede the raw bytes.
         writer.writeTag(fieldNumber, 2)
-        writer.writeVarint(bytes.size())
-        val literal = bytes as LiteralBytes
-        writer.write(literal.bytes, literal.offset(), literal.size())
+        writer.writeUInt32NoTag(bytes.size())
+        val literal = bytes as ByteString.LiteralByteString
+        writer.write(literal.bytes, literal.offsetIntoBytes, literal.size())
     }
 
-    fun writeGroup(fieldNumber: Int, message: Any?, schema: MessageSchema) {
-        val writer = value as CodedWriter
+    fun writeGroup(fieldNumber: Int, message: Any?, schema: Schema<Any?>) {
+        val writer = value as CodedOutputStream
         val lite = message as MessageLite
         // Wire types 3 and 4 are the start and end group tags. The group body has no length
         // prefix.
@@ -314,90 +379,89 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         writer.writeTag(fieldNumber, 4)
     }
 
-    fun writeMessage(fieldNumber: Int, message: Any?, schema: MessageSchema) {
-        val writer = value as CodedWriter
+    fun writeMessage(fieldNumber: Int, message: Any?, schema: Schema<Any?>) {
+        val writer = value as CodedOutputStream
         val lite = message as MessageLite
         writer.writeTag(fieldNumber, 2)
-        val generated = lite as GeneratedMessage
+        val generated = lite as GeneratedMessageLite<*, *>
         var memoizedSerializedSize = generated.memoizedSerializedSize
         // -1 marks a size not yet computed. It is cached on the message so the length prefix and
         // later writes reuse it.
         if (memoizedSerializedSize == -1) {
-            memoizedSerializedSize = schema.serializedSize(lite)
+            memoizedSerializedSize = schema.getSerializedSize(lite)
             generated.memoizedSerializedSize = memoizedSerializedSize
         }
-        writer.writeVarint(memoizedSerializedSize)
+        writer.writeUInt32NoTag(memoizedSerializedSize)
         // Nested writes go through writer.wrapper, which the CodedWriter constructor sets to this
         // object.
         schema.writeTo(lite, writer.wrapper)
     }
 
-    override fun load(callback: LoadCallback) {
-        val factory = NamedThreadFactory("EmojiCompatInitializer")
+    override fun load(callback: EmojiCompat.MetadataRepoLoaderCallback) {
+        val factory = NamedThreadFactory("EmojiCompatInitializer", false)
         val queue = LinkedBlockingDeque<Runnable>()
         val unit = TimeUnit.SECONDS
         // Zero core threads, at most one thread, and an unbounded queue, so queued loads run one
         // at a time. With core timeout allowed, the thread ends after 15 idle seconds.
         val executor = ThreadPoolExecutor(0, 1, 15L, unit, queue, factory)
         executor.allowCoreThreadTimeOut(true)
-        executor.execute(LoaderTask(this, callback, executor, 1))
+        executor.execute(Runnable { EmojiCompatInitializer.BackgroundDefaultLoader(value as Context).doLoad(callback, executor) })
     }
 
     /**
      * Packed longs hold x in the high 32 bits and y in the low 32 bits. Only the horizontal axis
      * follows layout direction; the vertical axis always aligns as if left-to-right.
      */
-    override fun calculatePosition(anchor: Bounds, windowSize: Long, direction: Direction, contentSize: Long): Long {
-        val offset = ((value as OffsetSource).invoke() as PackedOffset).packed
+    override fun calculatePosition(anchor: IntRect, windowSize: IntSize, direction: LayoutDirection, contentSize: IntSize): IntOffset {
+        val offset = ((value as Function0<*>).invoke() as IntOffset).packedValue
         // The low half is masked after toLong, so a negative y does not sign-extend over x. For
         // example, -1 becomes 0x00000000FFFFFFFF, not all ones.
-        return (AlignUtil.alignAxis(
+        return IntOffset((alignPopupAxis(
             anchor.left + (offset shr 32).toInt(),
-            (contentSize shr 32).toInt(),
-            (windowSize shr 32).toInt(),
-            direction == Direction.Ltr
-        ).toLong() shl 32) or (AlignUtil.alignAxis(
+            (contentSize.packedValue shr 32).toInt(),
+            (windowSize.packedValue shr 32).toInt(),
+            direction == LayoutDirection.Ltr
+        ).toLong() shl 32) or (alignPopupAxis(
             anchor.top + (offset and 0xffffffffL).toInt(),
-            (contentSize and 0xffffffffL).toInt(),
-            (windowSize and 0xffffffffL).toInt(),
+            (contentSize.packedValue and 0xffffffffL).toInt(),
+            (windowSize.packedValue and 0xffffffffL).toInt(),
             true
-        ).toLong() and 0xffffffffL)
+        ).toLong() and 0xffffffffL))
     }
 
-    fun add(node: TreeNode) {
-        if (!node.isAttached()) {
-            Checks.fail("DepthSortedSet.add called on an unattached node")
+    fun add(node: LayoutNode) {
+        if (!node.isAttached) {
+            throwIllegalStateException("DepthSortedSet.add called on an unattached node")
         }
-        (value as SortedNodeSet).add(node)
+        (value as SortedSet<LayoutNode>).add(node)
     }
 
-    override suspend fun approach(scope: ScrollTarget, offset: Float, velocity: Float, onStep: (Float) -> Unit): FlingResult {
-        return FlingAnimations.animate(
-            scope,
+    override suspend fun approachAnimation(scope: ScrollScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): AnimationResult<Float, AnimationVector1D> {
+        return scope.animateDecay(
             offset,
-            AnimUtil.animationState(0.0f, velocity, 28),
-            value as DecaySpec,
+            AnimationState(0.0f, velocity),
+            value as DecayAnimationSpec<Float>,
             onStep
-        ) as FlingResult
+        )
     }
 
-    fun addExtraData(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {}
+    fun addExtraData(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
 
     @Synchronized
     @Throws(GeneralSecurityException::class)
     fun addKey(template: KeyTemplateProto) {
         val key = newKey(template)
-        val builder: ProtoBuilder = value as KeysetProtoBuilder
+        val builder: GeneratedMessageLite.Builder<*, *> = value as Keyset.Builder
         builder.copyOnWrite()
-        (builder.instance as KeysetProto).addKey(key)
+        (builder.instance as Keyset).addKey(key)
     }
 
-    suspend fun collectInto(sink: Sink) {
-        val source = value as EventSource
+    suspend fun collectInto(sink: FlowCollector<Any?>) {
+        val source = value as Flow<*>
         source.collect(sink)
     }
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -415,35 +479,35 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         return result ?: ApiResult(9, null, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25")
     }
 
-    fun findFocus(focus: Int): NodeInfo? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
     fun emojiLoadedState(): State<*> {
-        val loader = EmojiLoader.get()
+        val loader = EmojiCompat.get()
         // When the loader already reports state 1, a constant true is returned and no callback is
         // registered.
-        if (loader.currentState() == 1) {
-            return ConstState(true)
+        if (loader.loadState == 1) {
+            return ImmutableBool(true)
         }
         val state: MutableState<Boolean> = mutableStateOf(false)
-        val callback = LoadStateCallback(state, this)
-        (loader.lock as ReadWriteLock).writeLock().lock()
+        val callback: EmojiCompat.InitCallback = object : EmojiCompat.InitCallback() { override fun onInitialized() { state.value = true } }
+        (loader.mInitLock as ReadWriteLock).writeLock().lock()
         try {
             // The check and the registration happen under the write lock, so a callback is either
             // queued or dispatched, never lost between the two. States 1 and 2 are treated as
             // finished.
-            if (loader.state != 1 && loader.state != 2) {
-                loader.callbacks.add(callback)
+            if (loader.mLoadState != 1 && loader.mLoadState != 2) {
+                loader.mInitCallbacks.add(callback)
             } else {
                 // Already finished loading: notify on the loader's handler.
-                val handler: Handler = loader.handler
-                val loadState = loader.state
+                val handler: Handler = loader.mMainHandler
+                val loadState = loader.mLoadState
                 val list = Arrays.asList(callback)
-                handler.post(ListenerDispatch(list, loadState, null))
+                handler.post(EmojiCompat.ListenerDispatcher(list, loadState, null))
             }
         } finally {
-            (loader.lock as ReadWriteLock).writeLock().unlock()
+            (loader.mInitLock as ReadWriteLock).writeLock().unlock()
         }
         return state
     }
@@ -466,45 +530,45 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
     }
 
     fun getPrimitive(primitiveType: Class<*>): Any? {
-        val wrapper = KeyRegistry.wrappers.get(primitiveType) as Wrapper?
-        val wrappedClass: Class<*>? = if (wrapper == null) null else wrapper.primitiveClass()
+        val wrapper = MutablePrimitiveRegistry.globalInstance().registry.get().primitiveWrapperMap.get(primitiveType) as PrimitiveWrapper<Any?, Any?>?
+        val wrappedClass: Class<*>? = if (wrapper == null) null else wrapper.primitiveClass
         if (wrappedClass == null) {
             throw GeneralSecurityException("No wrapper found for " + primitiveType.name)
         }
-        val keyset = value as KeysetProto
-        val marker = KeysetInfoUtil.marker
-        val primaryId = keyset.primaryKeyId()
-        val iterator = keyset.keyList().iterator()
+        val keyset = value as Keyset
+        val marker = TinkUtil.UTF_8
+        val primaryId = keyset.getPrimaryKeyId()
+        val iterator = keyset.getKeyList().iterator()
         var enabledCount = 0
         var hasPrimary = false
         var allPublic = true
-        val enabled = KeyStatus.ENABLED
+        val enabled = KeyStatusType.ENABLED
         while (iterator.hasNext()) {
-            val key = iterator.next() as KeyProto
+            val key = iterator.next() as Keyset.Key
             // Disabled keys are skipped before any validation. A disabled key with missing data or
             // an unknown prefix does not fail the keyset.
-            if (key.status() != enabled) {
+            if (key.getStatus() != enabled) {
                 continue
             }
             if (!key.hasKeyData()) {
-                throw GeneralSecurityException(String.format("key %d has no key data", key.keyId()))
+                throw GeneralSecurityException(String.format("key %d has no key data", key.getKeyId()))
             }
-            if (key.outputPrefixType() == PrefixType.UNKNOWN_PREFIX) {
-                throw GeneralSecurityException(String.format("key %d has unknown prefix", key.keyId()))
+            if (key.getOutputPrefixType() == OutputPrefixType.UNKNOWN_PREFIX) {
+                throw GeneralSecurityException(String.format("key %d has unknown prefix", key.getKeyId()))
             }
-            if (key.status() == KeyStatus.UNKNOWN_STATUS) {
-                throw GeneralSecurityException(String.format("key %d has unknown status", key.keyId()))
+            if (key.getStatus() == KeyStatusType.UNKNOWN_STATUS) {
+                throw GeneralSecurityException(String.format("key %d has unknown status", key.getKeyId()))
             }
             // Two enabled keys carrying the primary id are an error. Only the first one marks
             // hasPrimary.
-            if (key.keyId() == primaryId) {
+            if (key.getKeyId() == primaryId) {
                 if (hasPrimary) {
-                    Errors.securityError("keyset contains multiple primary keys")
+                    throw GeneralSecurityException("keyset contains multiple primary keys")
                     return null
                 }
                 hasPrimary = true
             }
-            if (key.keyData().keyMaterialType() != MaterialType.ASYMMETRIC_PUBLIC) {
+            if (key.getKeyData().getKeyMaterialType() != KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC) {
                 allPublic = false
             }
             enabledCount++
@@ -513,40 +577,40 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         // accepted only when every enabled key is ASYMMETRIC_PUBLIC.
         if (enabledCount != 0) {
             if (!hasPrimary && !allPublic) {
-                Errors.securityError("keyset doesn't contain a valid primary key")
+                throw GeneralSecurityException("keyset doesn't contain a valid primary key")
                 return null
             }
-            val set = StateBox()
-            set.entries = ConcurrentHashMap<Any, Any>()
-            set.primitiveClass = wrappedClass
+            val set = PrimitiveSet.newPrimitiveSet(wrappedClass as Class<Any?>)
+            set.primitives.clear()
+            check(set.primitiveClass == wrappedClass)
             val setClass = set.primitiveClass as Class<*>
-            for (key in keyset.keyList() as List<KeyProto>) {
-                if (key.status() == enabled) {
-                    val primitive = KeyRegistry.primitive(key.keyData().typeUrl(), key.keyData().value(), wrappedClass)
-                    val entries = set.entries as ConcurrentHashMap<Any, Any>
-                    if (key.status() == enabled) {
+            for (key in keyset.getKeyList() as List<Keyset.Key>) {
+                if (key.getStatus() == enabled) {
+                    val primitive = Registry.getPrimitive(key.getKeyData().getTypeUrl(), key.getKeyData().getValue(), wrappedClass)
+                    val entries = set.primitives as ConcurrentHashMap<Any, Any>
+                    if (key.getStatus() == enabled) {
                         // Output prefix: LEGACY uses 0x01, TINK and CRUNCHY 0x00 followed by the key id, RAW none.
-                        val prefix: ByteArray = when (key.outputPrefixType().ordinal) {
+                        val prefix: ByteArray = when (key.getOutputPrefixType().ordinal) {
                             // ByteBuffer writes big-endian by default, so key id 258 gives the
                             // 5-byte prefix 01 00 00 01 02.
-                            1 -> ByteBuffer.allocate(5).put(1.toByte()).putInt(key.keyId()).array()
-                            2 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                            1 -> ByteBuffer.allocate(5).put(1.toByte()).putInt(key.getKeyId()).array()
+                            2 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.getKeyId()).array()
                             // The RAW-style branch yields an empty prefix. Every such key
                             // therefore shares one identifier and one entry list.
-                            3 -> Prefixes.empty
-                            4 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.keyId()).array()
+                            3 -> CryptoFormat.RAW_PREFIX
+                            4 -> ByteBuffer.allocate(5).put(0.toByte()).putInt(key.getKeyId()).array()
                             else -> {
-                                Errors.securityError("unknown output prefix type")
+                                throw GeneralSecurityException("unknown output prefix type")
                                 return null
                             }
                         }
-                        val status = key.status()
-                        val prefixType = key.outputPrefixType()
-                        val entry = Entry(primitive, prefix, status, prefixType)
+                        val status = key.getStatus()
+                        val prefixType = key.getOutputPrefixType()
+                        val entry = PrimitiveSet.Entry<Any?>(null, primitive, prefix, status, prefixType, key.getKeyId(), key.getKeyData().getTypeUrl(), null)
                         val list = ArrayList<Any?>()
                         list.add(entry)
-                        val identifier = entry.identifier()
-                        val prefixKey = Prefix(identifier)
+                        val identifier = entry.identifier
+                        val prefixKey = PrimitiveSet.Prefix(identifier)
                         // If a list already exists for this prefix, it is replaced by the previous
                         // entries plus the new one. Keys with equal prefixes all stay reachable,
                         // in keyset order.
@@ -559,77 +623,77 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
                         }
                         // The primary is set only after its own entry has been stored, so
                         // entriesFor can find it. A primary whose entry is missing is rejected.
-                        if (key.keyId() == keyset.primaryKeyId()) {
+                        if (key.getKeyId() == keyset.getPrimaryKeyId()) {
                             if (entry.status == enabled) {
-                                if (!set.entriesFor(entry.identifier()).isEmpty()) {
+                                if (!set.getPrimitive(entry.identifier).isEmpty()) {
                                     set.primary = entry
                                     continue
                                 }
-                                Errors.illegalArgument("the primary entry cannot be set to an entry which is not held by this primitive set")
+                                throw IllegalArgumentException("the primary entry cannot be set to an entry which is not held by this primitive set")
                                 return null
                             }
-                            Errors.illegalArgument("the primary entry has to be ENABLED")
+                            throw IllegalArgumentException("the primary entry has to be ENABLED")
                             return null
                         }
                         continue
                     }
-                    Errors.securityError("only ENABLED key is allowed")
+                    throw GeneralSecurityException("only ENABLED key is allowed")
                     return null
                 }
             }
-            val registered = KeyRegistry.wrappers.get(primitiveType) as Wrapper?
+            val registered = MutablePrimitiveRegistry.globalInstance().registry.get().primitiveWrapperMap.get(primitiveType) as PrimitiveWrapper<Any?, Any?>?
             if (registered == null) {
                 throw GeneralSecurityException("No wrapper found for " + setClass.name)
             }
             // The wrapper is looked up again and must report exactly the primitive class stored in
             // the set.
-            if (registered.primitiveClass() != setClass) {
+            if (registered.primitiveClass != setClass) {
                 throw GeneralSecurityException(
-                    "Wrong input primitive class, expected " + registered.primitiveClass() + ", got " + setClass
+                    "Wrong input primitive class, expected " + registered.primitiveClass + ", got " + setClass
                 )
             }
             return registered.wrap(set)
         }
-        Errors.securityError("keyset must contain at least one ENABLED key")
+        throw GeneralSecurityException("keyset must contain at least one ENABLED key")
         return null
     }
 
     override fun toString(): String {
         return when (kind) {
-            14 -> (value as SortedNodeSet).toString()
-            22 -> KeysetInfoUtil.info(value as KeysetProto).toString()
+            14 -> (value as SortedSet<LayoutNode>).toString()
+            22 -> TinkUtil.getKeysetInfo(value as Keyset).toString()
             else -> super.toString()
         }
     }
 
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val box = value as StateBox
-        val transform = box.canvas()
+        val box = value as DrawContext
+        val transform = box.transform
         // The new size is the old size minus opposite insets. A 100x50 box with insets 10, 5, 10,
         // 5 becomes 80x40.
-        val width = Float.fromBits((box.size() shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((box.size() and 0xffffffffL).toInt()) - (bottom + top)
+        val width = Float.fromBits((box.size.packedValue shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((box.size.packedValue and 0xffffffffL).toInt()) - (bottom + top)
         val widthBits = width.toRawBits().toLong()
         val packed = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
         // Written as "not >= 0" so a NaN width or height also fails the check.
         if (!(Float.fromBits((packed shr 32).toInt()) >= 0.0f) ||
             !(Float.fromBits((packed and 0xffffffffL).toInt()) >= 0.0f)
         ) {
-            Requirements.fail("Width and height must be greater than or equal to zero")
+            throwIllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         // The size is stored before the origin moves by left and top, so both reflect the same
         // inset.
-        box.setSize(packed)
+        box.size = Size(packed)
         transform.translate(left, top)
     }
 
     @Synchronized
     fun hasKeyId(keyId: Int): Boolean {
         // Linear scan over the current keys. It is called in a loop by newKeyId.
-        val iterator = Collections.unmodifiableList(((value as KeysetProtoBuilder).instance as KeysetProto).keyList()).iterator()
+        val iterator = Collections.unmodifiableList(((value as Keyset.Builder).instance as Keyset).getKeyList()).iterator()
         while (iterator.hasNext()) {
-            val key = iterator.next() as KeyProto
-            if (key.keyId() == keyId) {
+            val key = iterator.next() as Keyset.Key
+            if (key.getKeyId() == keyId) {
                 return true
             }
         }
@@ -638,63 +702,63 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
 
     @Synchronized
     @Throws(GeneralSecurityException::class)
-    fun newKey(template: KeyTemplateProto): KeyProto {
-        val keyData = KeyRegistry.newKeyData(template)
+    fun newKey(template: KeyTemplateProto): Keyset.Key {
+        val keyData = Registry.newKeyData(template)
         val keyId = newKeyId()
-        val prefix = template.outputPrefixType()
+        val prefix = template.getOutputPrefixType()
         // A template with UNKNOWN_PREFIX produces a key with the TINK prefix type.
-        val effectivePrefix = if (prefix == PrefixType.UNKNOWN_PREFIX) PrefixType.TINK else prefix
-        val builder: ProtoBuilder = KeyProto.newBuilder()
+        val effectivePrefix = if (prefix == OutputPrefixType.UNKNOWN_PREFIX) OutputPrefixType.TINK else prefix
+        val builder: GeneratedMessageLite.Builder<*, *> = Keyset.Key.newBuilder()
         builder.copyOnWrite()
-        (builder.instance as KeyProto).setKeyData(keyData)
+        (builder.instance as Keyset.Key).setKeyData(keyData)
         builder.copyOnWrite()
-        (builder.instance as KeyProto).setKeyId(keyId)
+        (builder.instance as Keyset.Key).setKeyId(keyId)
         builder.copyOnWrite()
-        (builder.instance as KeyProto).setStatusEnabled()
+        (builder.instance as Keyset.Key).setStatus(KeyStatusType.ENABLED)
         builder.copyOnWrite()
-        (builder.instance as KeyProto).setOutputPrefixType(effectivePrefix)
-        return builder.build() as KeyProto
+        (builder.instance as Keyset.Key).setOutputPrefixType(effectivePrefix)
+        return builder.build() as Keyset.Key
     }
 
     @Throws(GeneralSecurityException::class)
-    fun createKeyData(format: ByteStringBase): KeyDataProto {
-        val manager = value as KeyManagerImpl
+    fun createKeyData(format: ByteString): KeyData {
+        val manager = value as KeyTypeManager<MessageLite>
         try {
-            val factory = manager.keyFactory()
-            val parsed = factory.parseFormat(format)
-            factory.validateFormat(parsed)
+            val factory = manager.keyFactory() as KeyTypeManager.KeyFactory<MessageLite, MessageLite>
+            val parsed = factory.parseKeyFormat(format)
+            factory.validateKeyFormat(parsed)
             val key = factory.createKey(parsed) as MessageLite
-            val builder: ProtoBuilder = KeyDataProto.newBuilder()
-            val typeUrl = manager.typeUrl()
+            val builder: GeneratedMessageLite.Builder<*, *> = KeyData.newBuilder()
+            val typeUrl = manager.keyType
             builder.copyOnWrite()
-            (builder.instance as KeyDataProto).setTypeUrl(typeUrl)
+            (builder.instance as KeyData).setTypeUrl(typeUrl)
             val serialized = try {
-                val size = key.serializedSize()
-                val empty = ByteStringBase.EMPTY
+                val size = key.serializedSize
+                val empty = ByteString.EMPTY
                 val buffer = ByteArray(size)
-                val writer = CodedWriter(size, buffer)
+                val writer = CodedOutputStream.ArrayEncoder(buffer, 0, size)
                 key.writeTo(writer)
                 // Fails unless the writer filled exactly the serializedSize bytes that were
                 // allocated.
                 if (size - writer.position != 0) {
                     throw IllegalStateException("Did not write as much data as expected.")
                 }
-                LiteralBytes(buffer)
+                ByteString.LiteralByteString(buffer)
             } catch (e: IOException) {
-                throw RuntimeException(key.exceptionMessage("ByteString"), e)
+                throw RuntimeException((key as AbstractMessageLite<*, *>).getSerializingExceptionMessage("ByteString"), e)
             }
             builder.copyOnWrite()
-            (builder.instance as KeyDataProto).setValue(serialized)
+            (builder.instance as KeyData).setValue(serialized)
             // Material kinds 8 and 9 are recorded as REMOTE; every other kind is recorded as
             // SYMMETRIC.
-            val materialType = when (manager.materialKind) {
-                8, 9 -> MaterialType.REMOTE
-                else -> MaterialType.SYMMETRIC
+            val materialType = when (manager.keyMaterialType().ordinal) {
+                8, 9 -> KeyData.KeyMaterialType.REMOTE
+                else -> KeyData.KeyMaterialType.SYMMETRIC
             }
             builder.copyOnWrite()
-            (builder.instance as KeyDataProto).setKeyMaterialType(materialType)
-            return builder.build() as KeyDataProto
-        } catch (e: ProtoParseException) {
+            (builder.instance as KeyData).setKeyMaterialType(materialType)
+            return builder.build() as KeyData
+        } catch (e: InvalidProtocolBufferException) {
             throw GeneralSecurityException("Unexpected proto", e)
         }
     }
@@ -723,7 +787,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         val NO_FLAGS: Int = 0
 
         @JvmField
-        val EMPTY_FACTORY: InfoFactory = InfoFactory(1)
+        val EMPTY_FACTORY: MessageInfoFactory = ManifestSchemaFactory.EMPTY_FACTORY
 
         @JvmField
         val DEFAULT_HOLDER: KindHolder = KindHolder(23)
@@ -757,50 +821,50 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
             CharConversionException::class,
             FileNotFoundException::class,
             GeneralSecurityException::class,
-            ProtoParseException::class
+            InvalidProtocolBufferException::class
         )
-        fun readEncrypted(source: KeysetSource, decrypter: Decrypter): MultiWrapper? {
-            val encrypted = EncryptedKeysetProto.parseFrom(source.read(), Extensions.emptyRegistry())
+        fun readEncrypted(source: SharedPrefKeysetReader, decrypter: Aead): MultiWrapper? {
+            val encrypted = EncryptedKeyset.parseFrom(source.readPref(), ExtensionRegistryLite.getEmptyRegistry())
             // An empty ciphertext is rejected before decryption. Decryption uses empty associated
             // data.
-            if (encrypted.encryptedKeyset().size() != 0) {
+            if (encrypted.getEncryptedKeyset().size() != 0) {
                 val keyset = try {
-                    val parsed = KeysetProto.parseFrom(
-                        decrypter.decrypt(encrypted.encryptedKeyset().toByteArray(), ByteArray(0)),
-                        Extensions.emptyRegistry()
+                    val parsed = Keyset.parseFrom(
+                        decrypter.decrypt(encrypted.getEncryptedKeyset().toByteArray(), ByteArray(0)),
+                        ExtensionRegistryLite.getEmptyRegistry()
                     )
                     // A keyset that decrypts and parses but has no keys still throws.
-                    if (parsed.keyCount() <= 0) {
+                    if (parsed.getKeyCount() <= 0) {
                         throw GeneralSecurityException("empty keyset")
                     }
                     parsed
-                } catch (e: ProtoParseException) {
-                    Errors.securityError("invalid keyset, corrupted key material")
+                } catch (e: InvalidProtocolBufferException) {
+                    throw GeneralSecurityException("invalid keyset, corrupted key material")
                     return null
                 }
                 return MultiWrapper(keyset, 22)
             }
-            Errors.securityError("empty keyset")
+            throw GeneralSecurityException("empty keyset")
             return null
         }
 
         @JvmStatic
         fun createTemplate(typeUrl: String, bytes: ByteArray): MultiWrapper? {
-            val builder: ProtoBuilder = KeyTemplateProto.newBuilder()
+            val builder: GeneratedMessageLite.Builder<*, *> = KeyTemplateProto.newBuilder()
             builder.copyOnWrite()
             (builder.instance as KeyTemplateProto).setTypeUrl(typeUrl)
-            val templateValue = ByteStringBase.copyFrom(bytes, 0, bytes.size)
+            val templateValue = ByteString.copyFrom(bytes, 0, bytes.size)
             builder.copyOnWrite()
             (builder.instance as KeyTemplateProto).setValue(templateValue)
             // This mapping orders the types TINK, LEGACY, RAW, CRUNCHY. Any other ordinal returns
             // null after reporting the error.
-            val prefix: PrefixType = when (EnumUtil.ordinalOf(1)) {
-                0 -> PrefixType.TINK
-                1 -> PrefixType.LEGACY
-                2 -> PrefixType.RAW
-                3 -> PrefixType.CRUNCHY
+            val prefix: OutputPrefixType = when (com.google.crypto.tink.KeyTemplate.OutputPrefixType.TINK.ordinal) {
+                0 -> OutputPrefixType.TINK
+                1 -> OutputPrefixType.LEGACY
+                2 -> OutputPrefixType.RAW
+                3 -> OutputPrefixType.CRUNCHY
                 else -> {
-                    Errors.illegalArgument("Unknown output prefix type")
+                    throw IllegalArgumentException("Unknown output prefix type")
                     return null
                 }
             }
