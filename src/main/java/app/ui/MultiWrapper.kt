@@ -9,7 +9,6 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.foundation.contextmenu.alignPopupAxis
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.snapping.AnimationResult
-import androidx.compose.foundation.gestures.snapping.ApproachAnimation
 import androidx.compose.foundation.gestures.snapping.animateDecay
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
@@ -102,7 +101,7 @@ import org.json.JSONObject
 /**
  * Shared holder whose behaviour depends on [kind]; [value] holds the state for that kind.
  */
-open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : PopupPositionProvider, EmojiCompat.MetadataRepoLoader, ApproachAnimation<Float, AnimationVector1D> {
+open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : PopupPositionProvider, EmojiCompat.MetadataRepoLoader {
 
     constructor(kind: Int, flag: Byte) : this(null, kind) {
         when (kind) {
@@ -436,7 +435,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         (value as SortedSet<LayoutNode>).add(node)
     }
 
-    override suspend fun approachAnimation(scope: ScrollScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): AnimationResult<Float, AnimationVector1D> {
+    suspend fun approachAnimation(scope: ScrollScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): AnimationResult<Float, AnimationVector1D> {
         return scope.animateDecay(
             offset,
             AnimationState(0.0f, velocity),
@@ -786,8 +785,8 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
         @JvmField
         val NO_FLAGS: Int = 0
 
-        @JvmField
-        val EMPTY_FACTORY: MessageInfoFactory = ManifestSchemaFactory.EMPTY_FACTORY
+        @JvmStatic
+        val EMPTY_FACTORY: MessageInfoFactory get() = ManifestSchemaFactory.EMPTY_FACTORY
 
         @JvmField
         val DEFAULT_HOLDER: KindHolder = KindHolder(23)
