@@ -195,7 +195,7 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
             val end = values[next]
             val startTime = times[index]
             val endTime = times[next]
-            // Each row is read as consecutive (x, y) pairs with one ArcSpline.Arc per pair, so a row
+            // Each row is read as consecutive (x, y) pairs with one ArcSegment per pair, so a row
             // of 4 values gives 2 segments.
             val count = start.size / 2 + start.size % 2
             val row = arrayOfNulls<ArcSpline.Arc>(count)
