@@ -3,7 +3,6 @@ package app.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import androidx.core.content.FileProvider
 import java.io.File
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -142,8 +141,8 @@ class DownloadScreenTest {
     private fun finishedSheet(name: String): Pair<ComponentActivity, Uri> {
         // Robolectric puts the public Download folder outside what it calls external storage; a device doesn't.
         // and each test has its own folders, while FileProvider keeps the first test's roots in a static cache.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // Robolectric puts the public Download folder outside what it calls external storage; a device doesn't.
+        Screen.forgetFileProviderRoots()
         val id = enqueue(name)
         val activity = show()
         waitFor(activity) { name in it }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.draronex.app.Screen
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.net.URL
@@ -25,6 +26,7 @@ class UpdateInstallerTest {
         backend.forced = true
         backend.apk = ByteArray(20_000) { (it % 251).toByte() }
         backend.start()
+        Screen.forgetFileProviderRoots()
     }
 
     @After fun stop() = backend.stop()

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -27,6 +28,11 @@ object Screen {
             else -> null
         }
         return find(activity.window.decorView) ?: error("no composed view")
+    }
+
+    /** Each test has its own app folders, while FileProvider keeps the first test's roots in a static cache. */
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     fun nodes(activity: Activity): List<SemanticsNode> = root(activity).semanticsOwner.getAllSemanticsNodes(true)
