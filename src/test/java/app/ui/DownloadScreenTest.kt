@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.content.FileProvider
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -140,8 +141,7 @@ class DownloadScreenTest {
 
     private fun finishedSheet(name: String): Pair<ComponentActivity, Uri> {
         // Robolectric puts the public Download folder outside what it calls external storage; a device doesn't.
-        // and each test has its own folders, while FileProvider keeps the first test's roots in a static cache.
-        // Robolectric puts the public Download folder outside what it calls external storage; a device doesn't.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
         Screen.forgetFileProviderRoots()
         val id = enqueue(name)
         val activity = show()
