@@ -43,6 +43,9 @@ class DownloadHolderTest {
     fun stop() {
         baidu.stop()
         uc.stop()
+        // Runs what the holder's state writes left queued for Compose's main dispatcher: a dispatch dropped with
+        // the looper's queue at the test's end leaves that (static) dispatcher waiting for good in later tests.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     /** Runs the main looper until [done] holds (the holder's coroutines resume there). */

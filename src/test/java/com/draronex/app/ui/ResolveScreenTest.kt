@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.UcStub
+import java.time.Duration
 
 /** The 「解析」 tab as a user works it, against the UC stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +45,11 @@ class ResolveScreenTest {
     private lateinit var holder: DownloadHolder
 
     @After
-    fun stop() = uc.stop()
+    fun stop() {
+        uc.stop()
+        // Nothing stays queued for Compose's (static) main dispatcher when the looper's queue is dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     private fun show() {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -69,7 +75,9 @@ class ResolveScreenTest {
     private fun <T> await(done: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // As the compose test rule does: state written by coroutines reaches the composition.
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             done()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out; on screen: " + texts() }
             Thread.sleep(10)
