@@ -1,6 +1,7 @@
 // Stand-in for 123云盘 (yun.123pan.cn/b/api): password sign-in issuing bearer tokens, user info with
-// nickname and quota, each account's files by id (paged listing, trash, download_info links that this
-// server serves as bytes with Range) and shares by shareKey with an optional SharePwd.
+// nickname and quota, each account's files by id (paged listing and search, rename, move, trash,
+// download_info links that this server serves as bytes with Range) and shares (create, and get by
+// shareKey with an optional SharePwd).
 package stubs
 
 import org.json.JSONArray
@@ -38,7 +39,33 @@ class Pan123Stub : DriveStubServer("yun.123pan.cn") {
             ?: return fail(call, 401, "token is expired")
         when (call.path) {
             "/b/api/user/info" -> ok(call, JSONObject().put("Nickname", account.nickname).put("SpaceUsed", account.used).put("SpacePermanent", account.total))
-            "/b/api/file/list/new" -> ok(call, page(call, store.children(account, call.query["parentFileId"] ?: "0")))
+            "/b/api/file/list/new" -> {
+                val search = call.query["SearchData"].orEmpty()
+                val nodes = if (search.isBlank()) store.children(account, call.query["parentFileId"] ?: "0")
+                else account.nodes.values.filter { !it.trashed && it.name.contains(search) }
+                ok(call, page(call, nodes))
+            }
+            "/b/api/file/rename" -> {
+                val n = store.node(account, call.json.optString("fileId")) ?: return fail(call, 5060, "文件不存在")
+                val name = call.json.optString("fileName")
+                if (store.children(account, n.parentId).any { it.name == name && it !== n }) return fail(call, 5063, "当前目录有重名文件")
+                n.name = name
+                ok(call, JSONObject())
+            }
+            "/b/api/file/mod_pid" -> {
+                val list = call.json.optJSONArray("fileIdList") ?: JSONArray()
+                val nodes = (0 until list.length()).map { store.node(account, list.getJSONObject(it).optString("FileId")) }
+                val parent = call.json.optString("parentFileId", "0")
+                if (nodes.any { it == null } || (parent != "0" && store.node(account, parent)?.isdir != true)) return fail(call, 5060, "文件不存在")
+                nodes.forEach { it!!.parentId = parent }
+                ok(call, JSONObject())
+            }
+            "/b/api/share/create" -> {
+                val ids = call.json.optString("fileIdList").split(',').filter { it.isNotBlank() }
+                if (ids.isEmpty() || ids.any { store.node(account, it) == null }) return fail(call, 5060, "文件不存在")
+                val share = store.share(account, call.json.optString("sharePwd"), *ids.toTypedArray())
+                ok(call, JSONObject().put("ShareKey", share.id).put("ShareId", share.id.toLong()))
+            }
             "/b/api/file/trash" -> {
                 val list = call.json.optJSONArray("fileTrashInfoList") ?: JSONArray()
                 val ids = (0 until list.length()).map { list.getJSONObject(it).optString("FileId") }

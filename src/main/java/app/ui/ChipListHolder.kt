@@ -7,6 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.model.ShareFile
+import com.draronex.app.data.network.model.ShareInfo
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -112,7 +115,7 @@ class ChipListHolder(
         // Loading is set before the launch, so the old listing is not shown while the new one
         // loads.
         dirFlow.value = FileListLoading
-        viewModelScope.launch(block = FolderLoader(this, fid, pathNames, null, 0))
+        viewModelScope.launch { FolderLoader(0, this@ChipListHolder, fid, pathNames).load() }
     }
 
     val shareIdStack = ArrayDeque<String>()
@@ -120,7 +123,7 @@ class ChipListHolder(
 
     fun loadShareFolder(fid: String, pathNames: List<String>) {
         searchFlow.value = FileListLoading
-        viewModelScope.launch(block = FolderLoader(this, fid, pathNames, null, 1))
+        viewModelScope.launch { FolderLoader(1, this@ChipListHolder, fid, pathNames).load() }
     }
 
     fun resetShareRoot() { shareIdStack.clear(); shareNameStack.clear(); loadShareFolder("0", emptyList()) }
@@ -146,7 +149,212 @@ class ChipListHolder(
         }
     }
 
+    // ----- What Pan123CloudScreen calls -----
+
+    val uiState: StateFlow<FileListState> get() = dirState
+    val moveState: StateFlow<FileListState> get() = searchState
+    val searchQuery get() = searchKeyword
+    val refreshSignal = mutableStateOf(0)
+    val shareResult = mutableStateOf<ShareInfo?>(null)
+    val isBusy = mutableStateOf(false)
+    val busyMessage = mutableStateOf<String?>(null)
+    private var operation: Job? = null
+    private var moveTargets: List<ShareFile> = emptyList()
+
+    /** Loads the root the first time the screen shows this holder. */
+    fun load() {
+        if (initialized) return
+        initialized = true
+        resetToRoot()
+    }
+
+    fun refresh() = restoreLastLocation()
+    fun retry() = restoreLastLocation()
+    fun goUp() = navigateBack()
+    fun navigateToCrumb(level: Int) = navigateToLevel(level)
+
+    /** Back leaves the selection first, then goes up a folder, and only at the root leaves the screen. */
+    fun handleBack(state: FileListState, onBack: () -> Unit) {
+        when {
+            isSelectionMode() -> clearSelection()
+            state is ListWrapper && state.crumbs.isNotEmpty() -> goUp()
+            else -> onBack()
+        }
+    }
+
+    /** A non-blank query lists the drive's entries whose names contain it; a cleared one returns to the folder. */
+    fun onSearchQueryChanged() {
+        val query = searchQuery.value?.trim().orEmpty()
+        if (query.isEmpty()) {
+            if ((dirState.value as? ListWrapper)?.fid?.startsWith(SEARCH_KEY) == true) restoreLastLocationOfStack()
+            return
+        }
+        dirFlow.value = FileListLoading
+        viewModelScope.launch {
+            dirFlow.value = try {
+                ListWrapper(api.listCloudFiles("0", getLoginToken(), query).second, listOf("搜索：$query"), SEARCH_KEY + query)
+            } catch (e: Exception) {
+                ErrorWrapper(e.message ?: "搜索失败")
+            }
+        }
+    }
+
+    private fun restoreLastLocationOfStack() = loadFolder(folderIdStack.lastOrNull() ?: "0", folderNameStack.toList())
+
+    /** A change of refreshSignal (from the tab bar) reloads the folder and reports it. */
+    fun handleRefreshSignal(onRefreshed: () -> Unit) {
+        if (refreshSignal.value == 0) return
+        refreshSignal.value = 0
+        refresh()
+        onRefreshed()
+    }
+
+    fun isSelectionMode(): Boolean = isSelectionActive()
+    val selectedFiles: List<ShareFile> get() = selectedItems.filterIsInstance<ShareFile>()
+
+    fun select(file: ShareFile) = setSelectedFile(file)
+    fun currentFile(): ShareFile? = currentSelectedFile()
+    fun clearCurrentFile() { selectedFile.value = null }
+
+    /** Adds or removes [file]; the selection mode lasts while something is selected. */
+    fun toggle(file: ShareFile) {
+        if (!selectedItems.remove(file)) selectedItems.add(file)
+        selectionActive.value = selectedItems.isNotEmpty()
+    }
+
+    fun toggleSelectAll(files: List<ShareFile>) {
+        if (selectedItems.size == files.size) {
+            clearSelection()
+        } else {
+            selectedItems.clear()
+            selectedItems.addAll(files)
+            selectionActive.value = true
+        }
+    }
+
+    /** The selection in selection mode, else the current file. */
+    private fun targets(): List<ShareFile> =
+        if (isSelectionMode()) selectedFiles else listOfNotNull(currentFile())
+
+    /** Runs [block] behind the busy dialog; a failure shows its message in place of the listing. */
+    private fun operate(message: String, reload: Boolean, block: suspend (String) -> Unit) {
+        operation = viewModelScope.launch {
+            isBusy.value = true
+            busyMessage.value = message
+            try {
+                block(getLoginToken())
+                if (reload) restoreLastLocationOfStack()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                dirFlow.value = ErrorWrapper(e.message ?: "操作失败")
+            } finally {
+                isBusy.value = false
+                busyMessage.value = null
+            }
+        }
+    }
+
+    fun cancelOperation() {
+        operation?.cancel()
+    }
+
+    private suspend fun enqueue(entries: List<Pair<ShareFile, String>>, token: String) {
+        for ((file, path) in entries) {
+            val link = api.getPersonalDownloadLink(file, token)
+            downloadManager.enqueue(link.downloadUrl, path, defaultHeaders(), link.size, "pan123")
+        }
+    }
+
+    fun downloadCurrent() {
+        val file = currentFile() ?: return
+        operate("正在获取下载链接…", false) { enqueue(listOf(Pair(file, file.fname)), it) }
+    }
+
+    /** The folder's files down to 12 levels, each under its path below the folder. */
+    fun downloadCurrentFolder() {
+        val dir = currentFile() ?: return
+        operate("正在收集文件…", false) { token ->
+            val out = mutableListOf<Pair<ShareFile, String>>()
+            collectFilesRecursive(dir.fid, dir.fname, token, out, 0)
+            enqueue(out, token)
+        }
+    }
+
+    fun downloadSelected() {
+        val files = selectedFiles
+        operate("正在收集文件…", false) { token ->
+            val out = mutableListOf<Pair<ShareFile, String>>()
+            for (f in files) {
+                if (f.isdir) collectFilesRecursive(f.fid, f.fname, token, out, 0) else out.add(Pair(f, f.fname))
+            }
+            enqueue(out, token)
+            clearSelection()
+        }
+    }
+
+    fun deleteTargets() {
+        val files = targets()
+        if (files.isEmpty()) return
+        operate("正在删除…", true) { token ->
+            api.deleteFiles(files, token)
+            clearSelection()
+            clearCurrentFile()
+        }
+    }
+
+    fun rename(file: ShareFile, newName: String) {
+        operate("正在重命名…", true) { api.renameFile(file, newName.trim(), it) }
+    }
+
+    /** [code] null = no extraction code; [days] null = permanent. */
+    fun share(code: String?, days: Int?) {
+        val files = targets()
+        if (files.isEmpty()) return
+        val name = if (files.size == 1) files[0].fname else "分享 ${files.size} 个文件"
+        operate("正在创建分享…", false) { token ->
+            shareResult.value = api.createShare(files, name, code, formatExpireDate(days), token)
+            clearSelection()
+        }
+    }
+
+    fun clearShare() { shareResult.value = null }
+
+    /** Keeps what is to be moved; the move sheet then browses the folders from the root. */
+    fun prepareMove() { moveTargets = targets() }
+
+    fun loadMoveTarget() = resetShareRoot()
+
+    fun enterMoveFolder(dir: ShareFile) {
+        shareIdStack.addLast(dir.fid)
+        shareNameStack.addLast(dir.fname)
+        loadShareFolder(dir.fid, shareNameStack.toList())
+    }
+
+    fun moveGoUp() = navigateToMoveCrumb(shareNameStack.size - 1)
+
+    fun navigateToMoveCrumb(level: Int) {
+        while (shareNameStack.size > maxOf(level, 0)) {
+            shareIdStack.removeLast()
+            shareNameStack.removeLast()
+        }
+        loadShareFolder(shareIdStack.lastOrNull() ?: "0", shareNameStack.toList())
+    }
+
+    /** Moves the prepared entries into the folder the move sheet shows (the root while it has none). */
+    fun moveHere(state: FileListState) {
+        val files = moveTargets
+        if (files.isEmpty()) return
+        val target = (state as? ListWrapper)?.fid ?: "0"
+        operate("正在移动…", true) { token ->
+            api.moveFiles(files, target, token)
+            clearSelection()
+            clearCurrentFile()
+        }
+    }
+
     companion object {
+        private const val SEARCH_KEY = "search:"
         @JvmStatic
         fun formatExpireDate(days: Int?): String {
             val d = days ?: return "2099-12-12T08:00:00+08:00"

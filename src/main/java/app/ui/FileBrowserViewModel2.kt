@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.network.model.ShareFile
+import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -226,6 +227,182 @@ class FileBrowserViewModel2(
                 error("任务超时")
             }
         }
+    }
+
+    // =====================================================================
+    // What C139CloudScreen calls
+    // =====================================================================
+
+    val browseStateHolder: StateFlow<BrowseState> get() = browseState
+    val moveStateHolder: StateFlow<BrowseState> get() = searchState
+
+    /** Counts finished operations; the screen tells its host (onNotify) at each new count. */
+    val notifyTick = mutableStateOf(0)
+    val busy get() = isProcessing
+    val busyMessage = mutableStateOf<String?>(null)
+    val shareResult = mutableStateOf<ShareInfo?>(null)
+    private var moveTargets: List<ShareFile> = emptyList()
+
+    fun handleNotifyTick(onNotify: () -> Unit) {
+        if (notifyTick.value > 0) onNotify()
+    }
+
+    fun retry() = restoreLastLocation()
+    fun refresh() = restoreLastLocation()
+
+    fun isSelectMode(): Boolean = isSelecting
+    fun exitSelectMode() = clearSelection()
+    val selectedFiles: List<ShareFile> get() = selectedIds
+
+    fun toggleSelection(file: ShareFile) {
+        if (!selectedIds.remove(file)) selectedIds.add(file)
+        selectionMode.value = selectedIds.isNotEmpty()
+    }
+
+    fun toggleSelectAll(files: List<ShareFile>) {
+        if (selectedIds.size == files.size) {
+            clearSelection()
+        } else {
+            selectedIds.clear()
+            selectedIds.addAll(files)
+            selectionMode.value = true
+        }
+    }
+
+    fun selectFile(file: ShareFile) = setSelectedFile(file)
+    fun getSelectedFile(): ShareFile? = currentSelectedFile
+    fun clearSelectedFile() = setSelectedFile(null)
+
+    /** A tap: toggles in select mode, else opens a folder or selects a file. */
+    fun openFile(file: ShareFile) {
+        when {
+            isSelectMode() -> toggleSelection(file)
+            file.isdir -> enterFolder(file)
+            else -> selectFile(file)
+        }
+    }
+
+    /** A non-blank keyword lists the drive's files (12 levels deep) whose names contain it. */
+    fun searchFolder(keyword: String?) {
+        val query = keyword?.trim().orEmpty()
+        if (query.isEmpty()) {
+            if ((browseState.value as? BrowseLoaded)?.folderId?.startsWith(SEARCH_KEY) == true) {
+                loadFolder(idStack.lastOrNull() ?: "/", nameStack.toList())
+            }
+            return
+        }
+        _browseState.value = BrowseLoading
+        viewModelScope.launch {
+            _browseState.value = try {
+                val found = mutableListOf<Pair<ShareFile, String>>()
+                collectFilesRecursive("/", "", getCloudToken(), found, 0)
+                BrowseLoaded(found.map { it.first }.filter { it.fname.contains(query, true) }, listOf("搜索：$query"), SEARCH_KEY + query)
+            } catch (e: Exception) {
+                BrowseFailed(e.message.orEmpty())
+            }
+        }
+    }
+
+    private fun targets(): List<ShareFile> = if (isSelectMode()) selectedIds.toList() else listOfNotNull(getSelectedFile())
+
+    /** Runs [block] behind the busy dialog; a failure shows its message in place of the listing. */
+    private fun operate(message: String, reload: Boolean, block: suspend (String) -> Unit) {
+        viewModelScope.launch {
+            isProcessing.value = true
+            busyMessage.value = message
+            try {
+                block(getCloudToken())
+                notifyTick.value++
+                if (reload) loadFolder(idStack.lastOrNull() ?: "/", nameStack.toList())
+            } catch (e: Exception) {
+                _browseState.value = BrowseFailed(e.message ?: "操作失败")
+            } finally {
+                isProcessing.value = false
+                busyMessage.value = null
+            }
+        }
+    }
+
+    private fun download(files: List<ShareFile>) {
+        operate("正在收集文件…", false) { token ->
+            val out = mutableListOf<Pair<ShareFile, String>>()
+            for (f in files) {
+                if (f.isdir) collectFilesRecursive(f.fid, f.fname, token, out, 0) else out.add(Pair(f, f.fname))
+            }
+            for ((file, path) in out) {
+                val link = api.getDownloadLink(file, token)
+                downloadManager.enqueue(link.downloadUrl, path, emptyMap(), link.size, "c139")
+            }
+            clearSelection()
+        }
+    }
+
+    fun downloadSelection() = download(selectedIds.toList())
+    fun downloadSelectedFile() = download(listOfNotNull(getSelectedFile()))
+    fun downloadSelectedFolder() = download(listOfNotNull(getSelectedFile()))
+
+    fun rename(file: ShareFile, newName: String) {
+        operate("正在重命名…", true) { api.renameFile(file.fid, newName.trim(), it) }
+    }
+
+    /** [days] null = permanent; the service makes the extraction code. */
+    fun share(days: Int?) {
+        val files = targets()
+        if (files.isEmpty()) return
+        val title = if (files.size == 1) files[0].fname else "分享 ${files.size} 个文件"
+        operate("正在创建分享…", false) { token ->
+            shareResult.value = api.createShare(files.filter { !it.isdir }.map { it.fid }, files.filter { it.isdir }.map { it.fid }, days, title, token)
+            clearSelection()
+        }
+    }
+
+    fun clearShareResult() { shareResult.value = null }
+
+    fun deleteSelected() {
+        val files = targets()
+        if (files.isEmpty()) return
+        operate("正在删除…", true) { token ->
+            pollTask(api.trashFiles(files.map { it.fid }, token))
+            clearSelection()
+            clearSelectedFile()
+        }
+    }
+
+    /** Keeps what is to be moved; the move sheet then browses the folders from the root. */
+    fun startMove() { moveTargets = targets() }
+
+    fun loadMoveRoot() = resetSearch()
+
+    fun openMoveFolder(dir: ShareFile) {
+        searchIdStack.addLast(dir.fid)
+        searchNameStack.addLast(dir.fname)
+        searchFolder(dir.fid, searchNameStack.toList())
+    }
+
+    fun moveGoBack() = navigateMoveToLevel(searchNameStack.size - 1)
+
+    fun navigateMoveToLevel(level: Int) {
+        while (searchNameStack.size > maxOf(level, 0)) {
+            searchIdStack.removeLast()
+            searchNameStack.removeLast()
+        }
+        searchFolder(searchIdStack.lastOrNull() ?: "/", searchNameStack.toList())
+    }
+
+    /** Moves the kept entries into the folder the move sheet shows (the root while it shows none). */
+    fun moveSelectedTo(state: BrowseState) {
+        val files = moveTargets
+        if (files.isEmpty()) return
+        val target = (state as? BrowseLoaded)?.folderId ?: "/"
+        operate("正在移动…", true) { token ->
+            pollTask(api.moveFiles(files.map { it.fid }, target, token))
+            clearSelection()
+            clearSelectedFile()
+        }
+    }
+
+    private companion object {
+        const val SEARCH_KEY = "search:"
     }
 
     suspend fun getCloudToken(): String {

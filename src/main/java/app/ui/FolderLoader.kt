@@ -7,7 +7,7 @@ class FolderLoader(
     private val kind: Int,
     private val owner: ChipListHolder,
     private val folderId: String,
-    private val files: List<ShareFile>
+    private val files: List<String>
 ) {
     private val api: Pan123Api = owner.api
 

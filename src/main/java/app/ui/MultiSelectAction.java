@@ -1,8 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MultiSelectAction {
     public final String label;
-    public final ComposeArgs icon;
+    public final ImageVector icon;
     public final long tint;
     public final Function0 onClick;
 
@@ -10,7 +14,7 @@ public final class MultiSelectAction {
      * onClick is null-checked here but label and icon are not. equals and hashCode dereference
      * both, so they must be non-null.
      */
-    public MultiSelectAction(String label, ComposeArgs icon, long tint, Function0 onClick) {
+    public MultiSelectAction(String label, ImageVector icon, long tint, Function0 onClick) {
         onClick.getClass();
         this.label = label;
         this.icon = icon;
@@ -24,13 +28,12 @@ public final class MultiSelectAction {
             if (other instanceof MultiSelectAction) {
                 MultiSelectAction action = (MultiSelectAction) other;
                 if (this.label.equals(action.label) && this.icon.equals(action.icon)) {
-                    int constant = ColorConstants.DEFAULT;
-                    if (PackedValues.areEqual(this.tint, action.tint)) {
+                    if (this.tint == action.tint) {
                         Function0 ownClick = this.onClick;
                         Function0 otherClick = action.onClick;
                         // onClick takes part in equality, so actions with different callback
                         // objects differ unless those objects compare equal.
-                        if (CaseUtil.areEqual(ownClick, otherClick)) {
+                        if (Intrinsics.areEqual(ownClick, otherClick)) {
                             return true;
                         }
                     }
@@ -48,18 +51,17 @@ public final class MultiSelectAction {
     public final int hashCode() {
         int hash = this.label.hashCode() * 31;
         hash = (this.icon.hashCode() + hash) * 31;
-        int constant = ColorConstants.DEFAULT;
         // hashCode covers the same four fields as equals, with tint mixed in as a packed long.
-        hash = HashUtils.mixLong(hash, 31, this.tint);
+        hash = (hash + Long.hashCode(this.tint)) * 31;
         return this.onClick.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
         String label = this.label;
-        ComposeArgs icon = this.icon;
+        ImageVector icon = this.icon;
         // tint is rendered through ColorConstants.describe, not as a raw long.
-        String text = ColorConstants.describe(this.tint);
+        String text = Long.toHexString(this.tint);
         return "MultiSelectAction(label=" + label + ", icon=" + icon + ", tint=" + text + ", onClick=" + this.onClick + ")";
     }
 }

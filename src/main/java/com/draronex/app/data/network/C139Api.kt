@@ -2,6 +2,7 @@ package com.draronex.app.data.network
 
 import app.ui.ApiException
 import com.draronex.app.data.network.model.QuotaInfo
+import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 import java.security.SecureRandom
@@ -135,6 +136,32 @@ class C139Api : BaseDriveApi() {
             ShareInfo(link.optString("linkUrl"), link.optString("passwd"), link.optString("linkID"), title,
                 if (expireDays == null) 0 else expireDays)
         }
+
+    private suspend fun personal(path: String, body: JSONObject, token: String, message: String): JSONObject = withContext(Dispatchers.IO) {
+        val json = cloudPost("$PERSONAL$path", body.toString(), token)
+        checkCloud(json, message)
+        json.optJSONObject("data") ?: JSONObject()
+    }
+
+    suspend fun renameFile(fileId: String, name: String, token: String) {
+        personal("/file/update", JSONObject().put("fileId", fileId).put("name", name), token, "重命名失败")
+    }
+
+    /** Starts moving the entries into [parentId] ("/" = root); returns the batch task's id (see [getTask]). */
+    suspend fun moveFiles(fileIds: List<String>, parentId: String, token: String): String =
+        personal("/file/batchMove", JSONObject().put("fileIds", JSONArray(fileIds)).put("toParentFileId", parentId), token, "移动失败")
+            .optString("taskId")
+
+    /** Starts moving the entries to the recycle bin; returns the batch task's id. */
+    suspend fun trashFiles(fileIds: List<String>, token: String): String =
+        personal("/recyclebin/batchTrash", JSONObject().put("fileIds", JSONArray(fileIds)), token, "删除失败").optString("taskId")
+
+    /** A direct link to one of the user's files. */
+    suspend fun getDownloadLink(file: ShareFile, token: String): DownloadLink {
+        val url = personal("/file/getDownloadUrl", JSONObject().put("fileId", file.fid), token, "获取下载链接失败").optString("url")
+        if (url.isBlank()) throw ApiException("获取下载链接失败：未返回链接")
+        return DownloadLink(file.fid, file.fname, url, file.fsize)
+    }
 
     /** Used and total space of the account, in bytes. */
     suspend fun getQuota(token: String): QuotaInfo = withContext(Dispatchers.IO) {

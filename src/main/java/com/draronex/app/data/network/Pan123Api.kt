@@ -4,6 +4,7 @@ import app.ui.ApiException
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.QuotaInfo
 import com.draronex.app.data.network.model.ShareFile
+import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -64,15 +65,19 @@ class Pan123Api : BaseDriveApi() {
         return QuotaInfo(data.optLong("SpaceUsed"), data.optLong("SpacePermanent"))
     }
 
-    /** All entries of folder [fid] ("0" = root), page by page: (total count, entries). */
-    suspend fun listCloudFiles(fid: String, token: String): Pair<Int, List<ShareFile>> {
+    /**
+     * All entries of folder [fid] ("0" = root), page by page: (total count, entries); with
+     * [searchData] the entries anywhere in the drive whose names contain it.
+     */
+    suspend fun listCloudFiles(fid: String, token: String, searchData: String? = null): Pair<Int, List<ShareFile>> {
         val files = mutableListOf<ShareFile>()
         var next = "0"
         var page = 1
         var total = 0
         while (page <= 50) {
             val url = "$BASE/file/list/new?driveId=0&limit=100&next=$next&orderBy=file_name&orderDirection=asc" +
-                "&parentFileId=${urlEncode(fid.ifBlank { "0" })}&trashed=false&Page=$page"
+                "&parentFileId=${urlEncode(fid.ifBlank { "0" })}&trashed=false&Page=$page" +
+                (if (searchData.isNullOrBlank()) "" else "&SearchData=${urlEncode(searchData)}")
             val json = executeJson(authed(url, token).get().build())
             checkOk(json, "获取文件列表失败")
             val data = json.optJSONObject("data") ?: break
@@ -103,5 +108,35 @@ class Pan123Api : BaseDriveApi() {
         val url = json.optJSONObject("data")?.optString("DownloadUrl").orEmpty()
         if (url.isBlank()) throw ApiException("获取下载链接失败：未返回链接")
         DownloadLink(file.fid, file.fname, url, file.fsize)
+    }
+
+    private suspend fun postOk(path: String, body: JSONObject, token: String, message: String): JSONObject {
+        val json = executeJson(authed("$BASE$path", token).post(body.toString().toRequestBody(jsonMediaType)).build())
+        checkOk(json, message)
+        return json.optJSONObject("data") ?: JSONObject()
+    }
+
+    suspend fun renameFile(file: ShareFile, newName: String, token: String) {
+        postOk("/file/rename", JSONObject().put("driveId", 0).put("fileId", file.fid.toLongOrNull() ?: file.fid)
+            .put("fileName", newName).put("duplicate", 1), token, "重命名失败")
+    }
+
+    /** Moves the entries into folder [parentId] ("0" = root). */
+    suspend fun moveFiles(files: List<ShareFile>, parentId: String, token: String) {
+        val list = JSONArray()
+        files.forEach { list.put(JSONObject().put("FileId", it.fid.toLongOrNull() ?: it.fid)) }
+        postOk("/file/mod_pid", JSONObject().put("fileIdList", list).put("parentFileId", parentId.toLongOrNull() ?: parentId)
+            .put("event", "fileMove"), token, "移动失败")
+    }
+
+    /** A share of the entries, with [sharePwd] (blank = none) until [expiration] (see ChipListHolder.formatExpireDate). */
+    suspend fun createShare(files: List<ShareFile>, shareName: String, sharePwd: String?, expiration: String, token: String): ShareInfo {
+        val body = JSONObject().put("driveId", 0).put("expiration", expiration)
+            .put("fileIdList", files.joinToString(",") { it.fid }).put("shareName", shareName)
+            .put("sharePwd", sharePwd.orEmpty()).put("event", "shareCreate")
+        val data = postOk("/share/create", body, token, "分享失败")
+        val key = data.optString("ShareKey")
+        if (key.isBlank()) throw ApiException("分享失败：未返回链接")
+        return ShareInfo("https://www.123pan.com/s/$key", sharePwd?.takeIf { it.isNotBlank() }, key, shareName, 0)
     }
 }
