@@ -1,0 +1,142 @@
+package com.draronex.app.ui
+
+import app.ui.C139CloudScreen
+import app.ui.CloudState
+import app.ui.FileBrowserViewModel2
+import app.ui.ScrollConnectionProvider
+import com.draronex.app.data.db.C139AccountEntity
+import com.draronex.app.data.network.C139Api
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.C139Stub
+
+@RunWith(RobolectricTestRunner::class)
+class C139CloudScreenTest {
+    private val stub = C139Stub().apply { start() }
+    private val user = stub.store.addAccount("13600000000", "x")
+    private val docs = stub.store.folder(user, "docs")
+    private val sub = stub.store.folder(user, "sub", docs.id)
+    private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
+    private val vm: FileBrowserViewModel2
+    private val ui: DriveUi
+
+    init {
+        System.setProperty(C139Api.SHARE_KEY_PROPERTY, "test-only-key-16")
+        stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
+        stub.store.file(user, "b.txt", "bbbb".toByteArray(), sub.id)
+        val dao = DriveUi.app().database.c139AccountDao()
+        runBlocking { dao.upsert(C139AccountEntity(account = "13600000000", authorization = stub.store.issueToken(user))) }
+        vm = FileBrowserViewModel2(C139Api(), { dao.getAccount()?.authorization }, DriveUi.app().downloadManager)
+        ui = DriveUi { C139CloudScreen(vm, ScrollConnectionProvider(), {}) }
+        ui.waitText("note.txt")
+    }
+
+    @After
+    fun stop() {
+        stub.stop()
+        System.clearProperty(C139Api.SHARE_KEY_PROPERTY)
+    }
+
+    private fun names(parent: String = "/") = stub.store.children(user, parent).map { it.name }
+
+    // The action sheet, move/share sheets and dialogs (ModalBottomSheet, AlertDialog) never settle
+    // under Robolectric's paused looper: these jobs call what their buttons call.
+    private fun file(name: String) = (vm.browseState.value as CloudState.Loaded).files.first { it.fname == name }
+
+    @Test
+    fun browseFoldersCrumbsUpRefreshAndPages() {
+        ui.click("docs")
+        ui.waitText("a.txt")
+        ui.click("sub")
+        ui.waitText("b.txt")
+        ui.click("docs") // crumb
+        ui.waitText("a.txt")
+        ui.click("返回上一级")
+        ui.waitText("note.txt")
+        repeat(25) { stub.store.file(user, "f%02d".format(it), ByteArray(1)) }
+        vm.refresh()
+        ui.waitText("第 1/2 页")
+        ui.click("下一页")
+        ui.waitText("第 2/2 页")
+    }
+
+    @Test
+    fun searchListsMatchesAcrossFolders() {
+        vm.searchKeyword.value = "b.t"
+        ui.waitText("搜索：b.t")
+        assertTrue("b.txt" in ui.texts() && "note.txt" !in ui.texts())
+    }
+
+    @Test
+    fun selectAllThenDeleteTheSelection() {
+        vm.toggleSelection(file("note.txt"))
+        ui.waitText("已选 1 项")
+        ui.click("全选")
+        ui.waitText("已全选")
+        vm.deleteSelected()
+        ui.waitUntil("the deletion") { names().isEmpty() && !vm.busy.value }
+    }
+
+    @Test
+    fun downloadAFile() {
+        vm.selectFile(file("note.txt"))
+        vm.downloadSelectedFile()
+        ui.waitUntil("the link") { !vm.busy.value }
+        assertEquals(5L, DriveUi.finishedDownloads("note.txt").first { it.fileName == "note.txt" }.totalSize)
+    }
+
+    @Test
+    fun downloadAFolderKeepsItsStructure() {
+        vm.toggleSelection(file("docs"))
+        ui.click("下载")
+        ui.waitUntil("the links") { !vm.busy.value }
+        DriveUi.finishedDownloads("docs/a.txt", "docs/sub/b.txt")
+    }
+
+    @Test
+    fun shareWithExpiry() {
+        vm.selectFile(file("note.txt"))
+        vm.share(30)
+        ui.waitUntil("the share") { vm.shareResult.value != null }
+        assertEquals(listOf(note.id), stub.store.shares.single().nodeIds)
+        assertTrue(vm.shareResult.value!!.passcode!!.isNotBlank())
+    }
+
+    @Test
+    fun moveIntoAFolderPickedInTheMoveBrowser() {
+        vm.selectFile(file("note.txt"))
+        vm.startMove()
+        vm.loadMoveRoot()
+        ui.waitUntil("the folders") { vm.moveStateHolder.value is CloudState.Loaded }
+        vm.openMoveFolder(file("docs"))
+        ui.waitUntil("docs") { (vm.moveStateHolder.value as? CloudState.Loaded)?.crumbs == listOf("docs") }
+        vm.moveSelectedTo(vm.moveStateHolder.value)
+        ui.waitUntil("the move") { "note.txt" in names(docs.id) && "note.txt" !in ui.texts() }
+    }
+
+    @Test
+    fun renameShowsTheNewName() {
+        vm.rename(file("note.txt"), "memo.txt")
+        ui.waitText("memo.txt")
+        assertTrue("memo.txt" in names())
+    }
+
+    @Test
+    fun deleteTheCurrentFile() {
+        vm.selectFile(file("note.txt"))
+        vm.deleteSelected()
+        ui.waitUntil("the deletion") { "note.txt" !in names() && "note.txt" !in ui.texts() }
+    }
+
+    @Test
+    fun anExpiredLoginShowsTheServiceMessage() {
+        stub.store.expire(user)
+        vm.refresh()
+        ui.waitText("获取文件列表失败：登录已过期，请重新登录")
+    }
+}
