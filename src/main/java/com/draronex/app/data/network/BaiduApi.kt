@@ -69,6 +69,24 @@ class BaiduApi : BaseDriveApi() {
         checkErrno(json, "删除失败")
     }
 
+    /** Moves the entries [paths] into folder [dest] (as DriveTask kind 1 posts it). */
+    suspend fun moveFiles(paths: List<String>, dest: String, cookie: String) {
+        val bdstoken = getBdstoken(cookie) ?: throw ApiException("获取 bdstoken 失败，请重新登录")
+        val list = JSONArray().apply { paths.forEach { put(JSONObject().put("path", it).put("dest", dest)) } }
+        val json = executeJson(postForm("https://pan.baidu.com/api/filemanager?async=2&onnest=fail&opera=move&bdstoken=$bdstoken&clienttype=0&web=1",
+            "filelist=" + urlEncode(list.toString()), cookie))
+        checkErrno(json, "移动失败")
+    }
+
+    /** Renames the entry [path] to [newName] (as DriveTask kind 2 posts it). */
+    suspend fun renameFile(path: String, newName: String, cookie: String) {
+        val bdstoken = getBdstoken(cookie) ?: throw ApiException("获取 bdstoken 失败，请重新登录")
+        val list = JSONArray().put(JSONObject().put("path", path).put("newname", newName))
+        val json = executeJson(postForm("https://yun.baidu.com/api/filemanager?async=0&onnest=fail&opera=rename&bdstoken=$bdstoken&clienttype=0&web=1",
+            "filelist=" + urlEncode(list.toString()), cookie))
+        checkErrno(json, "重命名失败")
+    }
+
     /** Verifies the extraction code of share [shareId] (the short url); returns the share's sekey (randsk). */
     suspend fun verifyShare(shareId: String, pwd: String, cookie: String): String {
         val surl = shareId.removePrefix("1")

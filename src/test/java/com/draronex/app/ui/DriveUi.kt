@@ -1,0 +1,96 @@
+package com.draronex.app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.ComposeEmptyActivityTheme
+import com.draronex.app.App
+import com.draronex.app.Screen
+import com.draronex.app.data.db.DownloadTaskEntity
+import com.draronex.app.data.download.DownloadManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.robolectric.Robolectric
+
+/**
+ * A drive screen composed in a ComponentActivity with the app's theme, read and touched in every
+ * window (the screens' sheets and dialogs are windows of their own), through the semantics actions.
+ */
+class DriveUi(val debug: () -> Any? = { null }, content: @Composable () -> Unit) {
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        activity.setContent { ComposeEmptyActivityTheme { content() } }
+        Screen.idle()
+    }
+
+    private fun roots(): List<ViewRootForTest> {
+        fun find(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return WindowManagerGlobal.getInstance().windowViews.mapNotNull { find(it) }
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots().reversed().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    /** Idles the main looper until [cond] holds (the stand-ins answer on their own threads). */
+    fun waitUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on screen: ${texts()} ${debug()}")
+            Thread.sleep(20)
+            Screen.idle(100)
+        }
+        Screen.idle(400)
+    }
+
+    fun waitText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
+
+    /** Clicks the topmost clickable node showing [text] (or the clickable around it). */
+    fun click(text: String) {
+        waitText(text)
+        val node = nodes().filter { n -> n.texts().any { it == text } }.firstNotNullOfOrNull { n ->
+            generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        } ?: throw AssertionError("nothing clickable shows \"$text\": ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.idle(400)
+    }
+
+    /** Replaces the text of the field that shows [current]. */
+    fun type(current: String, text: String) {
+        val node = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.texts().any { t -> t == current } }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        Screen.idle(400)
+    }
+
+    companion object {
+        fun app(): App = androidx.test.core.app.ApplicationProvider.getApplicationContext()
+
+        /** The finished download tasks once [names] all finished. */
+        fun finishedDownloads(vararg names: String): List<DownloadTaskEntity> = runBlocking {
+            withTimeout(20_000) {
+                app().downloadManager.tasks.first { list ->
+                    names.all { n -> list.any { it.fileName == n && it.status == DownloadManager.STATUS_DONE } }
+                }
+            }
+        }
+    }
+}
