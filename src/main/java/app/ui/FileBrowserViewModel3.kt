@@ -4,6 +4,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.QuarkApi
@@ -13,14 +17,14 @@ import com.draronex.app.data.network.model.ShareFile
  * Two independent navigations live here: folderIdStack/folderNameStack drive the main listing, and
  * shareIdStack/shareNameStack drive the share listing.
  */
-class FileBrowserViewModel(
+class FileBrowserViewModel3(
     val api: QuarkApi,
-    val dispatcher: UnaryFunction,
+    val cookieProvider: suspend () -> String?,
     val downloadManager: DownloadManager
 ) : TaskDisplay() {
 
-    val _listState = FlowStateFactory.create(ListLoading)
-    val listState = ReadOnlyFlowState(_listState)
+    val _listState = MutableStateFlow<ListState>(ListLoading)
+    val listState = _listState.asStateFlow()
 
     val _selectedFile = mutableStateOf<ShareFile?>(null)
     val selectedFile: ShareFile? get() = _selectedFile.value
@@ -42,8 +46,8 @@ class FileBrowserViewModel(
     val folderIdStack = StringStack()
     val folderNameStack = StringStack()
 
-    val _pathState = FlowStateFactory.create(ListLoading)
-    val pathState = ReadOnlyFlowState(_pathState)
+    val _pathState = MutableStateFlow<ListState>(ListLoading)
+    val pathState = _pathState.asStateFlow()
 
     val shareIdStack = StringStack()
     val shareNameStack = StringStack()
@@ -63,8 +67,8 @@ class FileBrowserViewModel(
     fun loadShareFolder(folderId: String, breadcrumbs: List<String>) {
         // Only _pathState goes to loading here, so the main list keeps showing its current
         // content.
-        _pathState.updateState(null, ListLoading)
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, FolderLoadTask(this, folderId, breadcrumbs, null, 1), 3)
+        _pathState.value = ListLoading
+        viewModelScope.launch(block = FolderLoadTask(this, folderId, breadcrumbs, null, 1))
     }
 
     fun openShareFolder(file: ShareFile) {
@@ -94,8 +98,8 @@ class FileBrowserViewModel(
     }
 
     fun loadFolder(folderId: String, breadcrumbs: List<String>) {
-        _listState.updateState(null, ListLoading)
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, FolderLoadTask(this, folderId, breadcrumbs, null, 0), 3)
+        _listState.value = ListLoading
+        viewModelScope.launch(block = FolderLoadTask(this, folderId, breadcrumbs, null, 0))
     }
 
     suspend fun loadFilesRecursive(
@@ -167,7 +171,7 @@ class FileBrowserViewModel(
     fun refresh() {
         // Only a loaded list knows its folder and path. While loading or after a failure, refresh
         // falls back to the root and empties both folder stacks.
-        when (val state = listState.source.value as ListState) {
+        when (val state = listState.value) {
             is ListLoaded -> loadFolder(state.folderId, state.path)
             else -> resetToRoot()
         }
@@ -188,4 +192,82 @@ class FileBrowserViewModel(
     }
 
     fun isSelectionActive(): Boolean = isSelectionMode.value
+
+    // The screen's jobs: the status text is _currentFolderName (as ShareOperation and ShareFileJob set it).
+    val shareResult = mutableStateOf<com.draronex.app.data.network.model.ShareInfo?>(null)
+    val selectedFiles: List<ShareFile> get() = selectedItems.filterIsInstance<ShareFile>()
+
+    fun clearMessage() { _currentFolderName.value = null }
+
+    fun toggleSelection(file: ShareFile) { if (!selectedItems.remove(file)) selectedItems.add(file) }
+
+    fun toggleSelectAll(files: List<ShareFile>) {
+        if (selectedItems.size == files.size) selectedItems.clear() else { selectedItems.clear(); selectedItems.addAll(files) }
+    }
+
+    /** The selection in multi-select, else the file of the action sheet. */
+    fun targets(): List<ShareFile> = if (isSelectionActive()) selectedFiles else listOfNotNull(selectedFile)
+
+    private fun operate(fallback: String, block: suspend (String) -> String) {
+        setRefreshing(true)
+        viewModelScope.launch {
+            try {
+                val cookie = cookieProvider()?.takeIf { it.isNotBlank() } ?: throw ApiException("请先登录夸克网盘")
+                setCurrentFolderName(block(cookie))
+                clearSelection()
+                setSelectedFile(null)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                setCurrentFolderName(e.message ?: fallback)
+            } finally {
+                setRefreshing(false)
+            }
+        }
+    }
+
+    /** Downloads the targets; a folder with every file below it. */
+    fun downloadTargets() {
+        val files = targets()
+        operate("下载失败") { cookie ->
+            val all = ArrayList<ShareFile>()
+            files.forEach { collectCloudFiles(api, cookie, it, 0, all) }
+            all.forEach { f ->
+                val link = api.getDownloadLink(f.fid, cookie)
+                downloadManager.enqueue(link.downloadUrl, f.fname,
+                    mapOf("Cookie" to cookie, "Referer" to "https://pan.quark.cn/"), f.fsize, "quark")
+            }
+            "已加入 ${all.size} 个下载任务"
+        }
+    }
+
+    fun shareTargets(days: Int, passcode: String) {
+        val files = targets()
+        operate("分享失败") { cookie ->
+            shareResult.value = createCloudShare(api, cookie, files, days, passcode)
+            "分享已创建"
+        }
+    }
+
+    fun moveTargets(toFolderId: String) {
+        val files = targets()
+        operate("移动失败") { cookie ->
+            files.forEach { api.moveFile(it.fid, toFolderId, cookie) }
+            refresh()
+            "已移动 ${files.size} 项"
+        }
+    }
+
+    fun renameTarget(newName: String) {
+        val file = targets().firstOrNull() ?: return
+        operate("重命名失败") { cookie ->
+            if (!api.renameFile(file.fid, newName.trim(), cookie)) throw ApiException("重命名失败")
+            refresh()
+            "已重命名"
+        }
+    }
+
+    fun deleteTargets() {
+        val files = targets()
+        viewModelScope.launch { with(ShareFileJob()) { deleteQuarkFiles(files) }; clearSelection(); setSelectedFile(null) }
+    }
 }

@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.BaiduApi
@@ -32,7 +31,7 @@ class ListHolder(
     val api: BaiduApi,
     val tokenProvider: suspend () -> String?,
     val downloadManager: DownloadManager,
-) : ViewModel() {
+) : TaskDisplay() {
     val filesState = mutableStateOf<LoadingState>(LoadingState.Loading)
     val secondaryFilesState = mutableStateOf<LoadingState>(LoadingState.Loading)
 
@@ -52,7 +51,6 @@ class ListHolder(
     val shareInfo = mutableStateOf<ShareInfo?>(null)
     val loading = mutableStateOf(false)
     val busyMessage = mutableStateOf<String?>(null)
-    val message = mutableStateOf<String?>(null)
     val searchQuery = mutableStateOf("")
     val page = mutableStateOf(0)
     private var operation: Job? = null
@@ -90,7 +88,7 @@ class ListHolder(
 
     /** Opens crumb [level] (0 = the root). */
     fun navigateToLevel(level: Int) {
-        while (pathNames.size > level) {
+        while (pathNames.size() > level) {
             pathIds.removeLast()
             pathNames.removeLast()
         }

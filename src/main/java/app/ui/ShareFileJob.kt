@@ -85,7 +85,7 @@ internal class ShareFileJob {
         return null
     }
 
-    suspend fun FileBrowserViewModel.deleteQuarkFiles(files: List<ShareFile>) {
+    suspend fun FileBrowserViewModel3.deleteQuarkFiles(files: List<ShareFile>) {
         setRefreshing(true)
         try {
             val cookie = cookieProvider()

@@ -130,4 +130,28 @@ open class CloudDriveApi(private val apiBase: String, private val pr: String) : 
         }
         return null
     }
+
+    /** A direct link to the user's file [fid]. */
+    suspend fun getDownloadLink(fid: String, cookie: String): DownloadLink {
+        val body = JSONObject().put("fids", JSONArray().put(fid))
+        val json = executeJson(postJson(url("file/download", "uc_param_str="), cookie, body.toString()))
+        if (json.optInt("status") != 200) throw ApiException(json.optString("message").ifBlank { "获取下载链接失败" }, json.optInt("code"))
+        val item = json.optJSONArray("data")?.optJSONObject(0)
+        val link = item?.optString("download_url")?.takeIf { it.isNotBlank() } ?: throw ApiException("未返回下载链接")
+        return DownloadLink(fid, item.optString("file_name"), link, item.optLong("size"))
+    }
+
+    /** The share id that the share-creating task [taskId] made (polled at most 10 times, a second apart). */
+    suspend fun shareIdOfTask(taskId: String, cookie: String): String {
+        repeat(10) {
+            val data = parseData(get(url("task", "task_id=${urlEncode(taskId)}&retry_index=$it"), cookie)) { d -> d }
+            data.optString("share_id").takeIf { id -> id.isNotBlank() }?.let { id -> return id }
+            delay(1_000)
+        }
+        throw ApiException("分享任务未完成")
+    }
+
+    /** The created share [shareId]: share_url, passcode, title, expired_type. */
+    suspend fun shareDetail(shareId: String, cookie: String): JSONObject =
+        parseData(postJson(url("share/password"), cookie, JSONObject().put("share_id", shareId).toString())) { it }
 }
