@@ -80,6 +80,7 @@ fun DriveScreenFrame(
     onMoveHere: () -> Unit,
     onRename: (String) -> Unit,
     onDelete: () -> Unit,
+    customCode: Boolean = true,
     modifier: Modifier = Modifier,
 ) {
     val shown = if (query.isBlank()) files else files.filter { it.fname.contains(query.trim(), ignoreCase = true) }
@@ -147,7 +148,7 @@ fun DriveScreenFrame(
                 var code by remember { mutableStateOf("") }
                 Text("有效期")
                 Row { SHARE_EXPIRY.forEach { (label, d) -> TextButton(onClick = { days = d }) { Text(if (days == d) "[$label]" else label) } } }
-                OutlinedTextField(code, { code = it.take(4) }, label = { Text("提取码（留空随机）") }, singleLine = true)
+                if (customCode) OutlinedTextField(code, { code = it.take(4) }, label = { Text("提取码（留空随机）") }, singleLine = true)
                 TextButton(onClick = { onShare(days, code) }) { Text("创建分享") }
             }
             DrivePanel.Move -> DrivePanelCard("移动到", { onAction(DrivePanel.None) }) {

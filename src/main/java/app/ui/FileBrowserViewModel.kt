@@ -23,7 +23,7 @@ class FileBrowserViewModel(
     private val MAX_RECURSE_DEPTH = 12
 
     // ── Reactive state (shared list) ──
-    val listStateFlow = MutableStateFlow<FileListState>(FileListState.Loading)
+    val listStateFlow = MutableStateFlow<XunleiListState>(XunleiListState.Loading)
     val listState = listStateFlow.asStateFlow()
 
     val selectedFile = mutableStateOf<ShareFile?>(null)
@@ -41,7 +41,7 @@ class FileBrowserViewModel(
     val folderNameStack = ArrayDeque<String>()
 
     // ── Reactive state (search) ──
-    val _searchState = MutableStateFlow<FileListState>(FileListState.Loading)
+    val _searchState = MutableStateFlow<XunleiListState>(XunleiListState.Loading)
     val searchState = _searchState.asStateFlow()
 
     val searchIdStack = ArrayDeque<String>()
@@ -88,17 +88,17 @@ class FileBrowserViewModel(
     // ── List loading ──
 
     fun loadFolder(folderId: String, parentNames: List<String>) {
-        listStateFlow.value = FileListState.Loading
+        listStateFlow.value = XunleiListState.Loading
         viewModelScope.launch {
             try {
                 val account = fetchAccount()
                 if (account == null) {
-                    listStateFlow.update { FileListState.Error("请先登录") }
+                    listStateFlow.update { XunleiListState.Error("请先登录") }
                     return@launch
                 }
                 val files = api.getFiles(folderId, account.first, account.second, account.third)
                 listStateFlow.update {
-                    FileListState.Loaded(
+                    XunleiListState.Loaded(
                         folderId = folderId,
                         parentNames = parentNames,
                         files = files,
@@ -108,7 +108,7 @@ class FileBrowserViewModel(
                     )
                 }
             } catch (e: Exception) {
-                listStateFlow.update { FileListState.Error(e.message ?: "加载失败") }
+                listStateFlow.update { XunleiListState.Error(e.message ?: "加载失败") }
             }
         }
     }
@@ -154,7 +154,7 @@ class FileBrowserViewModel(
         // Only a Loaded state knows which folder to reload; from Loading or Error this falls back
         // to the root and clears the stacks.
         val state = listState.value
-        if (state is FileListState.Loaded) {
+        if (state is XunleiListState.Loaded) {
             loadFolder(state.folderId, state.parentNames)
         } else returnToRoot()
     }
@@ -162,17 +162,17 @@ class FileBrowserViewModel(
     // ── Search loading ──
 
     fun loadSearchResults(folderId: String, parentNames: List<String>) {
-        _searchState.value = FileListState.Loading
+        _searchState.value = XunleiListState.Loading
         viewModelScope.launch {
             try {
                 val account = fetchAccount()
                 if (account == null) {
-                    _searchState.update { FileListState.Error("请先登录") }
+                    _searchState.update { XunleiListState.Error("请先登录") }
                     return@launch
                 }
                 val files = api.getFiles(folderId, account.first, account.second, account.third)
                 _searchState.update {
-                    FileListState.Loaded(
+                    XunleiListState.Loaded(
                         folderId = folderId,
                         parentNames = parentNames,
                         files = files,
@@ -182,7 +182,7 @@ class FileBrowserViewModel(
                     )
                 }
             } catch (e: Exception) {
-                _searchState.update { FileListState.Error(e.message ?: "搜索失败") }
+                _searchState.update { XunleiListState.Error(e.message ?: "搜索失败") }
             }
         }
     }
@@ -218,6 +218,99 @@ class FileBrowserViewModel(
         }
         for (dir in children.filter { it.isdir }) {
             collectFilesRecursive(dir.fid, "$path/${dir.fname}", account, out, depth + 1)
+        }
+    }
+
+    // ── The screen's jobs (the account's third part is the device id the drive calls carry) ──
+    val shareResult = mutableStateOf<com.draronex.app.data.network.model.ShareInfo?>(null)
+    val selectMode = mutableStateOf(false)
+
+    fun clearSelection() { selectMode.value = false; selection.clear() }
+    fun toggleSelection(file: ShareFile) { if (!selection.remove(file)) selection.add(file) }
+    fun toggleSelectAll(files: List<ShareFile>) {
+        if (selection.size == files.size) selection.clear() else { selection.clear(); selection.addAll(files) }
+    }
+
+    /** The selection in multi-select, else the file of the action sheet. */
+    fun targets(): List<ShareFile> = if (selectMode.value) selection.toList() else listOfNotNull(selectedFile.value)
+
+    fun openSearchFolder(folder: ShareFile) {
+        searchIdStack.addLast(folder.fid)
+        searchNameStack.addLast(folder.fname)
+        loadSearchResults(folder.fid, searchNameStack.toList())
+    }
+
+    fun searchToLevel(level: Int) {
+        while (searchNameStack.size > level) { searchIdStack.removeLast(); searchNameStack.removeLast() }
+        loadSearchResults(searchIdStack.lastOrNull() ?: "", searchNameStack.toList())
+    }
+
+    private fun operate(fallback: String, reload: Boolean, block: suspend (Triple<String, String, String>) -> String) {
+        isLoading.value = true
+        viewModelScope.launch {
+            try {
+                val account = fetchAccount() ?: throw ApiException("请先登录")
+                errorMessage.value = block(account)
+                clearSelection()
+                selectFile(null)
+                if (reload) refresh()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                errorMessage.value = e.message ?: fallback
+            } finally {
+                isLoading.value = false
+            }
+        }
+    }
+
+    /** Downloads the targets; a folder with every file below it (collectFilesRecursive). */
+    fun downloadTargets() {
+        val files = targets()
+        operate("下载失败", false) { account ->
+            val out = ArrayList<FileEntry>()
+            files.forEach { f -> if (f.isdir) collectFilesRecursive(f.fid, f.fname, account, out, 0) else out.add(FileEntry(f, f.fname)) }
+            out.forEach { e ->
+                val link = api.getFileDetail(e.file.fid, account.first, account.second, account.third) ?: throw ApiException("未返回下载链接")
+                downloadManager.enqueue(link.downloadUrl, e.file.fname, size = link.size, source = "xunlei")
+            }
+            "已加入 ${out.size} 个下载任务"
+        }
+    }
+
+    /** Shares the targets for [days] days (0 = forever, sent as -1); the service sets the code. */
+    fun shareTargets(days: Int) {
+        val files = targets()
+        val title = if (files.size == 1) files[0].fname else "分享 ${files.size} 个文件"
+        operate("分享失败", false) { account ->
+            val expiry = if (days == 0) "-1" else days.toString()
+            shareResult.value = api.createShare(files.map { it.fid }, title, expiry, account.first, account.second, account.third,
+                if (days == 0) "永久" else "${days}天")?.copy(expiredType = cloudExpiredType(days)) ?: throw ApiException("未返回分享链接")
+            "分享已创建"
+        }
+    }
+
+    fun moveTargets() {
+        val files = targets()
+        val to = searchIdStack.lastOrNull() ?: ""
+        operate("移动失败", true) { account ->
+            api.moveFiles(files.map { it.fid }, to, account.first, account.third)
+            "已移动 ${files.size} 项"
+        }
+    }
+
+    fun renameTarget(name: String) {
+        val file = targets().firstOrNull() ?: return
+        operate("重命名失败", true) { account ->
+            api.renameFile(file.fid, name.trim(), account.first, account.third)
+            "已重命名"
+        }
+    }
+
+    fun deleteTargets() {
+        val files = targets()
+        operate("删除失败", true) { account ->
+            api.trashFiles(files.map { it.fid }, account.first, account.third)
+            "已删除 ${files.size} 项"
         }
     }
 }

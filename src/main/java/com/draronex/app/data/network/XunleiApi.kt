@@ -183,6 +183,24 @@ class XunleiApi : BaseDriveApi() {
         return (json.optJSONObject("file") ?: json).optString("id").ifBlank { throw ApiException("新建文件夹失败") }
     }
 
+    /** Moves [ids] into folder [toParentId] ("" = root), as FileOperationTask posts it (files:batchMove). */
+    suspend fun moveFiles(ids: List<String>, toParentId: String, token: String, deviceId: String) {
+        val body = JSONObject().put("ids", JSONArray(ids)).put("to", JSONObject().put("parent_id", toParentId)).toString()
+        panCall(token, deviceId, "POST:/drive/v1/files:batchMove", { panJson("POST:/drive/v1/files:batchMove", token, deviceId, body) }) { it }
+    }
+
+    /** Renames [id] to [name] (PATCH /drive/v1/files/{id}). */
+    suspend fun renameFile(id: String, name: String, token: String, deviceId: String) {
+        val body = JSONObject().put("name", name).toString()
+        panCall(token, deviceId, "PATCH:/drive/v1/files/$id", { panJson("PATCH:/drive/v1/files/$id", token, deviceId, body) }) { it }
+    }
+
+    /** Moves [ids] to the trash (files:batchTrash), as ComposeActionBlock posts it. */
+    suspend fun trashFiles(ids: List<String>, token: String, deviceId: String) {
+        val body = JSONObject().put("ids", JSONArray(ids)).toString()
+        panCall(token, deviceId, "POST:/drive/v1/files:batchTrash", { panJson("POST:/drive/v1/files:batchTrash", token, deviceId, body) }) { it }
+    }
+
     /**
      * Shares the files; [expirationDays] "-1" = permanent. Returns null when the service gives no link.
      */
