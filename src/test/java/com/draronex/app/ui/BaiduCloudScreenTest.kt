@@ -1,6 +1,7 @@
 package com.draronex.app.ui
 
 import app.ui.BaiduCloudScreen
+import app.ui.DRIVE_PAGE_SIZE
 import app.ui.DownloadHolder
 import app.ui.ListHolder
 import app.ui.ScrollConnectionProvider
@@ -52,6 +53,15 @@ class BaiduCloudScreenTest {
         stub.put(user, "/new.txt", "n".toByteArray())
         ui.click("刷新")
         ui.waitText("new.txt")
+    }
+
+    @Test
+    fun pagesOfALargeFolder() {
+        (1..DRIVE_PAGE_SIZE).forEach { stub.put(user, "/docs/f%03d.txt".format(it), "x".toByteArray()) }
+        ui.click("docs")
+        ui.click("下一页")
+        ui.waitText("f050.txt")
+        assertTrue("第 2/2 页" in ui.texts())
     }
 
     @Test
