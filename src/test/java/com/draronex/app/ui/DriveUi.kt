@@ -27,12 +27,25 @@ import org.robolectric.Robolectric
  * A drive screen composed in a ComponentActivity with the app's theme, read and touched in every
  * window (the screens' sheets and dialogs are windows of their own), through the semantics actions.
  */
-class DriveUi(val debug: () -> Any? = { null }, content: @Composable () -> Unit) {
+class DriveUi(content: @Composable () -> Unit) {
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
         activity.setContent { ComposeEmptyActivityTheme { content() } }
-        Screen.idle()
+        idle()
+    }
+
+    /**
+     * Idles the main looper, then lays the windows out: under Robolectric nothing draws, and a
+     * composed view measures the changes of a recomposition when it draws.
+     */
+    fun idle(millis: Long = 100) {
+        var left = millis
+        do {
+            Screen.idle(minOf(left, 16))
+            roots().forEach { it.measureAndLayoutForTest() }
+            left -= 16
+        } while (left > 0)
     }
 
     private fun roots(): List<ViewRootForTest> {
@@ -55,11 +68,11 @@ class DriveUi(val debug: () -> Any? = { null }, content: @Composable () -> Unit)
     fun waitUntil(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!cond()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on screen: ${texts()} ${debug()}")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
             Thread.sleep(20)
-            Screen.idle(100)
+            idle()
         }
-        Screen.idle(400)
+        idle(400)
     }
 
     fun waitText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
@@ -71,14 +84,14 @@ class DriveUi(val debug: () -> Any? = { null }, content: @Composable () -> Unit)
             generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         } ?: throw AssertionError("nothing clickable shows \"$text\": ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.idle(400)
+        idle(400)
     }
 
     /** Replaces the text of the field that shows [current]. */
     fun type(current: String, text: String) {
         val node = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.texts().any { t -> t == current } }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        Screen.idle(400)
+        idle(400)
     }
 
     companion object {
