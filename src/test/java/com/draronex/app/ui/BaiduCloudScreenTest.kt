@@ -32,7 +32,7 @@ class BaiduCloudScreenTest {
         val dao = DriveUi.app().database.baiduAccountDao()
         runBlocking { dao.upsert(BaiduAccountEntity(cookie = "BDUSS=me")) }
         vm = ListHolder(BaiduApi(), { dao.getAccount()?.cookie }, DriveUi.app().downloadManager)
-        ui = DriveUi({ vm.filesState.value }) { BaiduCloudScreen(vm, ScrollConnectionProvider(), {}, {}) }
+        ui = DriveUi { BaiduCloudScreen(vm, ScrollConnectionProvider(), {}, {}) }
         ui.waitText("note.txt")
     }
 
