@@ -186,7 +186,7 @@ class LoginScreenTest {
     }
 
     @Test
-    fun asecondCodeWithinAMinuteIsRefusedAsTooFrequent() {
+    fun aSecondCodeWithinAMinuteIsRefusedAsTooFrequent() {
         runBlocking { repo.sendCaptcha("dee@example.com") }
         click("注册新账号")
         type(0, "dee@example.com")
