@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +19,9 @@ import java.time.Duration
 /** Reads and touches a composed window the way a user sees it (no ui-test library is served). */
 object Screen {
     fun idle(millis: Long = 200) {
+        // Compose signals state writes made outside composition once per frame; a signal queued when an
+        // earlier test ended is dropped with its looper and would keep later screens from updating.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 

@@ -1,5 +1,6 @@
 package com.draronex.app.ui
 
+import com.draronex.app.Screen
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +79,7 @@ class DriveScreenTest {
     private fun <T> await(done: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            Screen.idle(0)
             done()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out; on screen: " + texts() }
             Thread.sleep(10)
