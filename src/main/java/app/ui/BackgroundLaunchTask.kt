@@ -2,7 +2,7 @@ package app.ui
 
 class BackgroundLaunchTask(
     private val mode: Int,
-    private val source: zq2,
+    private val source: androidx.compose.material3.SnackbarHostState,
 ) {
     // Collects the shared event flow; this never returns normally.
     suspend fun run() {

@@ -1,0 +1,191 @@
+@file:JvmMultifileClass
+@file:JvmName("MainScreenKt")
+
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.draronex.app.App
+
+/** The bottom bar's tabs, in order. */
+val MAIN_TABS = listOf("解析", "网盘", "下载", "我的")
+
+/** Where the main screen is: its tabs, or a screen opened from them. */
+sealed interface ScreenRoute {
+    /** The four tabs. */
+    object Tabs : ScreenRoute
+    /** A drive's own screen, opened from a card of the 「网盘」 tab. */
+    data class Drive(val id: String) : ScreenRoute
+    object Settings : ScreenRoute
+    object Tutorial : ScreenRoute
+    object Sponsor : ScreenRoute
+}
+
+/** Whether the first-run terms were agreed to (xt_prefs onboarding_shown). */
+fun onboardingShown(context: Context): Boolean =
+    context.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).getBoolean("onboarding_shown", false)
+
+/** The terms' 同意 (ActionThunk kind 22): the flag is stored before the terms are hidden. */
+fun agreeOnboarding(context: Context, showing: MutableState<Boolean>) {
+    context.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).apply()
+    showing.value = false
+}
+
+/**
+ * The main screen without the backend: the four tabs with the top bar, the bottom bar and the
+ * global snackbar; the screens opened from the tabs; [notice] (from /api/notice) once as a dialog;
+ * the first-run terms over everything until they are agreed to. [route] is the theme mode, which
+ * the settings change through [onAction].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>) {
+    val context = LocalContext.current
+    val tab = remember { mutableStateOf(0) }
+    val screen = remember { mutableStateOf<ScreenRoute>(ScreenRoute.Tabs) }
+    val onboarding = remember { mutableStateOf(!onboardingShown(context)) }
+    val snackbar = rememberGlobalSnackbarHostState()
+    val scroll = TopAppBarDefaults.pinnedScrollBehavior()
+    val settings = remember { SettingsStore(context) }
+
+    BackHandler(enabled = screen.value != ScreenRoute.Tabs) { screen.value = ScreenRoute.Tabs }
+    Scaffold(
+        topBar = {
+            when (screen.value) {
+                ScreenRoute.Tabs -> TopAppBar(title = { TopBarTitle(tab) }, scrollBehavior = scroll)
+                else -> TopAppBar(title = { SettingsHeader(screen) }, navigationIcon = {
+                    IconButton(onClick = { screen.value = ScreenRoute.Tabs }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
+                }, scrollBehavior = scroll)
+            }
+        },
+        bottomBar = { if (screen.value == ScreenRoute.Tabs) BottomNavSlot(tab) },
+        snackbarHost = { SnackbarSlot(snackbar) },
+    ) { padding ->
+        when (val open = screen.value) {
+            ScreenRoute.Tabs -> Box(Modifier.fillMaxSize().padding(padding)) {
+                when (tab.value) {
+                    // 解析: ResolveScreen(holder) comes with the resolve helper's branch (api1), not merged yet.
+                    0 -> {}
+                    1 -> {
+                        val app = context.applicationContext as App
+                        DriveScreen(viewModel { QuotaViewModel(app.database) }, { screen.value = ScreenRoute.Drive(it) })
+                    }
+                    2 -> DownloadScreen()
+                    // 我的: MineScreenKt.MineScreen(scroll, account, onSettings, onSupport, onTutorial, onAccount)
+                    // once MineScreenKt.java compiles (it is left out: its icons and row pieces are missing).
+                    else -> {}
+                }
+            }
+            ScreenRoute.Settings -> SettingsBody(scroll, route, onAction, settings, padding)
+            // TutorialScreenKt.TutorialScreen(onBack) once TutorialScreenKt.java compiles (left out).
+            ScreenRoute.Tutorial -> {}
+            // SponsorPaymentUi.SponsorScreen comes with the backend client (branch boot).
+            ScreenRoute.Sponsor -> {}
+            // The drive screens fill this slot (their own issues); open.id names the drive.
+            is ScreenRoute.Drive -> {}
+        }
+    }
+    if (notice.value != null) {
+        AlertDialog(
+            onDismissRequest = { notice.value = null },
+            title = { Text("公告") },
+            text = { DialogTextButton(notice) },
+            confirmButton = { DialogConfirmButton(notice) },
+            dismissButton = { DialogDismissButton(notice) },
+        )
+    }
+    if (onboarding.value) {
+        // OnboardingScreenKt.OnboardingScreen(onAgree = { agreeOnboarding(context, onboarding) },
+        // onRefuseExit = { (context as? Activity)?.finish() }) once OnboardingScreenKt.java compiles (left out).
+    }
+}
+
+/** The top bar's title on the tabs: the open tab's name. */
+@Composable
+fun TopBarTitle(state: MutableState<Int>): Any = Text(MAIN_TABS[state.value])
+
+/** The top bar's title on a screen opened from the tabs. */
+@Composable
+fun SettingsHeader(state: MutableState<ScreenRoute>): Any = Text(
+    when (val s = state.value) {
+        ScreenRoute.Settings -> "设置"
+        ScreenRoute.Tutorial -> "使用教程"
+        ScreenRoute.Sponsor -> "支持 Draronex"
+        is ScreenRoute.Drive -> QuotaViewModel.driveName(s.id)
+        ScreenRoute.Tabs -> ""
+    }
+)
+
+/** The bottom bar: one item per tab; a tap opens that tab. */
+@Composable
+fun BottomNavSlot(state: MutableState<Int>): Any = NavigationBar {
+    val icons = listOf(Icons.Filled.Search, Icons.Filled.Home, Icons.Filled.List, Icons.Filled.Person)
+    MAIN_TABS.forEachIndexed { i, label ->
+        NavigationBarItem(
+            selected = state.value == i,
+            onClick = { state.value = i },
+            icon = { Icon(icons[i], contentDescription = null) },
+            label = { Text(label) },
+        )
+    }
+}
+
+/** The snackbar host of the main screen (the global messages). */
+@Composable
+fun SnackbarSlot(host: SnackbarHostState): Any = SnackbarHost(host)
+
+/** The notice dialog's text. */
+@Composable
+fun DialogTextButton(state: MutableState<String?>): Any = Text(state.value.orEmpty())
+
+/** The notice dialog's 知道了. */
+@Composable
+fun DialogConfirmButton(state: MutableState<String?>): Any = TextButton(onClick = { state.value = null }) { Text("知道了") }
+
+/** The notice dialog's 关闭. */
+@Composable
+fun DialogDismissButton(state: MutableState<String?>): Any = TextButton(onClick = { state.value = null }) { Text("关闭") }
+
+/** The settings screen inside the main screen's frame. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SettingsBody(scroll: TopAppBarScrollBehavior, route: RootRoute, action: (Any) -> Unit, settings: SettingsStore, padding: PaddingValues): Any =
+    SettingsScreen(scroll, route, { action(it) }, settings, Modifier.padding(padding))
