@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("MainScreenKt")
-
 package app.ui
 
 import android.app.Activity
@@ -35,6 +32,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,14 +68,31 @@ fun agreeOnboarding(context: Context, showing: MutableState<Boolean>) {
 }
 
 /**
- * The main screen without the backend: the four tabs with the top bar, the bottom bar and the
- * global snackbar; the screens opened from the tabs; [notice] (from /api/notice) once as a dialog;
- * the first-run terms over everything until they are agreed to. [route] is the theme mode, which
- * the settings change through [onAction].
+ * The main screen (RootScreen's ScreenStateMain): [MainContent] with the notice from /api/notice and
+ * the sponsor screen of [authRepository]. [onLogout] belongs to the 「我的」 tab's account dialog,
+ * which comes with MineScreenKt.
+ */
+@Composable
+fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any) -> Unit, onLogout: () -> Unit) {
+    val notice = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(authRepository) {
+        authRepository.fetchNotice()?.let { notice.value = it }
+    }
+    val session = remember(authRepository) { UserSession(authRepository.userState) }
+    MainContent(route, onAction, notice) { onBack, modifier ->
+        SponsorScreen(authRepository, session, onBack, { LaunchHolder.show("赞助已生效") }, modifier)
+    }
+}
+
+/**
+ * The main screen's frame: the four tabs with the top bar, the bottom bar and the global snackbar;
+ * the screens opened from the tabs ([sponsor] draws the sponsor screen); [notice] once as a
+ * dialog; the first-run terms over everything until they are agreed to. [route] is the theme
+ * mode, which the settings change through [onAction].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>) {
+fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>, sponsor: @Composable (() -> Unit, Modifier) -> Unit) {
     val context = LocalContext.current
     val tab = remember { mutableStateOf(0) }
     val screen = remember { mutableStateOf<ScreenRoute>(ScreenRoute.Tabs) }
@@ -117,8 +132,7 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
             ScreenRoute.Settings -> SettingsBody(scroll, route, onAction, settings, padding)
             // TutorialScreenKt.TutorialScreen(onBack) once TutorialScreenKt.java compiles (left out).
             ScreenRoute.Tutorial -> {}
-            // SponsorPaymentUi.SponsorScreen comes with the backend client (branch boot).
-            ScreenRoute.Sponsor -> {}
+            ScreenRoute.Sponsor -> sponsor({ screen.value = ScreenRoute.Tabs }, Modifier.padding(padding))
             // The drive screens fill this slot (their own issues); open.id names the drive.
             is ScreenRoute.Drive -> {}
         }

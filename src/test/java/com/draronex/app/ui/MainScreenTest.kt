@@ -64,7 +64,7 @@ class MainScreenTest {
 
     @Test
     fun bottomBarSwitchesBetweenTheFourTabs() {
-        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) }
+        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
         assertEquals(4, listOf("解析", "网盘", "下载", "我的").count { it in texts() })
         click("网盘")
         assertTrue(texts().toString(), "小飞机网盘" in texts())
