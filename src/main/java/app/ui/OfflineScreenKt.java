@@ -1,18 +1,29 @@
 package app.ui;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 
 public abstract class OfflineScreenKt {
     /**
      * Centred column of an icon, two texts and retry and exit buttons. Bit 4 of defaults means
      * modifier was omitted, and the empty modifier is used instead.
      */
-    public static final void OfflineScreen(Action onRetry, Action onExit, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static final void OfflineScreen(Function0 onRetry, Function0 onExit, Modifier modifier, Composer composer, int changed, int defaults) {
         Composer composerStartRestartGroup = composer.startRestartGroup(182622936);
         int dirty;
         // Each parameter has its own slot in dirty: onRetry uses 4 or 2, onExit 32 or 16, modifier
@@ -27,7 +38,7 @@ public abstract class OfflineScreenKt {
             dirty |= composerStartRestartGroup.changedInstance(onExit) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier screenModifier;
+        Modifier screenModifier;
         // A defaulted modifier is marked static (384). The empty modifier is substituted only
         // after the body is known to run.
         if (modifierDefault != 0) {
@@ -42,7 +53,7 @@ public abstract class OfflineScreenKt {
         // Mask 147 is 128+16+2+1. A result of 146 means all three parameters are unchanged, so the
         // body may be skipped unless execution is forced.
         if (composerStartRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            UiModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 screenModifier = emptyModifier;
             }
@@ -54,21 +65,21 @@ public abstract class OfflineScreenKt {
             // The test above is true when onExit changed. The remembered back callback is then
             // rebuilt, so a back press never calls a stale onExit.
             Object backCallback = composerStartRestartGroup.rememberedValue();
-            if (onExitChanged || backCallback == Composer.Companion_2.getEmpty()) {
+            if (onExitChanged || backCallback == Composer.Companion.getEmpty()) {
                 backCallback = new BackHandlerCallback(12, onExit);
                 composerStartRestartGroup.updateRememberedValue(backCallback);
             }
-            BackHandling.BackHandler(false, (Action) backCallback, composerStartRestartGroup, 0, 1);
-            UiModifier fillModifier = screenModifier.then(androidx.compose.foundation.layout.c.c);
+            BackHandlerKt.BackHandler(false, (Function0) backCallback, composerStartRestartGroup, 0, 1);
+            Modifier fillModifier = screenModifier.then(androidx.compose.foundation.layout.c.c);
             AppTheme appTheme = AppTheme.INSTANCE;
-            UiModifier backgroundModifier = androidx.compose.foundation.a.b(fillModifier, appTheme.getColorScheme(composerStartRestartGroup, 0).background, ColorTokens.backgroundShape);
-            MeasurePolicy2 boxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.center, false);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(fillModifier, appTheme.getColorScheme(composerStartRestartGroup, 0).background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             // The 64-bit key hash is folded to an int by XOR-ing its halves; for example,
             // 0x0000000100000002 becomes 3.
             int boxKeyHash = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier boxModifier = CaseUtil.materializeModifier(composerStartRestartGroup, backgroundModifier);
+            Modifier boxModifier = CaseUtil.materializeModifier(composerStartRestartGroup, backgroundModifier);
             ComposeNode composeNode = ComposeNodeFactory.nodeConstructor;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -94,13 +105,13 @@ public abstract class OfflineScreenKt {
             Updater.set_impl_2(composerConstructor_impl, boxModifier, modifierSetter);
             // The column's padding starts from the empty modifier, not screenModifier, so the
             // caller's modifier only shapes the outer box.
-            UiModifier paddedModifier = androidx.compose.foundation.layout.a.g(emptyModifier, 32.0f);
-            HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
-            MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.verticalTop, centerHorizontally, composerStartRestartGroup, 48);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.g(emptyModifier, 32.0f);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.verticalTop, centerHorizontally, composerStartRestartGroup, 48);
             long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             int columnKeyHash = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = CaseUtil.materializeModifier(composerStartRestartGroup, paddedModifier);
+            Modifier columnModifier = CaseUtil.materializeModifier(composerStartRestartGroup, paddedModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -117,19 +128,19 @@ public abstract class OfflineScreenKt {
                 ComposeRememberHelper.applyKeyHash(columnKeyHash, columnUpdater, columnKeyHash, keyHashSetter);
             }
             Updater.set_impl_2(columnUpdater, columnModifier, modifierSetter);
-            SurfaceFunctions.Surface_T9BRK9s(null, appTheme.getShapes(composerStartRestartGroup, 0).containerShape, appTheme.getColorScheme(composerStartRestartGroup, 0).iconContainer, 0L, 0.0f, 0.0f, null, OfflineScreenParts.icon, composerStartRestartGroup, 12582912, 121);
-            Spacers.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 20.0f), composerStartRestartGroup, 6);
-            TextStyleSpec headline = appTheme.getTypography(composerStartRestartGroup, 0).headline;
-            Texts.Text_Nvy7gAk("网络连接不可用", null, 0L, null, 0L, null, TextColorHolder.titleWeight, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, headline, composerStartRestartGroup, 1572870, 0, 129982);
-            Spacers.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 12.0f), composerStartRestartGroup, 6);
-            TextStyleSpec body = appTheme.getTypography(composerStartRestartGroup, 0).body;
-            Texts.Text_Nvy7gAk("Sampleapp 需要网络连接才能使用，请检查网络后重试。", null, appTheme.getColorScheme(composerStartRestartGroup, 0).secondaryText, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, body, composerStartRestartGroup, 6, 0, 130042);
-            Spacers.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 32.0f), composerStartRestartGroup, 6);
+            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composerStartRestartGroup, 0).containerShape, appTheme.getColorScheme(composerStartRestartGroup, 0).iconContainer, 0L, 0.0f, 0.0f, null, OfflineScreenParts.icon, composerStartRestartGroup, 12582912, 121);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 20.0f), composerStartRestartGroup, 6);
+            TextStyle headline = appTheme.getTypography(composerStartRestartGroup, 0).headline;
+            TextKt.Text_Nvy7gAk("网络连接不可用", null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, headline, composerStartRestartGroup, 1572870, 0, 129982);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 12.0f), composerStartRestartGroup, 6);
+            TextStyle body = appTheme.getTypography(composerStartRestartGroup, 0).body;
+            TextKt.Text_Nvy7gAk("Sampleapp 需要网络连接才能使用，请检查网络后重试。", null, appTheme.getColorScheme(composerStartRestartGroup, 0).secondaryText, null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, body, composerStartRestartGroup, 6, 0, 130042);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 32.0f), composerStartRestartGroup, 6);
             // The button's first slot receives onRetry's change bits (dirty & 14). The outlined
             // button below gets onExit's bits shifted down by 3 into the same slot.
-            Buttons.Button(onRetry, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0f), 52.0f), false, null, null, null, null, null, null, OfflineScreenParts.retryLabel, composerStartRestartGroup, (dirty & 14) | 805306416, 508);
-            Spacers.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
-            Buttons.OutlinedButton(onExit, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0f), 52.0f), false, null, null, null, null, null, null, OfflineScreenParts.exitLabel, composerStartRestartGroup, ((dirty >> 3) & 14) | 805306416, 508);
+            ButtonKt.Button(onRetry, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0f), 52.0f), false, null, null, null, null, null, null, OfflineScreenParts.retryLabel, composerStartRestartGroup, (dirty & 14) | 805306416, 508);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
+            ButtonKt.OutlinedButton(onExit, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(emptyModifier, 1.0f), 52.0f), false, null, null, null, null, null, null, OfflineScreenParts.exitLabel, composerStartRestartGroup, ((dirty >> 3) & 14) | 805306416, 508);
             // The two endNode calls close the column first and then the box, reversing the order
             // in which they were started.
             composerStartRestartGroup.endNode();

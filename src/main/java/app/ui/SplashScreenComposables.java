@@ -1,4 +1,8 @@
 package app.ui;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -15,11 +19,11 @@ public abstract class SplashScreenComposables {
         return splashTitleBody(composer, changed);
     }
 
-    public static Unit splashSubtitle(ColumnScopeRef column, Composer composer, int changed) {
+    public static Unit splashSubtitle(RowScope column, Composer composer, int changed) {
         return splashSubtitleBody(column, composer, changed);
     }
 
-    private static final Unit splashSubtitleBody(ColumnScopeRef column, Composer composer, int changed) {
+    private static final Unit splashSubtitleBody(RowScope column, Composer composer, int changed) {
         // This throws NullPointerException when column is null, before anything is composed.
         column.getClass();
         // Mask 17 covers the column's change bits and the force bit. The body is skipped only when

@@ -1,4 +1,17 @@
 package app.ui;
+import kotlin.jvm.functions.Function3;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -8,7 +21,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 
 /**
  * Composable screens written to the Compose runtime's calling convention: each takes the caller's
@@ -65,8 +77,8 @@ public abstract class SplashScreens {
             BackHandlerKt.BackHandler(false, (Function0) rememberedValue, startRestartGroup, 0, 1);
             // The caller's modifier comes first, so its constraints apply outside the full-size
             // fill and background.
-            Modifier background = BackgroundKt.background_bw27NRU(modifier2.then(SizeKt.FillWholeMaxSize), AppTheme.INSTANCE.getColorScheme(startRestartGroup, 0).background, BasicShapes.rectangle);
-            LayoutMeasurePolicy boxPolicy = BoxMeasurePolicy.create(Alignment.center, false);
+            Modifier background = ModifierCalls.background(SizeKt.fillMaxSize(modifier2, 1.0f), AppTheme.INSTANCE.getColorScheme(startRestartGroup, 0).background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0);
             // Folds the 64-bit key hash into an int by xoring its halves, e.g. 0x0000000100000002
             // becomes 3.
@@ -102,9 +114,9 @@ public abstract class SplashScreens {
             Updater.set_impl(boxComposer, materialize, nodeSetter4);
             // Padding is built on the empty modifier, not modifier2, so the caller's modifier
             // reaches only the outer box.
-            Modifier paddedModifier = PaddingKt.padding_3ABfNKs(modifier3, 32.0f);
-            AlignmentKey alignmentKey = Alignment.centerHorizontally;
-            LayoutMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.arrangementTop, alignmentKey, startRestartGroup, 48);
+            Modifier paddedModifier = ModifierCalls.padding(modifier3, 32.0f);
+            Alignment.Horizontal alignmentKey = Alignments.centerHorizontally;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.arrangementTop, alignmentKey, startRestartGroup, 48);
             long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0);
             int columnKeyHash = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -124,19 +136,19 @@ public abstract class SplashScreens {
             }
             Updater.set_impl(columnComposer, materialize2, nodeSetter4);
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(startRestartGroup, 0).title;
-            TextAlignment textAlignment = new TextAlignment(3);
-            TextColorHolder textColorHolder = TextColorHolder.unspecified;
+            Object textAlignment = TextAlignment.of(3);
+            FontWeight textColorHolder = FontWeight.Companion.getSemiBold();
             TextKt.Text_Nvy7gAk("应用完整性校验失败", null, 0L, null, 0L, null, textColorHolder, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 1572870, 0, 129982);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier3, 12.0f), startRestartGroup, 6);
+            SpacerKt.Spacer(ModifierCalls.height(modifier3, 12.0f), startRestartGroup, 6);
             TextStyle textStyle2 = AppTheme.INSTANCE.getTypography(startRestartGroup, 0).body;
-            TextKt.Text_Nvy7gAk("当前安装包签名与官方版本不一致，可能已被篡改或二次打包。\n请卸载后从官方渠道重新安装。", null, AppTheme.INSTANCE.getColorScheme(startRestartGroup, 0).secondaryText, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, 6, 0, 130042);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier3, 28.0f), startRestartGroup, 6);
+            TextKt.Text_Nvy7gAk("当前安装包签名与官方版本不一致，可能已被篡改或二次打包。\n请卸载后从官方渠道重新安装。", null, AppTheme.INSTANCE.getColorScheme(startRestartGroup, 0).secondaryText, null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, textStyle2, startRestartGroup, 6, 0, 130042);
+            SpacerKt.Spacer(ModifierCalls.height(modifier3, 28.0f), startRestartGroup, 6);
             AppTheme appTheme = AppTheme.INSTANCE;
-            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(startRestartGroup, 0).cardShape, appTheme.getColorScheme(startRestartGroup, 0).cardColor, 0L, 0.0f, 0.0f, null, ComposableSingletons$SplashScreenKt.surfaceContent, startRestartGroup, 12582912, 121);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier3, 32.0f), startRestartGroup, 6);
+            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(startRestartGroup, 0).cardShape, appTheme.getColorScheme(startRestartGroup, 0).cardColor, 0L, 0.0f, 0.0f, null, SplashScreenComposables.splashTitleLabel, startRestartGroup, 12582912, 121);
+            SpacerKt.Spacer(ModifierCalls.height(modifier3, 32.0f), startRestartGroup, 6);
             // Passes onRetry's change bits through so the button can skip together with this
             // screen.
-            Buttons.Button(onRetry, SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(modifier3, 1.0f), 52.0f), false, null, null, null, null, null, null, ComposableSingletons$SplashScreenKt.buttonContent, startRestartGroup, (changed2 & 14) | 805306416, 508);
+            ButtonKt.Button(onRetry, ModifierCalls.height(SizeKt.fillMaxWidth(modifier3, 1.0f), 52.0f), false, null, null, null, null, null, null, (Function3) SplashScreenComposables.splashSubtitleLabel, startRestartGroup, (changed2 & 14) | 805306416, 508);
             // Nodes close in reverse order of opening: column first, then box.
             startRestartGroup.endNode();
             startRestartGroup.endNode();
@@ -187,8 +199,8 @@ public abstract class SplashScreens {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             BackHandlerKt.BackHandler(false, (Function0) rememberedValue, startRestartGroup, 48, 1);
-            Modifier background = BackgroundKt.background_bw27NRU(modifier2.then(SizeKt.FillWholeMaxSize), AppTheme.INSTANCE.getColorScheme(startRestartGroup, 0).background, BasicShapes.rectangle);
-            LayoutMeasurePolicy boxPolicy = BoxMeasurePolicy.create(Alignment.center, false);
+            Modifier background = ModifierCalls.background(SizeKt.fillMaxSize(modifier2, 1.0f), AppTheme.INSTANCE.getColorScheme(startRestartGroup, 0).background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0);
             int keyHash = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -215,8 +227,8 @@ public abstract class SplashScreens {
             }
             NodeSetter nodeSetter4 = ComposeNodeFactory.setModifier;
             Updater.set_impl(boxComposer, materialize, nodeSetter4);
-            AlignmentKey alignmentKey = Alignment.centerHorizontally;
-            LayoutMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.arrangementTop, alignmentKey, startRestartGroup, 48);
+            Alignment.Horizontal alignmentKey = Alignments.centerHorizontally;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.arrangementTop, alignmentKey, startRestartGroup, 48);
             long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0);
             int columnKeyHash = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -238,12 +250,12 @@ public abstract class SplashScreens {
             }
             Updater.set_impl(columnComposer, materialize2, nodeSetter4);
             BrandLogoKt.BrandLogo_if577FI(96.0f, 0.0f, null, startRestartGroup, 6, 6);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier3, 24.0f), startRestartGroup, 6);
+            SpacerKt.Spacer(ModifierCalls.height(modifier3, 24.0f), startRestartGroup, 6);
             TextStyle textStyle = AppTheme.INSTANCE.getTypography(startRestartGroup, 0).heading;
-            TextColorHolder textColorHolder = TextColorHolder.unspecified;
+            FontWeight textColorHolder = FontWeight.Companion.getSemiBold();
             TextKt.Text_Nvy7gAk("Lumora", null, 0L, null, 0L, null, textColorHolder, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, 1572870, 0, 131006);
-            SpacerKt.Spacer(SizeKt.height_3ABfNKs(modifier3, 16.0f), startRestartGroup, 6);
-            ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(modifier3, 28.0f), 0L, 0.0f, 0L, 0, 0.0f, startRestartGroup, 6, 62);
+            SpacerKt.Spacer(ModifierCalls.height(modifier3, 16.0f), startRestartGroup, 6);
+            ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(ModifierCalls.size(modifier3, 28.0f), 0L, 0.0f, 0L, 0, 0.0f, startRestartGroup, 6, 62);
             startRestartGroup.endNode();
             startRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {

@@ -18,7 +18,7 @@ public final class TextKt {
 
     public static void Text_Nvy7gAk(String text, Modifier modifier, long color, TextAutoSize autoSize, long fontSize,
                                     FontStyle fontStyle, FontWeight fontWeight, FontFamily fontFamily, long letterSpacing,
-                                    TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow,
+                                    TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow,
                                     boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
                                     Composer composer, int changed, int changed1, int defaults) {
         MangledCall.invoke(androidx.compose.material3.TextKt.class, "Text-Nvy7gAk", text, modifier, color, autoSize,
