@@ -117,8 +117,7 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
         when (val open = screen.value) {
             ScreenRoute.Tabs -> Box(Modifier.fillMaxSize().padding(padding)) {
                 when (tab.value) {
-                    // 解析: ResolveScreen(holder) comes with the resolve helper's branch (api1), not merged yet.
-                    0 -> {}
+                    0 -> ResolveScreen(viewModel { DownloadHolder(context.applicationContext as App) })
                     1 -> {
                         val app = context.applicationContext as App
                         DriveScreen(viewModel { QuotaViewModel(app.database) }, { screen.value = ScreenRoute.Drive(it) })

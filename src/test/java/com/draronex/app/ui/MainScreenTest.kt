@@ -66,6 +66,7 @@ class MainScreenTest {
     fun bottomBarSwitchesBetweenTheFourTabs() {
         show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
         assertEquals(4, listOf("解析", "网盘", "下载", "我的").count { it in texts() })
+        assertTrue(texts().toString(), "粘贴并解析" in texts())
         click("网盘")
         assertTrue(texts().toString(), "小飞机网盘" in texts())
         click("下载")
