@@ -38,6 +38,7 @@ class MainScreenTest {
     private lateinit var activity: ComponentActivity
 
     private fun show(content: @androidx.compose.runtime.Composable () -> Unit) {
+        ShadowDialog.reset() // a dialog an earlier test left open is not this screen's
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ComposeEmptyActivityTheme { content() } }
         shadowOf(Looper.getMainLooper()).idle()
