@@ -37,7 +37,11 @@ class DownloadScreenTest {
     private val data = Random(3).nextBytes(300_000)
 
     @After
-    fun tearDown() = cdn.close()
+    fun tearDown() {
+        cdn.close()
+        // FileProvider's static cache would keep this test's roots for the next test class.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun show(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
