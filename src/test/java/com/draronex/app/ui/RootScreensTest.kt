@@ -29,12 +29,17 @@ class RootScreensTest {
     @Test
     fun splashShowsTheBrand() {
         // The spinner animates forever: compose and lay out once instead of idling the looper.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContent { ComposeEmptyActivityTheme { SplashScreens.SplashScreen(null, currentComposer, 0, 1) } }
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         assertTrue(Screen.texts(activity).containsAll(listOf("D", "Lumora")))
+        // End the spinner's composition, then let the frame it asked for run: a frame left pending across tests
+        // stops Compose's main dispatcher from scheduling any later one.
+        controller.pause().stop().destroy()
+        Screen.idle()
     }
 
     @Test
