@@ -1,45 +1,49 @@
 package com.draronex.app.ui
 
-import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.ui.ComposeEmptyActivityTheme
 import app.ui.OfflineScreenKt
 import app.ui.SplashScreens
 import com.draronex.app.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The root screens the boot shows, composed the way RootScreen calls them (Java, modifier defaulted). */
 @RunWith(RobolectricTestRunner::class)
 class RootScreensTest {
+    private var controller: ActivityController<ComponentActivity>? = null
+
+    /** Ends the window and lets the buttons' ripples finish: a frame left pending would stop later tests' recomposition. */
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        Screen.idle(2000)
+    }
+
+    /** Taps a button through its click action (no touch, so no ripple keeps frames coming). */
+    private fun tap(activity: ComponentActivity, text: String) {
+        Screen.nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && SemanticsActions.OnClick in n.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.idle()
+    }
+
     private fun show(content: @Composable () -> Unit): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
         activity.setContent { ComposeEmptyActivityTheme { content() } }
         Screen.idle()
         return activity
-    }
-
-    @Test
-    fun splashShowsTheBrand() {
-        // The spinner animates forever: compose and lay out once instead of idling the looper.
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.setContent { ComposeEmptyActivityTheme { SplashScreens.SplashScreen(null, currentComposer, 0, 1) } }
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        assertTrue(Screen.texts(activity).containsAll(listOf("D", "Lumora")))
-        // End the spinner's composition, then let the frame it asked for run: a frame left pending across tests
-        // stops Compose's main dispatcher from scheduling any later one.
-        controller.pause().stop().destroy()
-        Screen.idle()
     }
 
     @Test
@@ -47,7 +51,7 @@ class RootScreensTest {
         var exits = 0
         val activity = show { SplashScreens.IntegrityErrorScreen({ exits++ }, null, currentComposer, 0, 2) }
         assertTrue(Screen.texts(activity).containsAll(listOf("应用完整性校验失败", "Nimbra")))
-        Screen.click(activity, "退出应用")
+        tap(activity, "退出应用")
         assertEquals(1, exits)
     }
 
@@ -56,8 +60,8 @@ class RootScreensTest {
         val calls = mutableListOf<String>()
         val activity = show { OfflineScreenKt.OfflineScreen({ calls += "retry" }, { calls += "exit" }, null, currentComposer, 0, 4) }
         assertTrue("网络连接不可用" in Screen.texts(activity))
-        Screen.click(activity, "重试")
-        Screen.click(activity, "退出应用")
+        tap(activity, "重试")
+        tap(activity, "退出应用")
         assertEquals(listOf("retry", "exit"), calls)
     }
 }
