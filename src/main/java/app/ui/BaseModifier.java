@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * The empty Modifier (Modifier.Companion's behaviour) under this file's name (build/NAMES.md):
  * no elements, so all() holds, any() fails, folds return the initial value and then() gives the other.
  */
-public final class BaseModifier implements Modifier {
+public class BaseModifier implements Modifier {
     public static final BaseModifier INSTANCE = new BaseModifier();
     public static final BaseModifier EMPTY = INSTANCE;
     public static final BaseModifier d = INSTANCE;
 
-    private BaseModifier() {
+    protected BaseModifier() {
     }
 
     @Override

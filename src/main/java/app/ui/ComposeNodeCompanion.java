@@ -1,7 +1,7 @@
 package app.ui;
 
 /** ComposeUiNode.Companion's constructor and setters under this file's name (see ComposeNodeFactory, build/NAMES.md). */
-public final class ComposeNodeCompanion {
+public class ComposeNodeCompanion {
     public static final ComposeNodeFactory.Constructor constructor = ComposeNodeFactory.constructor;
     public static final ComposeNodeFactory.Constructor factory = ComposeNodeFactory.constructor;
     public static final ComposeNodeFactory.Constructor nodeFactory = ComposeNodeFactory.constructor;
@@ -12,6 +12,6 @@ public final class ComposeNodeCompanion {
     public static final ComposeNodeFactory.Setter setLocalMap = ComposeNodeFactory.setCompositionLocalMap;
     public static final ComposeNodeFactory.Setter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
 
-    private ComposeNodeCompanion() {
+    protected ComposeNodeCompanion() {
     }
 }

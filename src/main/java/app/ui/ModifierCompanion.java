@@ -1,48 +1,11 @@
 package app.ui;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-/**
- * The empty Modifier (Modifier.Companion's behaviour) under this file's name (build/NAMES.md):
- * no elements, so all() holds, any() fails, folds return the initial value and then() gives the other.
- */
-public final class ModifierCompanion implements Modifier {
+/** The empty Modifier (see BaseModifier) under this file's name (build/NAMES.md). */
+public final class ModifierCompanion extends BaseModifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
     public static final ModifierCompanion EMPTY = INSTANCE;
     public static final ModifierCompanion d = INSTANCE;
 
     private ModifierCompanion() {
-    }
-
-    @Override
-    public boolean all(Function1 predicate) {
-        return true;
-    }
-
-    @Override
-    public boolean any(Function1 predicate) {
-        return false;
-    }
-
-    @Override
-    public Object foldIn(Object initial, Function2 operation) {
-        return initial;
-    }
-
-    @Override
-    public Object foldOut(Object initial, Function2 operation) {
-        return initial;
-    }
-
-    @Override
-    public Modifier then(Modifier other) {
-        return other;
-    }
-
-    @Override
-    public String toString() {
-        return "Modifier";
     }
 }

@@ -1,48 +1,11 @@
 package app.ui;
 
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-/**
- * The empty Modifier (Modifier.Companion's behaviour) under this file's name (build/NAMES.md):
- * no elements, so all() holds, any() fails, folds return the initial value and then() gives the other.
- */
-public final class ModifierRoot implements Modifier {
+/** The empty Modifier (see BaseModifier) under this file's name (build/NAMES.md). */
+public final class ModifierRoot extends BaseModifier {
     public static final ModifierRoot INSTANCE = new ModifierRoot();
     public static final ModifierRoot EMPTY = INSTANCE;
     public static final ModifierRoot d = INSTANCE;
 
     private ModifierRoot() {
-    }
-
-    @Override
-    public boolean all(Function1 predicate) {
-        return true;
-    }
-
-    @Override
-    public boolean any(Function1 predicate) {
-        return false;
-    }
-
-    @Override
-    public Object foldIn(Object initial, Function2 operation) {
-        return initial;
-    }
-
-    @Override
-    public Object foldOut(Object initial, Function2 operation) {
-        return initial;
-    }
-
-    @Override
-    public Modifier then(Modifier other) {
-        return other;
-    }
-
-    @Override
-    public String toString() {
-        return "Modifier";
     }
 }

@@ -1,17 +1,7 @@
 package app.ui;
 
-/** ComposeUiNode.Companion's constructor and setters under this file's name (see ComposeNodeFactory, build/NAMES.md). */
-public final class NodeSetters {
-    public static final ComposeNodeFactory.Constructor constructor = ComposeNodeFactory.constructor;
-    public static final ComposeNodeFactory.Constructor factory = ComposeNodeFactory.constructor;
-    public static final ComposeNodeFactory.Constructor nodeFactory = ComposeNodeFactory.constructor;
-    public static final ComposeNodeFactory.Setter setModifier = ComposeNodeFactory.setModifier;
-    public static final ComposeNodeFactory.Setter setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
-    public static final ComposeNodeFactory.Setter setResolvedCompositionLocals = ComposeNodeFactory.setCompositionLocalMap;
-    public static final ComposeNodeFactory.Setter setCompositionLocals = ComposeNodeFactory.setCompositionLocalMap;
-    public static final ComposeNodeFactory.Setter setLocalMap = ComposeNodeFactory.setCompositionLocalMap;
-    public static final ComposeNodeFactory.Setter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-
+/** ComposeUiNode.Companion's constructor and setters (see ComposeNodeCompanion) under this file's name. */
+public final class NodeSetters extends ComposeNodeCompanion {
     private NodeSetters() {
     }
 }
