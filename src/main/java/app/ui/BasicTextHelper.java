@@ -1,7 +1,9 @@
 package app.ui;
 
+import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorProducer;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ import java.util.Map;
 
 /**
  * foundation BasicText under the decompiled names (build/NAMES.md); the calls go to the library's
- * name-mangled BasicTextKt."BasicText-..." members with the same arguments.
+ * name-mangled BasicTextKt."BasicText-..." members (through MangledCalls.kt) with the same arguments.
  */
 public final class BasicTextHelper {
     private BasicTextHelper() {
@@ -20,13 +22,13 @@ public final class BasicTextHelper {
     public static void BasicText_4YKlhWE(Object text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow,
                                          boolean softWrap, int maxLines, Object inlineContentOrMinLines, Composer composer,
                                          int changed, int defaults) {
-        MangledCall.invoke(androidx.compose.foundation.text.BasicTextKt.class, "BasicText-4YKlhWE", text, modifier, style,
+        MangledCallsKt.basicTextWithInlineContentOrMinLines(text, modifier, style,
                 onTextLayout, overflow, softWrap, maxLines, inlineContentOrMinLines, composer, changed, defaults);
     }
 
     public static void BasicText_BpD7jsM(String text, Modifier modifier, TextStyle style, Function1 onTextLayout, int overflow,
                                          boolean softWrap, int maxLines, Composer composer, int changed, int defaults) {
-        MangledCall.invoke(androidx.compose.foundation.text.BasicTextKt.class, "BasicText-BpD7jsM", text, modifier, style,
+        MangledCallsKt.basicText(text, modifier, style,
                 onTextLayout, overflow, softWrap, maxLines, composer, changed, defaults);
     }
 
@@ -34,8 +36,9 @@ public final class BasicTextHelper {
                                          int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent,
                                          Object color, Object autoSize, Composer composer, int changed, int changed1,
                                          int defaults) {
-        MangledCall.invoke(androidx.compose.foundation.text.BasicTextKt.class, "BasicText-CL7eQgs", text, modifier, style,
-                onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, color, autoSize, composer, changed,
+        MangledCallsKt.basicTextAnnotated(text, modifier, style,
+                onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, (ColorProducer) color,
+                (TextAutoSize) autoSize, composer, changed,
                 changed1, defaults);
     }
 }

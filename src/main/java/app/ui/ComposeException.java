@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.compose.ui.graphics.Color;
-
 /**
  * Compose value helpers (R8 outlines of Color/TextUnit hashing and printing) under the merged name
  * the decompiled files use (build/NAMES.md).
@@ -25,7 +23,7 @@ public final class ComposeException {
 
     /** toString step: appends the color as Color prints it, then the next label. */
     public static void appendColor(long color, StringBuilder sb, String next) {
-        sb.append((String) MangledCall.invoke(Color.class, "toString-impl", color));
+        sb.append(MangledCallsKt.colorToString(color));
         sb.append(next);
     }
 }

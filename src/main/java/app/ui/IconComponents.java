@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * material3 Icon under the decompiled names (build/NAMES.md); the call goes to IconKt."Icon-ww6aTOc"
+ * material3 Icon under the decompiled names (build/NAMES.md); the call goes to IconKt."Icon-ww6aTOc" (through MangledCalls.kt)
  * for the image's kind (ImageVector, ImageBitmap or Painter).
  */
 public final class IconComponents {
@@ -13,7 +13,7 @@ public final class IconComponents {
 
     public static void Icon_ww6aTOc(Object image, String contentDescription, Modifier modifier, long tint,
                                     Composer composer, int changed, int defaults) {
-        MangledCall.invoke(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc", image, contentDescription,
+        MangledCallsKt.icon(image, contentDescription,
                 modifier, tint, composer, changed, defaults);
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
 
-/** material3 Text under the decompiled name (build/NAMES.md); the call goes to TextKt."Text-Nvy7gAk". */
+/** material3 Text under the decompiled name (build/NAMES.md); the call goes to TextKt."Text-Nvy7gAk" through MangledCalls.kt. */
 public final class TextKt {
     private TextKt() {
     }
@@ -21,7 +21,7 @@ public final class TextKt {
                                     TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow,
                                     boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style,
                                     Composer composer, int changed, int changed1, int defaults) {
-        MangledCall.invoke(androidx.compose.material3.TextKt.class, "Text-Nvy7gAk", text, modifier, color, autoSize,
+        MangledCallsKt.text(text, modifier, color, autoSize,
                 fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
                 overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
