@@ -132,8 +132,7 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
             // TutorialScreenKt.TutorialScreen(onBack) once TutorialScreenKt.java compiles (left out).
             ScreenRoute.Tutorial -> {}
             ScreenRoute.Sponsor -> sponsor({ screen.value = ScreenRoute.Tabs }, Modifier.padding(padding))
-            // The drive screens fill this slot (their own issues); open.id names the drive.
-            is ScreenRoute.Drive -> {}
+            is ScreenRoute.Drive -> Box(Modifier.padding(padding)) { DriveSlot(open.id) { screen.value = ScreenRoute.Tabs } }
         }
     }
     if (notice.value != null) {
