@@ -242,13 +242,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
 
     /** Starts downloading [link] in the download manager; the main screen then shows the download tab. */
     fun startDownload(link: DownloadLink) {
-        val source = currentType?.name?.lowercase() ?: "default"
-        downloadLinkState.value = null
-        viewModelScope.launch {
-            runCatching { app.downloadManager.enqueue(link.downloadUrl, link.filename, size = link.size, source = source) }
-                .onSuccess { showDownload.value = true; setMessage("已添加到下载列表") }
-                .onFailure { setMessage(it.message ?: "添加下载失败") }
-        }
+        viewModelScope.launch(block = CloudActionContinuation(this, link, null, 2))
     }
 
     /** Back to the empty tab: no share, no link, no selection. */
