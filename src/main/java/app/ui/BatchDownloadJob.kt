@@ -51,7 +51,7 @@ class BatchDownloadJob(
                         if (path.contains('/')) path else file.fname.ifBlank { link.filename }
                     taskState.dm.enqueue(
                         url = link.downloadUrl,
-                        name = normalizedName,
+                        fileName = normalizedName,
                         headers = DownloadTaskState.requestHeaders(),
                         size = link.size,
                         source = "feijipan"

@@ -3,6 +3,9 @@ package app.ui;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.draronex.app.data.network.model.ShareFile;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback class for three file actions chosen by kind: 0 starts selection, 1 opens a folder,
@@ -45,7 +48,7 @@ public final class FileActionLambda implements Function0 {
                 viewModel.folderIdStack.addLast(file.getFid());
                 StringStack stringStack = viewModel.folderNameStack;
                 stringStack.addLast(file.getFname());
-                viewModel.loadFolder(file.getFid(), CollectionUtils.toList(stringStack));
+                viewModel.loadFolder(file.getFid(), CollectionsKt.toList(stringStack));
                 return unit;
             default:
                 viewModel.handleFile(file);

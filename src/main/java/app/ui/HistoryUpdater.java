@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 1 pops the name and id stacks together; every other kind calls trimTo.
  */
@@ -21,8 +25,8 @@ public final class HistoryUpdater implements Function1 {
                 history.trimTo(index);
                 return Unit.INSTANCE;
             case 1: {
-                HistoryStack nameStack = history.nameStack;
-                HistoryStack idStack;
+                StringStack nameStack = history.nameStack;
+                StringStack idStack;
                 // pop both stacks down to the requested depth
                 while (true) {
                     // Both stacks are popped in step but sized by nameStack alone, so they must
@@ -38,7 +42,7 @@ public final class HistoryUpdater implements Function1 {
                 String str = (String) idStack.peekLast();
                 // An empty id stack falls back to the id "0". For example, index 0 empties both
                 // stacks and calls update("0", []).
-                history.update(str == null ? "0" : str, CollectionUtils.toList(nameStack));
+                history.update(str == null ? "0" : str, CollectionsKt.toList(nameStack));
                 return Unit.INSTANCE;
             }
             default:
