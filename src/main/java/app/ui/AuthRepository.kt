@@ -19,6 +19,10 @@ class AuthRepository(
      */
     private val prefs = PrefsStore(context.applicationContext!!)
 
+    /** The session's store and user state, which the logout (ActionThunk's default kind) clears. */
+    val storage: PrefsStore get() = prefs
+    val session: MutableStateFlow<UserProfile?> get() = _userState
+
     private val _userState = MutableStateFlow<UserProfile?>(null)
     val userState: StateFlow<UserProfile?> = _userState.asStateFlow()
 

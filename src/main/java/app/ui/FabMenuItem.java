@@ -1,13 +1,15 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import app.ui.t11;
 
 public final class FabMenuItem {
-    public final ComposeArgs icon;
+    public final ImageVector icon;
     public final String label;
     public final t11 onClick;
 
-    public FabMenuItem(String str, ComposeArgs composeArgs, t11 function0) {
+    public FabMenuItem(String str, ImageVector composeArgs, t11 function0) {
         this.label = str;
         this.icon = composeArgs;
         this.onClick = function0;
