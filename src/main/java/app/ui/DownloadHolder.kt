@@ -46,7 +46,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
     /** The path text of the open folder ("" at the share's root). */
     @JvmField val stateHolder: MutableState<String> = mutableStateOf("")
     @JvmField var shareSession: ShareSession? = null
-    @JvmField val pathStack = ArrayDeque<String>()
+    @JvmField val pathStack = StringStack()
     @JvmField var currentName: String = ""
     @JvmField val resultList: SnapshotStateList<ResolveHistoryItem> = mutableStateListOf()
     @JvmField val selectedList: SnapshotStateList<ShareFile> = mutableStateListOf()
@@ -55,6 +55,8 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
     @JvmField val loadingFlag: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val selectionVisible: MutableState<Boolean> = loadingFlag
     @JvmField val linkLoading: MutableState<Boolean> = mutableStateOf(false)
+    /** Set while a batch of the selected files is being handled (「批量处理中」). */
+    @JvmField val batchLoading: MutableState<Boolean> = mutableStateOf(false)
     /** Set when a download was started, so the main screen switches to the download tab. */
     @JvmField val showDownload: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val message: MutableState<String?> = mutableStateOf(null)
@@ -97,7 +99,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
     }
 
     /** The user's login on [type] ("" when not logged in). */
-    private suspend fun cookieFor(type: DiskProvider?): String = when (type) {
+    internal suspend fun cookieFor(type: DiskProvider?): String = when (type) {
         DiskProvider.BAIDU -> app.database.baiduAccountDao().getAccount()?.cookie
         DiskProvider.UC -> app.database.ucAccountDao().getAccount()?.cookie
         DiskProvider.QUARK -> app.database.quarkAccountDao().getAccount()?.cookie
@@ -106,7 +108,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
 
     fun currentPath(): List<String> = (pathStack + currentName).filter { it.isNotEmpty() }
 
-    fun isBusy(): Boolean = uiState.value == ShareLoading || linkLoading.value
+    fun isBusy(): Boolean = uiState.value == ShareLoading || linkLoading.value || batchLoading.value
 
     fun setMessage(text: String?) {
         message.value = text
@@ -178,34 +180,24 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         dirStack.addLast(currentDir)
         currentName = file.fname
         currentDir = file.fid
-        load(session)
-    }
-
-    /** Back to the parent folder; at the share's root, back to the empty tab. */
-    fun goBack() {
-        val session = shareSession
-        if (pathStack.isEmpty() || session == null) {
-            reset()
-            return
-        }
-        currentName = pathStack.removeLast()
-        currentDir = dirStack.removeLast()
-        load(session)
-    }
-
-    private fun load(session: ShareSession) {
-        val source = createRemoteSource() ?: return
         stateHolder.value = currentPath().joinToString("/")
+        job?.cancel()
+        job = viewModelScope.launch(block = ResolveCoroutine(this, session, null, 0))
+    }
+
+    /**
+     * Lists the folder the path names: after going back (the path lost its last names, see
+     * ResolveResetAction), the folder ids above are dropped to the same depth.
+     */
+    suspend fun loadFolder(session: ShareSession) {
+        val source = createRemoteSource() ?: return
+        while (dirStack.size > pathStack.size()) currentDir = dirStack.removeLast()
         selectedList.clear()
         val title = (uiState.value as? ShareLoaded)?.title ?: session.title
         uiState.value = ShareLoading
-        val dir = currentDir
-        job?.cancel()
-        job = viewModelScope.launch {
-            source.listFiles(session, dir, listExtra(currentType, cookieFor(currentType)))
-                .onSuccess { uiState.value = ShareLoaded(title, it) }
-                .onFailure { uiState.value = ShareError(it.message ?: "获取文件列表失败") }
-        }
+        source.listFiles(session, currentDir, listExtra(currentType, cookieFor(currentType)))
+            .onSuccess { uiState.value = ShareLoaded(title, it) }
+            .onFailure { uiState.value = ShareError(it.message ?: "获取文件列表失败") }
     }
 
     /** Gets a direct link for the shared [file] into [downloadLinkState]. */
@@ -227,22 +219,6 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
             result.onSuccess { downloadLinkState.value = it }
                 .onFailure { setMessage(it.message ?: "获取下载链接失败") }
         }
-    }
-
-    /** Closes the link dialog; a temporary copy the link was made from is deleted. */
-    fun dismissDownloadLink() {
-        val link = downloadLinkState.value ?: return
-        val source = createRemoteSource()
-        downloadLinkState.value = null
-        val copy = link.cleanupDirFid ?: return
-        viewModelScope.launch {
-            runCatching { (source as? XunleiShareRepository)?.deleteCopy(copy) }
-        }
-    }
-
-    /** Starts downloading [link] in the download manager; the main screen then shows the download tab. */
-    fun startDownload(link: DownloadLink) {
-        viewModelScope.launch(block = CloudActionContinuation(this, link, null, 2))
     }
 
     /** Back to the empty tab: no share, no link, no selection. */
@@ -277,12 +253,6 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         store.prefs.edit().putString("resolve_history", json.toString()).apply()
         resultList.clear()
         resultList.addAll(items.take(MAX_HISTORY))
-    }
-
-    /** Empties the history, stored and shown. */
-    fun clearHistory() {
-        historyPrefs?.prefs?.edit()?.remove("resolve_history")?.apply()
-        resultList.clear()
     }
 
     private companion object {

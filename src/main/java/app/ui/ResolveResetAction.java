@@ -3,11 +3,14 @@ package app.ui;
 import android.util.Log;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
 import com.draronex.app.data.network.model.DownloadLink;
 import com.draronex.app.data.network.model.ShareSession;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * kind selects one action on the captured DownloadHolder. Kinds 4 to 6, 10 to 12, 13 and above,
@@ -26,9 +29,9 @@ public final class ResolveResetAction implements Callback0 {
     public final Object invoke() {
         int kind = this.kind;
         IdleState idleState = IdleState.IDLE;
-        EmptyValue emptyValue = EmptyValue.EMPTY;
+        String emptyValue = "";
         DownloadHolder downloadHolder = this.holder;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 MutableState mutableState = downloadHolder.downloadLinkState;
@@ -40,7 +43,7 @@ public final class ResolveResetAction implements Callback0 {
                 mutableState.setValue(null);
                 String cleanupDirFid = downloadLink != null ? downloadLink.getCleanupDirFid() : null;
                 if (cleanupDirFid != null) {
-                    CaseUtil.launch(ViewModelScopes.viewModelScope(downloadHolder), null, new CoroutineBlock(downloadHolder, downloadLink, shareRemoteSource, null, 28), 3);
+                    CaseUtil.launch(ViewModelKt.getViewModelScope(downloadHolder), null, new CoroutineBlock(downloadHolder, downloadLink, shareRemoteSource, null, 28), 3);
                 }
                 return unit;
             case 1:
@@ -68,13 +71,13 @@ public final class ResolveResetAction implements Callback0 {
                         // The last name is popped before the path text is rebuilt. The resolve
                         // coroutine then runs against the shorter path.
                         downloadHolder.currentName = (String) stringStack.removeLast();
-                        mutableState2.setValue(CollectionUtils.joinPath(downloadHolder.currentPath()));
-                        CaseUtil.launch(ViewModelScopes.viewModelScope(downloadHolder), null, new ResolveCoroutine(downloadHolder, shareSession, null, 0), 3);
+                        mutableState2.setValue(String.join("/", downloadHolder.currentPath()));
+                        CaseUtil.launch(ViewModelKt.getViewModelScope(downloadHolder), null, new ResolveCoroutine(downloadHolder, shareSession, null, 0), 3);
                     }
                 }
                 return unit;
             case 3:
-                HistoryStore historyStore = downloadHolder.historyPrefs;
+                ResolveHistoryStore historyStore = downloadHolder.historyPrefs;
                 if (historyStore != null) {
                     // Stored history is removed only when a history store exists. The in-memory
                     // list is cleared in either case.
@@ -101,14 +104,14 @@ public final class ResolveResetAction implements Callback0 {
                 // Nothing is launched without a session, and the selection is left as is. Kind 9
                 // follows the same rule.
                 if (shareSession2 != null) {
-                    CaseUtil.launch(ViewModelScopes.viewModelScope(downloadHolder), null, new SaveFilesCoroutine(downloadHolder, list, shareSession2, null), 3);
+                    CaseUtil.launch(ViewModelKt.getViewModelScope(downloadHolder), null, new SaveFilesCoroutine(downloadHolder, list, shareSession2, null), 3);
                 }
                 return unit;
             case 9:
                 List list2 = downloadHolder.selectedList.toList();
                 ShareSession shareSession3 = downloadHolder.shareSession;
                 if (shareSession3 != null) {
-                    CaseUtil.launch(ViewModelScopes.viewModelScope(downloadHolder), null, new JoinFilesCoroutine(downloadHolder, list2, shareSession3, null), 3);
+                    CaseUtil.launch(ViewModelKt.getViewModelScope(downloadHolder), null, new JoinFilesCoroutine(downloadHolder, list2, shareSession3, null), 3);
                 }
                 return unit;
             case 10:

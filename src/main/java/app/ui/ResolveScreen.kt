@@ -41,6 +41,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 
@@ -124,7 +126,7 @@ fun ResolveScreen(holder: DownloadHolder, modifier: Modifier = Modifier) {
         )
     }
     holder.downloadLinkState.value?.let { found ->
-        DownloadLinkCard(found, onConfirm = { holder.startDownload(found) }, onDismiss = { holder.dismissDownloadLink() })
+        DownloadLinkCard(found, onConfirm = { holder.viewModelScope.launch(block = CloudActionContinuation(holder, found, null, 2)) }, onDismiss = { ResolveResetAction(holder, 0).invoke() })
     }
     if (showHistory) {
         HistoryDialog(holder, onPick = {
@@ -155,7 +157,7 @@ private fun ShareDetail(holder: DownloadHolder, state: ShareLoaded, modifier: Mo
     val selecting = holder.selectionVisible.value
     Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { holder.goBack() }) { Text(if (holder.pathStack.isEmpty()) "返回" else "返回上一级") }
+            TextButton(onClick = { ResolveResetAction(holder, 2).invoke() }) { Text(if (holder.pathStack.isEmpty()) "返回" else "返回上一级") }
             Column(Modifier.weight(1f)) {
                 Text(state.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
                 if (holder.stateHolder.value.isNotEmpty()) {
@@ -167,10 +169,7 @@ private fun ShareDetail(holder: DownloadHolder, state: ShareLoaded, modifier: Mo
         if (selecting) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("已选 " + holder.selectedList.size + " 项", Modifier.weight(1f))
-                TextButton(onClick = {
-                    holder.selectionVisible.value = false
-                    holder.selectedList.clear()
-                }) { Text("取消选择") }
+                TextButton(onClick = { ResolveResetAction(holder, 7).invoke() }) { Text("取消选择") }
             }
         }
         if (state.files.isEmpty()) {
@@ -229,7 +228,7 @@ private fun HistoryDialog(holder: DownloadHolder, onPick: (ResolveHistoryItem) -
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = { TextButton(onClick = onClose) { Text("关闭") } },
-        dismissButton = { TextButton(onClick = { holder.clearHistory() }) { Text("清空") } },
+        dismissButton = { TextButton(onClick = { ResolveResetAction(holder, 3).invoke() }) { Text("清空") } },
         title = { Text("历史记录") },
         text = {
             if (holder.resultList.isEmpty()) {

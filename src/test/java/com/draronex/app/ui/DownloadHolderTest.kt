@@ -2,7 +2,10 @@ package com.draronex.app.ui
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.viewModelScope
+import app.ui.CloudActionContinuation
 import app.ui.DownloadHolder
+import app.ui.ResolveResetAction
 import app.ui.ShareError
 import app.ui.ShareLoaded
 import com.draronex.app.App
@@ -12,6 +15,7 @@ import com.draronex.app.data.db.XunleiAccountEntity
 import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.download.DownloadManager
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -76,9 +80,9 @@ class DownloadHolderTest {
         holder.openFolder((holder.uiState.value as ShareLoaded).files[0])
         assertEquals(listOf("sub", "a.txt"), holder.names())
         assertEquals("docs", holder.stateHolder.value)
-        holder.goBack()
+        ResolveResetAction(holder, 2).invoke()
         assertEquals(listOf("docs"), holder.names())
-        holder.goBack()
+        ResolveResetAction(holder, 2).invoke()
         assertEquals(null, holder.shareSession)
     }
 
@@ -129,7 +133,7 @@ class DownloadHolderTest {
         holder.fetchDownloadLink((holder.uiState.value as ShareLoaded).files[0])
         val link = await { holder.downloadLinkState.value }
         assertEquals("v.bin", link.filename)
-        holder.startDownload(link)
+        holder.viewModelScope.launch(block = CloudActionContinuation(holder, link, null, 2))
         await { holder.showDownload.value.takeIf { it } }
         val task = withTimeout(20_000) {
             app.downloadManager.tasks.first { l -> l.any { it.status == DownloadManager.STATUS_DONE } }
@@ -197,7 +201,7 @@ class DownloadHolderTest {
             hx.fetchDownloadLink((hx.uiState.value as ShareLoaded).files[0])
             val link = await { hx.downloadLinkState.value }
             assertEquals(listOf("p.jpg"), xunlei.store.children(me, "").map { it.name })
-            hx.dismissDownloadLink()
+            ResolveResetAction(hx, 0).invoke()
             await { xunlei.store.children(me, "").isEmpty().takeIf { it } }
             assertEquals("p.jpg", link.filename)
         } finally {
@@ -216,7 +220,7 @@ class DownloadHolderTest {
         reopened.submit(item.link, item.password)
         assertEquals(listOf("docs"), reopened.names())
         assertEquals(1, reopened.resultList.size)
-        reopened.clearHistory()
+        ResolveResetAction(reopened, 3).invoke()
         assertTrue(reopened.resultList.isEmpty() && DownloadHolder(app).resultList.isEmpty())
     }
 }
