@@ -1,7 +1,7 @@
 // Stand-in for 123云盘 (yun.123pan.cn/b/api): password sign-in issuing bearer tokens, user info with
 // nickname and quota, each account's files by id (paged listing and search, rename, move, trash,
-// download_info links that this server serves as bytes with Range) and shares (create, and get by
-// shareKey with an optional SharePwd).
+// download_info links that this server serves as bytes with Range) and shares (create, get by
+// shareKey with an optional SharePwd, and save entries of a share into a folder of the account).
 package stubs
 
 import org.json.JSONArray
@@ -71,6 +71,17 @@ class Pan123Stub : DriveStubServer("yun.123pan.cn") {
                 val ids = (0 until list.length()).map { list.getJSONObject(it).optString("FileId") }
                 if (ids.any { store.node(account, it) == null }) return fail(call, 5060, "文件不存在")
                 ids.forEach { store.trash(account, it) }
+                ok(call, JSONObject())
+            }
+            "/b/api/file/copy/async" -> {
+                val share = store.shareById(call.json.optString("shareKey")) ?: return fail(call, 5103, "分享不存在")
+                if (share.code.isNotBlank() && share.code != call.json.optString("sharePwd")) return fail(call, 5103, "提取码错误")
+                val parent = call.json.optString("parentFileId", "0")
+                if (parent != "0" && store.node(account, parent)?.isdir != true) return fail(call, 5060, "目标文件夹不存在")
+                val list = call.json.optJSONArray("fileList") ?: JSONArray()
+                val ids = (0 until list.length()).map { list.getJSONObject(it).optString("fileId") }
+                if (ids.isEmpty() || ids.any { !store.inShare(share, it) }) return fail(call, 5060, "文件不存在")
+                ids.forEach { store.copy(share.owner, it, account, parent) }
                 ok(call, JSONObject())
             }
             "/b/api/file/download_info" -> {

@@ -6,6 +6,7 @@ import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareSession
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -49,6 +50,36 @@ class C139ShareRepository(
             data.optLong("coSize", data.optLong("size", file.fsize)))
     }
 
+    /**
+     * Saves the shared [file] into the user's folder [catalogId] ("/" = root) as a batch task of the share
+     * service (createOuterLinkBatchOprTask), then waits for the task in the user's drive; [token] is the
+     * account's authorization. Returns the task id.
+     */
+    suspend fun saveFile(session: ShareSession, file: ShareFile, catalogId: String, token: String): Result<String> = runCatching {
+        val account = accountProvider()?.account.orEmpty()
+        val path = file.pdirFid.ifBlank { "root" } + "/" + file.fid
+        val info = JSONObject()
+            .put("contentInfoList", JSONArray().apply { if (!file.isdir) put("/$path") })
+            .put("catalogInfoList", JSONArray().apply { if (file.isdir) put(path) })
+            .put("newCatalogID", catalogId).put("linkID", session.shareId)
+        val req = JSONObject().put("createOuterLinkBatchOprTaskReq", JSONObject().put("msisdn", account).put("ownerAccount", "")
+            .put("taskType", 1).put("taskInfo", info).put("linkID", session.shareId))
+            .put("commonAccountInfo", JSONObject().put("account", account).put("accountType", 1))
+        val json = withContext(Dispatchers.IO) {
+            api.sharePostEncrypted("$BATCH/createOuterLinkBatchOprTask", req.toString(), token)
+        }
+        check(json, "创建转存任务失败")
+        val taskId = json.optJSONObject("data")?.optString("taskID")?.takeIf { it.isNotBlank() } ?: throw ApiException("转存失败")
+        // As FileBrowserViewModel2.pollTask: done at "Succeed" or progress 100, a failed item ends it.
+        repeat(30) {
+            val task = api.getTask(taskId, token)
+            if (task.status == "Succeed" || task.progress >= 100) return@runCatching taskId
+            task.items.firstOrNull { it.second.isNotBlank() && it.second != "0000" }?.let { throw IllegalStateException("任务失败（${it.second}）") }
+            delay(800)
+        }
+        throw ApiException("转存超时，请稍后重试")
+    }
+
     /** The folders (caLst) then the files (coLst) of the share's folder [parentId]. */
     private suspend fun list(linkId: String, password: String, parentId: String): List<ShareFile> {
         val req = JSONObject().put("account", "").put("linkID", linkId).put("passwd", password)
@@ -87,5 +118,6 @@ class C139ShareRepository(
 
     private companion object {
         const val SHARE = "https://share-kd-njs.yun.139.com/yun-share/richlifeApp/devapp/IOutLink"
+        const val BATCH = "https://share-kd-njs.yun.139.com/yun-share/richlifeApp/devapp/IBatchOprTask"
     }
 }

@@ -96,6 +96,83 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         null -> null
     }
 
+    // Saving (转存) the share's files into the user's own drive of the share's kind.
+    /** The drive of the share being shown: its files can be saved into the user's account there. */
+    val shareType: DiskProvider? get() = currentType
+    /** The name of that drive, as the save messages show it. */
+    val savePath: String get() = currentType?.label.orEmpty()
+    /** The share file whose sheet asked for the save; null saves the selection. */
+    @JvmField var file: ShareFile? = null
+    @JvmField val saving: MutableState<Boolean> = mutableStateOf(false)
+    /** The multi-select mode, left when a batch save ends. */
+    @JvmField val transferring: MutableState<Boolean> = loadingFlag
+    val repository get() = ShareRepository(ucApi)
+    val cloudRepository get() = ShareRepository(quarkApi)
+    val transferRepository get() = ShareRepository2(baiduApi)
+    val fileRepository get() = C139ShareRepository(c139Api) { app.database.c139AccountDao().getAccount() }
+    val directoryRepository get() = XunleiShareRepository(xunleiApi) { app.database.xunleiAccountDao().getAccount() }
+    val fallbackRepository get() = Pan123ShareRepository(pan123Api)
+    val feijipanRepository get() = FeijipanShareRepository(feijipanApi) { app.database.feijipanAccountDao().getAccount() }
+
+    fun isSaving(): Boolean = saving.value
+
+    fun setLoading(on: Boolean) {
+        saving.value = on
+    }
+
+    fun showMessage(text: String?) = setMessage(text)
+
+    /** The user's login on the share's drive: cookie or token, null when not logged in. */
+    suspend fun fetchSessionId(): String? = when (currentType) {
+        DiskProvider.FEIJIPAN -> app.database.feijipanAccountDao().getAccount()?.appToken
+        DiskProvider.XUNLEI -> app.database.xunleiAccountDao().getAccount()?.accessToken
+        DiskProvider.C139 -> app.database.c139AccountDao().getAccount()?.authorization
+        DiskProvider.PAN123 -> app.database.pan123AccountDao().getAccount()?.accessToken
+        else -> cookieFor(currentType)
+    }?.takeIf { it.isNotBlank() }
+
+    /** What a save sheet saves: its file, else the selection. */
+    fun saveTargets(): List<ShareFile> = file?.let { listOf(it) } ?: selectedList.toList()
+
+    /**
+     * Saves [saveTargets] into the folder [dirId] (named [dirName]) of the user's drive; the message tells
+     * how many were saved, or the first failure's reason. [onDone] runs after a save that saved any.
+     */
+    fun saveTo(dirId: String, dirName: String, onDone: () -> Unit = {}) {
+        val session = shareSession ?: return
+        val files = saveTargets()
+        if (files.isEmpty() || saving.value) return
+        setLoading(true)
+        viewModelScope.launch {
+            try {
+                val token = fetchSessionId() ?: return@launch showMessage("请先登录$savePath")
+                val results = files.map { f -> runCatching { saveFile(session, f, dirId, token).getOrThrow() } }
+                val saved = results.count { it.isSuccess }
+                if (saved > 0) {
+                    showMessage("已转存 $saved 项到$dirName")
+                    file = null
+                    transferring.value = false
+                    selectedList.clear()
+                    onDone()
+                } else {
+                    showMessage(results.firstNotNullOfOrNull { it.exceptionOrNull()?.message } ?: "转存失败")
+                }
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
+
+    private suspend fun saveFile(session: ShareSession, f: ShareFile, dir: String, token: String): Result<*> = when (currentType) {
+        DiskProvider.BAIDU -> transferRepository.transferFile(session, f, dir, token)
+        DiskProvider.QUARK -> cloudRepository.saveFile(session, f, dir, token)
+        DiskProvider.XUNLEI -> directoryRepository.saveFile(session, f, dir, token)
+        DiskProvider.C139 -> fileRepository.saveFile(session, f, dir, token)
+        DiskProvider.PAN123 -> fallbackRepository.saveFile(session, f, dir, token)
+        DiskProvider.FEIJIPAN -> feijipanRepository.transferShareFile(session, f, dir, token)
+        else -> repository.saveToDirectory(session, f, dir, token)
+    }
+
     /** The user's login on [type] ("" when not logged in). */
     private suspend fun cookieFor(type: DiskProvider?): String = when (type) {
         DiskProvider.BAIDU -> app.database.baiduAccountDao().getAccount()?.cookie

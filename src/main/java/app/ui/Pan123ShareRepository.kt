@@ -27,6 +27,12 @@ class Pan123ShareRepository(private val api: Pan123Api) : ShareRemoteSource {
     override suspend fun getDownloadLink(session: ShareSession, file: ShareFile, extra: String): Result<DownloadLink> =
         Result.failure(ApiException("暂不支持获取123云盘分享的下载链接"))
 
+    /** Saves the shared [file] into the user's folder [parentId] ("0" = root); [token] is the account's token. */
+    suspend fun saveFile(session: ShareSession, file: ShareFile, parentId: String, token: String): Result<String> = runCatching {
+        api.saveShareFile(session.shareId, session.passcode.orEmpty(), file, parentId, token)
+        file.fid
+    }
+
     private suspend fun listAll(shareKey: String, parentId: String, password: String): List<ShareFile> {
         val files = mutableListOf<ShareFile>()
         var next = "0"

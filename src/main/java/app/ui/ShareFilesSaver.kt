@@ -3,9 +3,10 @@ package app.ui
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareSession
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 class ShareFilesSaver(
-    private val viewModel: ShareDownloadViewModel,
+    private val viewModel: DownloadHolder,
     private val shareFiles: List<ShareFile>,
     private val shareSession: ShareSession
 ) {
@@ -22,7 +23,7 @@ class ShareFilesSaver(
                 viewModel.showMessage("请先登录${viewModel.savePath}")
                 return
             }
-            val counter = ProgressCounter()
+            val counter = Ref.IntRef()
             shareFiles.forEach { file ->
                 // A file only counts when the call returned a successful result without throwing
                 val result = runCatching {
@@ -32,9 +33,9 @@ class ShareFilesSaver(
                 if (!result.getOrDefault(false)) {
                     return@forEach
                 }
-                counter.count++
+                counter.element++
             }
-            viewModel.showMessage(if (counter.count > 0) "已转存 ${counter.count} 项到${viewModel.savePath}" else "转存失败")
+            viewModel.showMessage(if (counter.element > 0) "已转存 ${counter.element} 项到${viewModel.savePath}" else "转存失败")
             // Reached even when every file failed, so transfer state and selection are reset
             // either way.
             viewModel.transferring.value = false
@@ -49,13 +50,13 @@ class ShareFilesSaver(
      * "0" otherwise.
      */
     private suspend fun saveFile(file: ShareFile, sessionId: String) = when (viewModel.shareType) {
-        ShareTypeArg.P2 -> viewModel.directoryRepository.saveFile(shareSession, file, "", sessionId)
+        DiskProvider.XUNLEI -> viewModel.directoryRepository.saveFile(shareSession, file, "", sessionId)
 
-        ShareTypeArg.P3 -> viewModel.fileRepository.saveFile(shareSession, file, "/", sessionId)
-        ShareTypeArg.P4 -> viewModel.transferRepository.transferFile(shareSession, file, "/", sessionId)
-        ShareTypeArg.P5 -> viewModel.cloudRepository.saveFile(shareSession, file, "0", sessionId)
-        ShareTypeArg.P6 -> viewModel.feijipanRepository.transferShareFile(shareSession, file, "0", sessionId)
-        ShareTypeArg.P1 -> viewModel.fallbackRepository.saveFile(shareSession, file, "0", sessionId)
+        DiskProvider.C139 -> viewModel.fileRepository.saveFile(shareSession, file, "/", sessionId)
+        DiskProvider.BAIDU -> viewModel.transferRepository.transferFile(shareSession, file, "/", sessionId)
+        DiskProvider.QUARK -> viewModel.cloudRepository.saveFile(shareSession, file, "0", sessionId)
+        DiskProvider.FEIJIPAN -> viewModel.feijipanRepository.transferShareFile(shareSession, file, "0", sessionId)
+        DiskProvider.PAN123 -> viewModel.fallbackRepository.saveFile(shareSession, file, "0", sessionId)
         else -> viewModel.repository.saveToDirectory(shareSession, file, "0", sessionId)
     }
 }

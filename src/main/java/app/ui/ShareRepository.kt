@@ -108,4 +108,8 @@ class ShareRepository(
         // A null from polling is reported as a timeout, not as a failed save.
         api.pollTask(taskId, targetDirPath) ?: error("转存超时，请稍后重试")
     }
+
+    /** [saveToDirectory] as the Quark side calls it (the user's cookie is [cookie]). */
+    suspend fun saveFile(session: ShareSession, file: ShareFile, targetDirFid: String, cookie: String): Result<String> =
+        saveToDirectory(session, file, targetDirFid, cookie)
 }

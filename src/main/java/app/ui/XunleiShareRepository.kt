@@ -64,6 +64,21 @@ class XunleiShareRepository(
         link.copy(cleanupDirFid = copy.fid)
     }
 
+    /**
+     * Saves the shared [file] into the user's folder [parentId] ("" = root): a restore into that parent
+     * (POST /drive/v1/share/restore), then the restore task is waited for. [token] is the account's access token.
+     */
+    suspend fun saveFile(session: ShareSession, file: ShareFile, parentId: String, token: String): Result<String> = runCatching {
+        val a = account()
+        val body = JSONObject().put("share_id", session.shareId).put("pass_code_token", session.stoken)
+            .put("parent_id", parentId).put("ancestor_ids", JSONArray()).put("file_ids", JSONArray().put(file.fid))
+            .put("specify_parent_id", true).toString()
+        val task = api.panCall(token, a.deviceId, "POST:/drive/v1/share/restore",
+            { api.restoreShareRequest(a.userId, a.deviceId, body, it) }) { it.optString("restore_task_id") }
+        if (task.isNotBlank()) waitForTask(a, task)
+        task
+    }
+
     /** Deletes the copy a link was made from (a link's cleanupDirFid). */
     suspend fun deleteCopy(fid: String) {
         val a = account()

@@ -121,6 +121,15 @@ class Pan123Api : BaseDriveApi() {
             .put("fileName", newName).put("duplicate", 1), token, "重命名失败")
     }
 
+    /** Saves the entry [file] of share [shareKey] (extraction code [sharePwd]) into the user's folder [parentId] ("0" = root). */
+    suspend fun saveShareFile(shareKey: String, sharePwd: String, file: ShareFile, parentId: String, token: String) {
+        val item = JSONObject().put("fileId", file.fid.toLongOrNull() ?: file.fid).put("size", file.fsize).put("etag", file.fidToken)
+            .put("type", if (file.isdir) 1 else 0).put("parentFileId", file.pdirFid.toLongOrNull() ?: file.pdirFid)
+            .put("fileName", file.fname).put("driveId", 0)
+        postOk("/file/copy/async", JSONObject().put("fileList", JSONArray().put(item)).put("shareKey", shareKey)
+            .put("sharePwd", sharePwd).put("currentLevel", 1).put("parentFileId", parentId.toLongOrNull() ?: parentId), token, "转存失败")
+    }
+
     /** Moves the entries into folder [parentId] ("0" = root). */
     suspend fun moveFiles(files: List<ShareFile>, parentId: String, token: String) {
         val list = JSONArray()
