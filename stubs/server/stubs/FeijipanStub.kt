@@ -15,6 +15,8 @@ class FeijipanStub : DriveStubServer("api.feijipan.com", "share.feijipan.com") {
     }
 
     val store = IdDriveStore("0")
+    /** Each created share's timeLimit (days; 0 = no limit) by share id. */
+    val timeLimits = HashMap<String, Int>()
 
     private fun ok(call: Call, extra: JSONObject = JSONObject()) = call.reply(extra.put("code", 200).put("status", 0).put("msg", "success"))
     private fun fail(call: Call, code: Int, msg: String) = call.reply(JSONObject().put("code", code).put("msg", msg))
@@ -96,6 +98,7 @@ class FeijipanStub : DriveStubServer("api.feijipan.com", "share.feijipan.com") {
                 val nodeIds = (0 until files.length()).map { files.getJSONObject(it).let { f -> f.optString("fileId").ifBlank { f.optString("folderId") } } }
                 if (nodeIds.isEmpty() || nodeIds.any { store.node(account, it) == null }) return fail(call, 404, "文件不存在")
                 val s = store.share(account, body.optString("sharePassword"), *nodeIds.toTypedArray())
+                timeLimits[s.id] = body.optInt("timeLimit")
                 ok(call, JSONObject().put("data", JSONObject().put("shareId", s.id).put("shareUrl", "https://share.feijipan.com/s/${s.id}").put("sharePassword", s.code)))
             }
             "/ws/r2/share:getFileDownUrl", "/ws/r2/share:getFileDownLinkNotLogin" -> {

@@ -1,0 +1,134 @@
+package com.draronex.app.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import app.ui.DownloadTaskState
+import app.ui.FeijipanCloudScreen
+import app.ui.FilterSource
+import app.ui.ScrollConnectionProvider
+import com.draronex.app.data.db.FeijipanAccountEntity
+import com.draronex.app.data.network.FeijipanApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.FeijipanStub
+
+@RunWith(RobolectricTestRunner::class)
+class FeijipanCloudScreenTest {
+    private val stub = FeijipanStub().apply { start() }
+    private val user = stub.store.addAccount("fly", "pw", "飞机")
+    private val docs = stub.store.folder(user, "docs")
+    private val sub = stub.store.folder(user, "sub", docs.id)
+    private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
+    private val vm: DownloadTaskState
+    private val ui: DriveUi
+
+    init {
+        stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
+        stub.store.file(user, "b.txt", "bbbb".toByteArray(), sub.id)
+        val dao = DriveUi.app().database.feijipanAccountDao()
+        runBlocking { dao.upsert(FeijipanAccountEntity(appToken = stub.store.issueToken(user), userId = user.id, account = "fly", nickname = "飞机")) }
+        vm = DownloadTaskState(FeijipanApi(), { dao.getAccount() }, DriveUi.app().downloadManager)
+        ui = DriveUi { FeijipanCloudScreen(vm, ScrollConnectionProvider(), {}) }
+        ui.waitText("note.txt")
+    }
+
+    @After
+    fun stop() = stub.stop()
+
+    private fun names(parent: String = "0") = stub.store.children(user, parent).map { it.name }
+
+    // The action sheet, move/share sheets and dialogs (ModalBottomSheet, AlertDialog) never settle
+    // under Robolectric's paused looper: these jobs call what their buttons call.
+    private fun file(name: String) = (vm.state.value as FilterSource).files.first { it.fname == name }
+
+    @Test
+    fun browseFoldersCrumbsUpRefreshAndPages() {
+        ui.click("docs")
+        ui.waitText("a.txt")
+        ui.click("sub")
+        ui.waitText("b.txt")
+        ui.click("docs") // crumb
+        ui.waitText("a.txt")
+        ui.click("返回上一级")
+        ui.waitText("note.txt")
+        repeat(25) { stub.store.file(user, "f%02d".format(it), ByteArray(1)) }
+        vm.refresh()
+        ui.waitText("第 1/2 页")
+        ui.click("下一页")
+        ui.waitText("第 2/2 页")
+        assertTrue("f19" in ui.texts() && "f00" !in ui.texts())
+    }
+
+    @Test
+    fun selectAllThenDeleteTheSelection() {
+        vm.toggle(file("note.txt"))
+        ui.waitText("已选 1 项")
+        ui.click("全选")
+        ui.waitText("已选 2 项")
+        ui.waitText("取消全选")
+        vm.delete(vm.selectedFiles.toList())
+        ui.waitUntil("the deletion") { names().isEmpty() && "共 0 项" in ui.texts() }
+    }
+
+    @Test
+    fun downloadAFile() {
+        vm.download(file("note.txt"))
+        ui.waitText("已加入下载：note.txt")
+        assertEquals(5L, DriveUi.finishedDownloads("note.txt").first { it.fileName == "note.txt" }.totalSize)
+    }
+
+    @Test
+    fun downloadAFolderKeepsItsStructure() {
+        vm.toggle(file("docs"))
+        ui.click("下载")
+        ui.waitText("已加入 2 个下载任务")
+        DriveUi.finishedDownloads("docs/a.txt", "docs/sub/b.txt")
+    }
+
+    @Test
+    fun shareWithCodeAndExpiryThenCopyTheResult() {
+        vm.share(listOf(file("note.txt")), 7, "ab12")
+        ui.waitText("分享成功")
+        val share = stub.store.shares.single()
+        assertEquals(Triple("ab12", listOf(note.id), 7), Triple(share.code, share.nodeIds, stub.timeLimits[share.id]))
+        ui.click("复制链接")
+        val clip = (DriveUi.app().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertEquals("https://share.feijipan.com/s/${share.id} 提取码：ab12", clip)
+    }
+
+    @Test
+    fun moveIntoAFolderPickedInTheMoveSheet() {
+        vm.startMove(listOf(file("note.txt")))
+        ui.waitUntil("the folders") { (vm.stateFlow.value as? FilterSource)?.files?.map { it.fname } == listOf("docs") }
+        vm.enterMoveFolder(file("docs"))
+        ui.waitUntil("docs") { (vm.stateFlow.value as? FilterSource)?.path == listOf("docs") }
+        vm.confirmPending()
+        ui.waitUntil("the move") { "note.txt" in names(docs.id) && "note.txt" !in ui.texts() }
+    }
+
+    @Test
+    fun renameShowsTheNewName() {
+        vm.rename(file("note.txt"), "memo.txt")
+        ui.waitText("已重命名为「memo.txt」")
+        assertTrue("memo.txt" in names())
+    }
+
+    @Test
+    fun deleteOneFile() {
+        vm.delete(listOf(file("note.txt")))
+        ui.waitText("已删除「note.txt」")
+        assertTrue("note.txt" !in names())
+    }
+
+    @Test
+    fun anExpiredLoginShowsTheServiceMessage() {
+        stub.store.expire(user)
+        vm.refresh()
+        ui.waitText("登录已过期，请重新登录（code=401）")
+    }
+}
