@@ -51,3 +51,19 @@ suspend fun Collector.renameFile2(file: ShareFile, newName: String) {
         setLoading(false)
     }
 }
+
+/**
+ * A UC drive job on one file (SwitchLambda kind 22): kind 0 moves [file] into folder [target]
+ * (moveFile2); any other kind renames it to [target] (renameFile2).
+ */
+class FileOpTask(
+    private val collector: Collector,
+    private val file: ShareFile,
+    private val target: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) collector.moveFile2(file, target) else collector.renameFile2(file, target)
+    }
+}

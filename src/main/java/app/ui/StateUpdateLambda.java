@@ -2,6 +2,14 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +18,7 @@ import java.util.Iterator;
  * Zero-argument callback shared by many UI events. Kind selects which update is applied to the two
  * captured states, and their value types differ by kind.
  */
-public final class StateUpdateLambda implements Lambda0 {
+public final class StateUpdateLambda implements Function0 {
     /**
      * One generator is shared by every instance for the random code characters.
      */
@@ -33,8 +41,8 @@ public final class StateUpdateLambda implements Lambda0 {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
-        RefreshSignal signal = RefreshSignal.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        ScreenStateLoading signal = ScreenStateLoading.INSTANCE;
 
         MutableState mutableState = textState;
         MutableState state = visibleState;
@@ -75,13 +83,13 @@ public final class StateUpdateLambda implements Lambda0 {
                 state.setValue(true);
                 // A name is generated only when the field is blank, so text that is already
                 // present is kept.
-                if (StringUtils.isBlank((String) mutableState.getValue())) {
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
                     mutableState.setValue(DefaultNames.generate());
                 }
                 break;
             case 9:
                 state.setValue(true);
-                if (StringUtils.isBlank((String) mutableState.getValue())) {
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
                     mutableState.setValue(DefaultNames.generate());
                 }
                 break;
@@ -99,19 +107,19 @@ public final class StateUpdateLambda implements Lambda0 {
                 break;
             case 13:
                 state.setValue(true);
-                if (StringUtils.isBlank((String) mutableState.getValue())) {
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
                     // Four random characters from an alphabet without look-alike glyphs
-                    NumberProgression range = new NumberRange(1, 4, 1);
-                    ArrayList chars = new ArrayList(CollectionHelpers.sizeOrDefault(range, 10));
+                    IntProgression range = new IntRange(1, 4);
+                    ArrayList chars = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator iterator = range.iterator();
-                    while (((ProgressionIterator) iterator).hasNextValue) {
-                        ((NumberIterator) iterator).nextInt();
+                    while (iterator.hasNext()) {
+                        ((IntIterator) iterator).nextInt();
                         char captchaChar = randomCodeChar("ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789");
                         chars.add(Character.valueOf(captchaChar));
                     }
                     // The characters are joined with an empty separator into one string, for
                     // example four characters give a four-letter code.
-                    mutableState.setValue(CollectionUtils.joinToString(chars, "", null, null, null, 62));
+                    mutableState.setValue(CollectionsKt.joinToString(chars, "", "", "", -1, "...", null));
                 }
                 break;
             case 14:
@@ -120,15 +128,15 @@ public final class StateUpdateLambda implements Lambda0 {
                 break;
             case 15:
                 state.setValue(true);
-                if (StringUtils.isBlank((String) mutableState.getValue())) {
-                    NumberProgression range2 = new NumberRange(1, 4, 1);
-                    ArrayList chars2 = new ArrayList(CollectionHelpers.sizeOrDefault(range2, 10));
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
+                    IntProgression range2 = new IntRange(1, 4);
+                    ArrayList chars2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range2, 10));
                     Iterator iterator2 = range2.iterator();
-                    while (((ProgressionIterator) iterator2).hasNextValue) {
-                        ((NumberIterator) iterator2).nextInt();
+                    while (iterator2.hasNext()) {
+                        ((IntIterator) iterator2).nextInt();
                         chars2.add(Character.valueOf(randomCodeChar("ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789")));
                     }
-                    mutableState.setValue(CollectionUtils.joinToString(chars2, "", null, null, null, 62));
+                    mutableState.setValue(CollectionsKt.joinToString(chars2, "", "", "", -1, "...", null));
                 }
                 break;
             case 16:
@@ -160,15 +168,15 @@ public final class StateUpdateLambda implements Lambda0 {
                 break;
             case 22:
                 state.setValue(true);
-                if (StringUtils.isBlank((String) mutableState.getValue())) {
-                    NumberProgression range3 = new NumberRange(1, 4, 1);
-                    ArrayList chars3 = new ArrayList(CollectionHelpers.sizeOrDefault(range3, 10));
+                if (StringsKt.isBlank((String) mutableState.getValue())) {
+                    IntProgression range3 = new IntRange(1, 4);
+                    ArrayList chars3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range3, 10));
                     Iterator iterator3 = range3.iterator();
-                    while (((ProgressionIterator) iterator3).hasNextValue) {
-                        ((NumberIterator) iterator3).nextInt();
+                    while (iterator3.hasNext()) {
+                        ((IntIterator) iterator3).nextInt();
                         chars3.add(Character.valueOf(randomCodeChar("ABCDEFGHJKLMNPQRSTUVWXYZabcdefghjkmnpqrstuvwxyz23456789")));
                     }
-                    mutableState.setValue(CollectionUtils.joinToString(chars3, "", null, null, null, 62));
+                    mutableState.setValue(CollectionsKt.joinToString(chars3, "", "", "", -1, "...", null));
                     break;
                 } else {
                     break;
