@@ -233,7 +233,7 @@ public final class SwitchLambda implements t11 {
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("share", str3));
                     // The log records only whether a URL and passcode are present and the text
                     // length, never the copied text itself.
-                    Log.d("DEMO_SHARE_DEBUG", "clipboard copied field=all urlPresent=" + (!StringsKt.isBlank(shareInfo.getShareUrl())) + " passcodePresent=" + (!StringsKt.isBlank(shareInfo.getPasscode())) + " textLength=" + str3.length());
+                    Log.d("DEMO_SHARE_DEBUG", "clipboard copied field=all urlPresent=" + (!StringsKt.isBlank(shareInfo.getShareUrl())) + " passcodePresent=" + (shareInfo.getPasscode() != null && !StringsKt.isBlank(shareInfo.getPasscode())) + " textLength=" + str3.length());
                     LaunchHolder.show("分享内容已复制");
                     return unit;
                 case 7:
