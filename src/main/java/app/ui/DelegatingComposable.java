@@ -1,6 +1,10 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind selects the row: 0 emergency contact row, 1 mine row, anything else settings item. All
@@ -8,13 +12,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class DelegatingComposable implements Function2 {
     public final int kind;
-    public final ComposeArgs $content;
+    public final ImageVector $content;
     public final String $title;
     public final String $subtitle;
     public final Function0 $icon;
     public final int $$changed;
 
-    public DelegatingComposable(ComposeArgs action, String title, String subtitle, Function0 icon, int changed, int i) {
+    public DelegatingComposable(ImageVector action, String title, String subtitle, Function0 icon, int changed, int i) {
         this.kind = i;
         this.$content = action;
         this.$title = title;
@@ -30,12 +34,12 @@ public final class DelegatingComposable implements Function2 {
                 Composer $composer = (Composer) obj;
                 // Changed flags are passed raw, without the force bit or updateChangedFlags that
                 // other restart lambdas here apply.
-                EmergencyContactScreenKt.EmergencyContactRow(this.$content, this.$title, this.$subtitle, this.$icon, $composer, this.$$changed);
+                EmergencyContactScreenKt.EmergencyContactRowRestart(this.$content, this.$title, this.$subtitle, this.$icon, $composer, this.$$changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer $composer = (Composer) obj;
-                MineScreenKt.MineRow(this.$content, this.$title, this.$subtitle, this.$icon, $composer, this.$$changed);
+                MineScreenKt.recomposeMineActionRow(this.$content, this.$title, this.$subtitle, this.$icon, $composer, this.$$changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,18 +1,39 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+import androidx.activity.compose.BackHandlerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -23,7 +44,7 @@ public abstract class EmergencyContactScreenKt {
      * on the card calls function0. Each argument owns three bits of i starting at bit 1, and bit 0
      * forces execution.
      */
-    private static final void EmergencyContactRow(ComposeArgs composeArgs, String str, String str2, Function0 function0, Composer composer, int i) {
+    private static final void EmergencyContactRow(ImageVector composeArgs, String str, String str2, Function0 function0, Composer composer, int i) {
         int i2;
         Composer startRestartGroup = composer.startRestartGroup(1411042707);
         // If the caller left this argument's bits unset, it is compared with the stored value: 4
@@ -51,11 +72,11 @@ public abstract class EmergencyContactScreenKt {
             }
             Modifier modifierC = androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 1.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
-            ComposeShape composeShape = appTheme.getShapes(startRestartGroup, 0).medium;
+            Shape composeShape = appTheme.getShapes(startRestartGroup, 0).medium;
             long surface = appTheme.getColorScheme(startRestartGroup, 0).surface;
             // (i2 >> 9) & 14 moves function0's bits down to bits 1 and 2, the slot of Card's first
             // parameter, its click handler.
-            CardKt.Card(function0, modifierC, false, composeShape, CardDefaults.INSTANCE.cardColors_ro_MJ88(surface, 0L, 0L, 0L, startRestartGroup, 0, 14), null, null, null, ComposableLambdaKt.rememberComposableLambda(191982462, true, new RowContentLambda(composeArgs, str, str2, 0), startRestartGroup, 54), startRestartGroup, ((i2 >> 9) & 14) | 100663344, 228);
+            CardKt.Card(function0, modifierC, false, composeShape, ScreenCalls.cardColors(surface, 0L, 0L, 0L, startRestartGroup, 0, 14), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(191982462, true, new RowContentLambda(composeArgs, str, str2, 0), startRestartGroup, 54), startRestartGroup, ((i2 >> 9) & 14) | 100663344, 228);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -67,7 +88,7 @@ public abstract class EmergencyContactScreenKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart captures the caller's original i, not the computed i2.
-            scopeUpdateScopeEndRestartGroup.updateScope(new EmergencyContactRowUpdate(composeArgs, str, str2, function0, i, 0));
+            scopeUpdateScopeEndRestartGroup.updateScope(new DelegatingComposable(composeArgs, str, str2, function0, i, 0));
         }
     }
 
@@ -75,7 +96,7 @@ public abstract class EmergencyContactScreenKt {
      * Card body: a row holding the icon surface, a gap, a weighted column with title and subtitle,
      * and the action label at the end.
      */
-    private static final Unit EmergencyContactRowBodyContent(ComposeArgs composeArgs, String str, String str2, ItemContentSlot itemContentSlot, Composer composer, int i) {
+    private static final Unit EmergencyContactRowBodyContent(ImageVector composeArgs, String str, String str2, ColumnScope itemContentSlot, Composer composer, int i) {
         // A null slot scope throws NullPointerException before any node is touched.
         itemContentSlot.getClass();
         // Skipped only when i & 17 equals 16, that is, the force bit is clear and bit 4 is set.
@@ -85,8 +106,8 @@ public abstract class EmergencyContactScreenKt {
             }
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifierH = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c(companion, 1.0f), 14.0f, 12.0f);
-            VerticalAlignment vertical = AlignmentCompanion.CenterVertically;
-            MeasurePolicy2 measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.StartArrangement, vertical, composer, 48);
+            Alignment.Vertical vertical = AlignmentCompanion.CenterVertically;
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.StartArrangement, vertical, composer, 48);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit composite key hash into an int by XOR of its halves; for example
             // 0x0000000100000002 becomes 3.
@@ -120,12 +141,12 @@ public abstract class EmergencyContactScreenKt {
             NodeSetter nodeSetter4 = ComposeNode.SetModifier;
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, nodeSetter4);
             AppTheme appTheme = AppTheme.INSTANCE;
-            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).small, appTheme.getColorScheme(composer, 0).secondaryContainer, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-498534753, true, new SwitchContent(composeArgs, 0), composer, 54), composer, 12582912, 121);
+            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).small, appTheme.getColorScheme(composer, 0).secondaryContainer, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-498534753, true, (Function2) (c, f) -> EmergencyContactIcon(composeArgs, (Composer) c, (Integer) f), composer, 54), composer, 12582912, 121);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 12.0f), composer, 6);
             // Weight 1 with fill gives the text column all width left after the icon, gap and
             // label, pinning the label to the end of the row.
             LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.TopArrangement, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.TopArrangement, AlignmentCompanion.Start, composer, 0);
             long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int i3 = (int) ((currentCompositeKeyHashCode2 >>> 32) ^ currentCompositeKeyHashCode2);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -163,7 +184,7 @@ public abstract class EmergencyContactScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit EmergencyContactIconContent(ComposeArgs composeArgs, Composer composer, int i) {
+    private static final Unit EmergencyContactIconContent(ImageVector composeArgs, Composer composer, int i) {
         // Skipped only when the force bit is clear and bit 1 reports the argument unchanged.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -220,21 +241,21 @@ public abstract class EmergencyContactScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(347368660, i3, -1, "com.draronex.app.ui.screens.EmergencyContactScreen (EmergencyContactScreen.kt:52)");
             }
-            Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Composer.Companion companion2 = Composer.Companion;
             // The Empty sentinel means nothing is stored at this position yet, so the back handler
             // lambda is created once on first composition and reused afterwards.
             if (objRememberedValue == companion2.getEmpty()) {
-                objRememberedValue = new BackHandlerLambda(28);
+                objRememberedValue = new ExitCallback(28);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             BackHandlerKt.BackHandler(false, (Function0) objRememberedValue, composerStartRestartGroup, 48, 1);
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
             Modifier modifierF = modifier2.then(fillElement);
             AppTheme appTheme = AppTheme.INSTANCE;
-            Modifier modifierB = androidx.compose.foundation.a.b(modifierF, appTheme.getColorScheme(composerStartRestartGroup, 0).background, ColorTokens.background);
-            MeasurePolicy2 measurePolicyMeasurePolicy$default = BoxMeasurePolicy.measurePolicy$default(AlignmentCompanion.Center, false);
+            Modifier modifierB = androidx.compose.foundation.a.b(modifierF, appTheme.getColorScheme(composerStartRestartGroup, 0).background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy measurePolicyMeasurePolicy$default = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             int i4 = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -262,9 +283,9 @@ public abstract class EmergencyContactScreenKt {
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, nodeSetter4);
             // The content column scrolls vertically, so the rows and buttons stay reachable when
             // the screen is shorter than the content.
-            Modifier modifierA = androidx.compose.foundation.layout.a.h(ScrollModifierHelper.verticalScroll(fillElement, ScrollModifierHelper.rememberScrollState(0, composerStartRestartGroup, 0, 1), true), 24.0f, 48.0f);
-            HorizontalAlignment horizontal = AlignmentCompanion.CenterHorizontally;
-            MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.TopArrangement, horizontal, composerStartRestartGroup, 48);
+            Modifier modifierA = androidx.compose.foundation.layout.a.h(ScrollKt.verticalScroll(fillElement, ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), true, null, false), 24.0f, 48.0f);
+            Alignment.Horizontal horizontal = AlignmentCompanion.CenterHorizontally;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.TopArrangement, horizontal, composerStartRestartGroup, 48);
             long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             int i5 = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -284,15 +305,15 @@ public abstract class EmergencyContactScreenKt {
             }
             Updater.set_impl_2(composerConstructor_impl2, modifierMaterialize2, nodeSetter4);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 40.0f), composerStartRestartGroup, 6);
-            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composerStartRestartGroup, 0).large, appTheme.getColorScheme(composerStartRestartGroup, 0).surfaceContainer, 0L, 0.0f, 0.0f, null, ComposableSingletons.surfaceContent, composerStartRestartGroup, 12582912, 121);
+            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composerStartRestartGroup, 0).large, appTheme.getColorScheme(composerStartRestartGroup, 0).surfaceContainer, 0L, 0.0f, 0.0f, null, EmergencyContactParts.surfaceContent, composerStartRestartGroup, 12582912, 121);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 24.0f), composerStartRestartGroup, 6);
             TextStyle headlineMedium = appTheme.getTypography(composerStartRestartGroup, 0).headlineMedium;
-            TextKt.Text_Nvy7gAk("\u8be5\u7248\u672c\u5df2\u65e0\u6cd5\u4f7f\u7528", null, 0L, null, 0L, null, TextColorHolder.error, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, headlineMedium, composerStartRestartGroup, 1572870, 0, 129982);
+            TextKt.Text_Nvy7gAk("\u8be5\u7248\u672c\u5df2\u65e0\u6cd5\u4f7f\u7528", null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, headlineMedium, composerStartRestartGroup, 1572870, 0, 129982);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 10.0f), composerStartRestartGroup, 6);
             TextStyle bodySmall = appTheme.getTypography(composerStartRestartGroup, 0).bodySmall;
-            TextKt.Text_Nvy7gAk("\u8bf7\u5230\u5b98\u65b9\u6e20\u9053\u4e0b\u8f7d\u6700\u65b0\u7248\u672c\uff0c\u672c\u7248\u672c\u5c06\u4e0d\u518d\u63d0\u4f9b\u4efb\u4f55\u670d\u52a1", null, appTheme.getColorScheme(composerStartRestartGroup, 0).onSurfaceVariant, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, 6, 0, 130042);
+            TextKt.Text_Nvy7gAk("\u8bf7\u5230\u5b98\u65b9\u6e20\u9053\u4e0b\u8f7d\u6700\u65b0\u7248\u672c\uff0c\u672c\u7248\u672c\u5c06\u4e0d\u518d\u63d0\u4f9b\u4efb\u4f55\u670d\u52a1", null, appTheme.getColorScheme(composerStartRestartGroup, 0).onSurfaceVariant, null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, 6, 0, 130042);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 28.0f), composerStartRestartGroup, 6);
-            ComposeArgs composeArgsWeb = ArgsProvider.web();
+            ImageVector composeArgsWeb = ContactIcons.webIcon();
             // The open-link handler is rebuilt only when the context instance changes, so it never
             // launches through a stale context. Remembered slots are positional, so the three rows
             // must keep their order.
@@ -306,7 +327,7 @@ public abstract class EmergencyContactScreenKt {
             // compared and always count as unchanged.
             EmergencyContactRow(composeArgsWeb, "\u5b98\u65b9\u7f51\u7ad9", "http://app.example", (Function0) objRememberedValue2, composerStartRestartGroup, 432);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 10.0f), composerStartRestartGroup, 6);
-            ComposeArgs composeArgsQq = IconCache.qq();
+            ImageVector composeArgsQq = ContactIcons.qqIcon();
             boolean zChangedInstance2 = composerStartRestartGroup.changedInstance(context);
             Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
             if (zChangedInstance2 || objRememberedValue3 == companion2.getEmpty()) {
@@ -315,7 +336,7 @@ public abstract class EmergencyContactScreenKt {
             }
             EmergencyContactRow(composeArgsQq, "QQ \u7fa4\u804a", "\u793a\u4f8b\u7fa4 (100000000)", (Function0) objRememberedValue3, composerStartRestartGroup, 432);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 10.0f), composerStartRestartGroup, 6);
-            ComposeArgs composeArgsTelegramArgs = CaseUtil.telegramArgs();
+            ImageVector composeArgsTelegramArgs = ContactIcons.telegramIcon();
             boolean zChangedInstance3 = composerStartRestartGroup.changedInstance(context);
             Object objRememberedValue4 = composerStartRestartGroup.rememberedValue();
             if (zChangedInstance3 || objRememberedValue4 == companion2.getEmpty()) {
@@ -325,11 +346,11 @@ public abstract class EmergencyContactScreenKt {
             EmergencyContactRow(composeArgsTelegramArgs, "Telegram \u7fa4\u804a", "https://t.me/example_group", (Function0) objRememberedValue4, composerStartRestartGroup, 432);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 36.0f), composerStartRestartGroup, 6);
             // (i3 & 14) passes function0's bits unchanged into the Button's click-handler slot.
-            Buttons.Button(function0, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(companion, 1.0f), 52.0f), false, null, null, null, null, null, null, ComposableSingletons.buttonLabel, composerStartRestartGroup, (i3 & 14) | 805306416, 508);
+            ButtonKt.Button(function0, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(companion, 1.0f), 52.0f), false, null, null, null, null, null, null, EmergencyContactParts.buttonLabel, composerStartRestartGroup, (i3 & 14) | 805306416, 508);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 10.0f), composerStartRestartGroup, 6);
             // ((i3 >> 3) & 14) moves function02's bits from 4–6 down to 1–3, the OutlinedButton's
             // click-handler slot.
-            Buttons.OutlinedButton(function02, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(companion, 1.0f), 48.0f), false, null, null, null, null, null, null, ComposableSingletons.outlinedButtonLabel, composerStartRestartGroup, ((i3 >> 3) & 14) | 805306416, 508);
+            ButtonKt.OutlinedButton(function02, androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(companion, 1.0f), 48.0f), false, null, null, null, null, null, null, EmergencyContactParts.outlinedButtonLabel, composerStartRestartGroup, ((i3 >> 3) & 14) | 805306416, 508);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 24.0f), composerStartRestartGroup, 6);
             // The first call closes the column and the second closes the box, matching the two
             // startReusableNode calls above.
@@ -349,11 +370,11 @@ public abstract class EmergencyContactScreenKt {
         }
     }
 
-    public static Unit EmergencyContactIcon(ComposeArgs composeArgs, Composer composer, int i) {
+    public static Unit EmergencyContactIcon(ImageVector composeArgs, Composer composer, int i) {
         return EmergencyContactIconContent(composeArgs, composer, i);
     }
 
-    public static Unit EmergencyContactRowBody(ComposeArgs composeArgs, String str, String str2, ItemContentSlot itemContentSlot, Composer composer, int i) {
+    public static Unit EmergencyContactRowBody(ImageVector composeArgs, String str, String str2, ColumnScope itemContentSlot, Composer composer, int i) {
         return EmergencyContactRowBodyContent(composeArgs, str, str2, itemContentSlot, composer, i);
     }
 
@@ -361,7 +382,7 @@ public abstract class EmergencyContactScreenKt {
      * Used by the row's restart lambda; i | 1 sets the force bit so the row re-executes rather
      * than skipping.
      */
-    public static final void EmergencyContactRowRestart(ComposeArgs composeArgs, String str, String str2, Function0 function0, Composer composer, int i) {
+    public static final void EmergencyContactRowRestart(ImageVector composeArgs, String str, String str2, Function0 function0, Composer composer, int i) {
         EmergencyContactRow(composeArgs, str, str2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     }
 
@@ -371,15 +392,15 @@ public abstract class EmergencyContactScreenKt {
         // instead of propagating, so a click never crashes the screen.
         Object objCreateFailure;
         try {
-            if (!StringUtils.contains(str, "://", false)) {
+            if (!StringsKt.contains(str, "://", false)) {
                 str = "https://".concat(str);
             }
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
             objCreateFailure = Unit.INSTANCE;
         } catch (Throwable th) {
-            objCreateFailure = new ResultFailure(th);
+            objCreateFailure = ResultKt.createFailure(th);
         }
-        if (ResultExceptions.exceptionOrNull(objCreateFailure) != null) {
+        if (objCreateFailure instanceof kotlin.Result.Failure) {
             LaunchHolder.showToast("\u6682\u65f6\u65e0\u6cd5\u6253\u5f00\u6b64\u5165\u53e3");
         }
     }

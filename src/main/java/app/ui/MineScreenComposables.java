@@ -1,4 +1,7 @@
 package app.ui;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,7 +17,7 @@ public abstract class MineScreenComposables {
             1694795917, false, new MineScreenLambdaInvoker(10));
 
     public static Unit LogoutLabel(
-            ColumnScopeRef scope,
+            RowScope scope,
             Composer composer,
             int changed
     ) {
@@ -25,7 +28,7 @@ public abstract class MineScreenComposables {
      * Emits the logout label in the theme accent color with the emphasized font weight.
      * scope.getClass() throws on a null scope.
      */
-    private static final Unit logoutLabelContent(ColumnScopeRef scope, Composer composer, int changed) {
+    private static final Unit logoutLabelContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         // The masked bits must equal 16 for the body to be skipped. Bit 0 forces execution.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -36,15 +39,15 @@ public abstract class MineScreenComposables {
             // The color is read from the theme on every execution, so a theme change restyles the
             // label.
             long color = AppTheme.INSTANCE.getColorScheme(composer, 0).accent;
-            FontWeights base = FontWeights.base;
-            TextComponents.Text_Nvy7gAk(
+            FontWeight base = FontWeight.Companion.getNormal();
+            TextKt.Text_Nvy7gAk(
                     "退出登录",
                     null,
                     color,
                     null,
                     0L,
                     null,
-                    FontWeights.emphasized,
+                    FontWeight.Companion.getSemiBold(),
                     null,
                     0L,
                     null,

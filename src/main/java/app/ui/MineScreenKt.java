@@ -1,4 +1,30 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo;
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +37,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -36,7 +61,7 @@ public abstract class MineScreenKt {
      * 19-21. Bit 6 of defaultFlag means modifier was omitted.
      */
     public static final void MineScreen(
-            ScrollConnectionProvider bar, AccountInfo account,
+            TopAppBarScrollBehavior bar, UserProfile account,
             Function0 onSettingsClick, Function0 onSupportClick, Function0 onTutorialClick,
             Function0 onAccountClick, Modifier modifier, Composer composer, int flags, int defaultFlag) {
         Composer restartGroup = composer.startRestartGroup(407779605);
@@ -95,13 +120,13 @@ public abstract class MineScreenKt {
             }
             // The composition-local value is used as the Context; it keys the remembered link
             // callbacks below.
-            Context context = (Context) restartGroup.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The modifier chain attaches bar's nested-scroll connection and a scroll state
             // remembered at initial position 0. Nested scroll events from this column therefore
             // reach bar's connection.
-            Modifier modifierH = androidx.compose.foundation.layout.a.h(ScrollSupport.scroll(androidx.compose.ui.input.nestedscroll.a.a(modifier2.then(androidx.compose.foundation.layout.c.c),
-                    bar.getNestedScrollConnection(), null), ScrollSupport.rememberScrollState(0, restartGroup, 0, 1), true), 18.0f, 16.0f);
-            MeasurePolicy cmaColumnMeasurePolicyB = ColumnLayout.columnMeasurePolicy(new SpacedBy(14.0f, new Placement(0)), AlignmentDefaults.columnAlignment, restartGroup, 6);
+            Modifier modifierH = androidx.compose.foundation.layout.a.h(ScrollKt.verticalScroll(NestedScrollModifierKt.nestedScroll(modifier2.then(androidx.compose.foundation.layout.c.c),
+                    bar.getNestedScrollConnection(), null), ScrollKt.rememberScrollState(0, restartGroup, 0, 1), true, null, false), 18.0f, 16.0f);
+            MeasurePolicy cmaColumnMeasurePolicyB = ColumnKt.columnMeasurePolicy(ScreenCalls.spacedBy(14.0f), AlignmentDefaults.columnAlignment, restartGroup, 6);
             // The 64-bit composite key is folded to an int by xoring its two halves. For example,
             // 0x0000000200000005 becomes 2 ^ 5 = 7.
             long j = ComposablesKt.getCurrentCompositeKeyHashCode(restartGroup, 0);
@@ -141,52 +166,52 @@ public abstract class MineScreenKt {
             // onSupportClick already sits at bits 10-12, which is MineActionRow's onClick slot, so
             // it is passed unshifted. 0x1b0 marks title (0x30) and subtitle (0x180) as static
             // because both are literals; only the icon is left to be compared.
-            MineActionRow(SupportIcons.supportIcon(), "支持 Draronex", "开通赞助，解锁更多网盘能力", onSupportClick, restartGroup,
+            MineActionRow(ContactIcons.supportIcon(), "支持 Draronex", "开通赞助，解锁更多网盘能力", onSupportClick, restartGroup,
                     iChanged & 0x1c00 | 0x1b0);
             MineSectionTitle("联系与服务", "官方渠道，欢迎加入", restartGroup, 54);
 
-            ComposeArgs icon2 = ContactIcons.webIcon();
+            ImageVector icon2 = ContactIcons.webIcon();
             // Each link callback is remembered and rebuilt only when the Context instance changes.
             // Reusing the same instance lets ContactRow's changedInstance(onClick) report same, so
             // the row can skip. The remembered slots are read by position, so these three blocks
             // must keep their order and must not become conditional.
             boolean changedInstance = restartGroup.changedInstance(context);
             Object objRememberedValue = restartGroup.rememberedValue();
-            if (changedInstance || objRememberedValue == Composer.Companion_2.getEmpty()) {
-                objRememberedValue = new UrlOpener(context, 5);
+            if (changedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = new OpenLinkLambda(context, 5);
                 restartGroup.updateRememberedValue(objRememberedValue);
             }
             // 3504 is 0xdb0, which marks title, subtitle and actionText (bits 4-12) as static.
             // Only icon and onClick are compared inside ContactRow.
             ContactRow(icon2, "官方网站", "http://official-site.example", "打开", (Function0) objRememberedValue, restartGroup, 3504);
 
-            ComposeArgs composeArgsQqIcon = IconCache.qqIcon();
+            ImageVector composeArgsQqIcon = ContactIcons.qqIcon();
             boolean changedInstance1 = restartGroup.changedInstance(context);
             Object objRememberedValue1 = restartGroup.rememberedValue();
-            if (changedInstance1 || objRememberedValue1 == Composer.Companion_2.getEmpty()) {
-                objRememberedValue1 = new UrlOpener(context, 6);
+            if (changedInstance1 || objRememberedValue1 == Composer.Companion.getEmpty()) {
+                objRememberedValue1 = new OpenLinkLambda(context, 6);
                 restartGroup.updateRememberedValue(objRememberedValue1);
             }
             ContactRow(composeArgsQqIcon, "QQ群聊", "官方交流群 (100000000)", "加群", (Function0) objRememberedValue1, restartGroup, 3504);
 
-            ComposeArgs composeArgsTelegramIcon = CaseUtil.telegramIcon();
+            ImageVector composeArgsTelegramIcon = ContactIcons.telegramIcon();
             boolean changedInstance2 = restartGroup.changedInstance(context);
             Object objRememberedValue2 = restartGroup.rememberedValue();
-            if (changedInstance2 || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
-                objRememberedValue2 = new UrlOpener(context, 7);
+            if (changedInstance2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
+                objRememberedValue2 = new OpenLinkLambda(context, 7);
                 restartGroup.updateRememberedValue(objRememberedValue2);
             }
             ContactRow(composeArgsTelegramIcon, "Telegram 群聊", "https://t.me/example_group", "打开", (Function0) objRememberedValue2, restartGroup, 3504);
             MineSectionTitle("应用", "常用入口集中在这里", restartGroup, 54);
-            ComposeArgs composeArgsMenuBookIcon = MenuBookIcons.menuBookIcon;
+            ImageVector composeArgsMenuBookIcon = MenuBookIcons.menuBookIcon;
             // Built on first use and stored in a static field, so the path data is constructed
             // once per process. Later compositions pass the same instance, so changed(icon) in the
             // row reports same.
             if (composeArgsMenuBookIcon == null) {
-                IconBuilder iconBuilder = new IconBuilder("AutoMirrored.Outlined.MenuBook", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                int fillType = VectorDefaults.FILL_TYPE;
-                long fillColor = ColorConstants.DEFAULT;
-                ColorBrush colorBrush = new ColorBrush(fillColor);
+                ImageVector.Builder iconBuilder = ScreenCalls.vectorBuilder("AutoMirrored.Outlined.MenuBook", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                int fillType = VectorKt.getDefaultFillType();
+                long fillColor = ColorKt.Color(0xFF000000);
+                SolidColor colorBrush = ScreenCalls.solidColor(fillColor);
                 VectorPathBuilder pathBuilder = new VectorPathBuilder(1, false);
                 pathBuilder.moveTo(21.0f, 5.0f);
                 pathBuilder.relativeCurveTo(-1.11f, -0.35f, -2.33f, -0.5f, -3.5f, -0.5f);
@@ -213,41 +238,41 @@ public abstract class MineScreenKt {
                 pathBuilder.relativeCurveTo(1.2f, 0.0f, 2.4f, 0.15f, 3.5f, 0.5f);
                 pathBuilder.horizontalLineTo(18.5f);
                 pathBuilder.close();
-                IconBuilder.addPath(iconBuilder, pathBuilder.nodes, colorBrush);
-                ColorBrush colorBrush2 = new ColorBrush(fillColor);
+                ScreenCalls.addPath(iconBuilder, pathBuilder.nodes, colorBrush);
+                SolidColor colorBrush2 = ScreenCalls.solidColor(fillColor);
                 ArrayList arrayList = new ArrayList(32);
                 arrayList.add(new MoveTo(17.5f, 10.5f));
                 arrayList.add(new RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
-                arrayList.add(new HorizontalLineTo(9.24f));
+                arrayList.add(new PathNode.VerticalTo(9.24f));
                 arrayList.add(new CurveTo(19.21f, 9.09f, 18.36f, 9.0f, 17.5f, 9.0f));
                 arrayList.add(new RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f));
-                arrayList.add(new VerticalLineTo(1.66f));
+                arrayList.add(new PathNode.RelativeVerticalTo(1.66f));
                 arrayList.add(new CurveTo(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f));
-                PathNodeClose close = PathNodeClose.INSTANCE;
+                PathNode.Close close = PathNode.Close.INSTANCE;
                 arrayList.add(close);
-                IconBuilder.addPath(iconBuilder, arrayList, colorBrush2);
-                ColorBrush colorBrush3 = new ColorBrush(fillColor);
+                ScreenCalls.addPath(iconBuilder, arrayList, colorBrush2);
+                SolidColor colorBrush3 = ScreenCalls.solidColor(fillColor);
                 ArrayList arrayList2 = new ArrayList(32);
                 arrayList2.add(new MoveTo(13.0f, 12.49f));
-                arrayList2.add(new VerticalLineTo(1.66f));
+                arrayList2.add(new PathNode.RelativeVerticalTo(1.66f));
                 arrayList2.add(new RelativeCurveTo(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f));
                 arrayList2.add(new RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
-                arrayList2.add(new HorizontalLineTo(11.9f));
+                arrayList2.add(new PathNode.VerticalTo(11.9f));
                 arrayList2.add(new RelativeCurveTo(-0.79f, -0.15f, -1.64f, -0.24f, -2.5f, -0.24f));
                 arrayList2.add(new CurveTo(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f));
                 arrayList2.add(close);
-                IconBuilder.addPath(iconBuilder, arrayList2, colorBrush3);
-                ColorBrush colorBrush4 = new ColorBrush(fillColor);
+                ScreenCalls.addPath(iconBuilder, arrayList2, colorBrush3);
+                SolidColor colorBrush4 = ScreenCalls.solidColor(fillColor);
                 ArrayList arrayList3 = new ArrayList(32);
                 arrayList3.add(new MoveTo(17.5f, 14.33f));
                 arrayList3.add(new RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f));
-                arrayList3.add(new VerticalLineTo(1.66f));
+                arrayList3.add(new PathNode.RelativeVerticalTo(1.66f));
                 arrayList3.add(new RelativeCurveTo(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f));
                 arrayList3.add(new RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
-                arrayList3.add(new VerticalLineTo(-1.52f));
+                arrayList3.add(new PathNode.RelativeVerticalTo(-1.52f));
                 arrayList3.add(new CurveTo(19.21f, 14.41f, 18.36f, 14.33f, 17.5f, 14.33f));
                 arrayList3.add(close);
-                IconBuilder.addPath(iconBuilder, arrayList3, colorBrush4);
+                ScreenCalls.addPath(iconBuilder, arrayList3, colorBrush4);
                 composeArgsMenuBookIcon = iconBuilder.build();
                 MenuBookIcons.menuBookIcon = composeArgsMenuBookIcon;
             }
@@ -256,12 +281,12 @@ public abstract class MineScreenKt {
             MineActionRow(composeArgsMenuBookIcon, "使用教程", "了解解析分享链接、下载与管理文件", onTutorialClick, restartGroup,
                     shiftedChanged & 0x1c00 | 0x1b0);
 
-            ComposeArgs settingsIcon = SettingsIcons.settingsIcon;
+            ImageVector settingsIcon = SettingsIcons.settingsIcon;
             // Cached the same way as the tutorial icon above.
             if (settingsIcon == null) {
-                IconBuilder iconBuilder2 = new IconBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType2 = VectorDefaults.FILL_TYPE;
-                ColorBrush colorBrush5 = new ColorBrush(ColorConstants.DEFAULT);
+                ImageVector.Builder iconBuilder2 = ScreenCalls.vectorBuilder("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType2 = VectorKt.getDefaultFillType();
+                SolidColor colorBrush5 = ScreenCalls.solidColor(ColorKt.Color(0xFF000000));
                 VectorPathBuilder pathBuilder2 = new VectorPathBuilder(1, false);
                 pathBuilder2.moveTo(19.43f, 12.98f);
                 pathBuilder2.relativeCurveTo(0.04f, -0.32f, 0.07f, -0.64f, 0.07f, -0.98f);
@@ -371,7 +396,7 @@ public abstract class MineScreenKt {
                 pathBuilder2.reflectiveQuadTo(2.0f, 0.9f, 2.0f, 2.0f);
                 pathBuilder2.reflectiveQuadTo(-0.9f, 2.0f, -2.0f, 2.0f);
                 pathBuilder2.close();
-                IconBuilder.addPath(iconBuilder2, pathBuilder2.nodes, colorBrush5);
+                ScreenCalls.addPath(iconBuilder2, pathBuilder2.nodes, colorBrush5);
                 settingsIcon = iconBuilder2.build();
                 SettingsIcons.settingsIcon = settingsIcon;
             }
@@ -402,7 +427,7 @@ public abstract class MineScreenKt {
      * Full-width card whose content lambda carries account and onActionClick. The flags hold
      * account at bits 1-3 and onActionClick at bits 4-6.
      */
-    private static final void AccountHero(final AccountInfo account, final Function0 onActionClick, Composer composer, final int i) {
+    private static final void AccountHero(final UserProfile account, final Function0 onActionClick, Composer composer, final int i) {
         Composer restartGroup = composer.startRestartGroup(2069887546);
         int iChanged;
         if ((i & 6) == 0) {
@@ -421,12 +446,12 @@ public abstract class MineScreenKt {
             }
             Modifier modifierC = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
-            CornerShape shape = appTheme.getShapes(restartGroup, 0).e;
+            Shape shape = appTheme.getShapes(restartGroup, 0).e;
             long containerColor = appTheme.getColorScheme(restartGroup, 0).c;
             // The content lambda is remembered under its own key, so its instance survives
             // recomposition and only its captured values are updated.
-            CardKt.Card(modifierC, shape, CardDefaults.INSTANCE.cardColors_ro_MJ88(containerColor, 0L, 0L, 0L, restartGroup, 0, 14), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(735478316, true, new DispatchLambda(7, account, onActionClick), restartGroup, 54),
+            CardKt.Card(modifierC, shape, ScreenCalls.cardColors(containerColor, 0L, 0L, 0L, restartGroup, 0, 14), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(735478316, true, (Function3) (scope, c, f) -> accountHeroContent(account, onActionClick, (ColumnScope) scope, (Composer) c, (Integer) f), restartGroup, 54),
                     restartGroup, 196614, 24);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -446,15 +471,15 @@ public abstract class MineScreenKt {
      * Content of the account card. It shows the avatar, a weighted text column (heading, email,
      * status) and a text button. A null account gives placeholder texts and no avatar URL.
      */
-    private static final Unit accountHeroContentBody(final AccountInfo account, final Function0 onActionClick, final ItemContentSlot cardScope, final Composer composer, int i) {
+    private static final Unit accountHeroContentBody(final UserProfile account, final Function0 onActionClick, final ColumnScope cardScope, final Composer composer, int i) {
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(735478316, i, -1, "com.draronex.app.ui.screens.AccountHero.<anonymous> (MineScreen.kt:124)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierG = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 14.0f);
-            VerticalAlignment rowAlignment = AlignmentDefaults.rowAlignment;
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.rowArrangement, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = AlignmentDefaults.rowAlignment;
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.rowArrangement, rowAlignment, composer, 48);
             long j = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int iHashCode = (int) (j ^ j >>> 32);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -483,25 +508,25 @@ public abstract class MineScreenKt {
             // A QQ mail account shows the QQ avatar of the number in front of '@'
             String avatarUrl = null;
             if (account != null) {
-                String email = account.email;
-                if (StringMatching.endsWith(StringUtils.trim(email).toString(), "@qq.com", true)) {
-                    String trimmedEmail = StringUtils.trim(email).toString();
+                String email = account.getEmail();
+                if (StringsKt.endsWith(StringsKt.trim((CharSequence) email).toString(), "@qq.com", true)) {
+                    String trimmedEmail = StringsKt.trim((CharSequence) email).toString();
                     int lastIndexOf = trimmedEmail.lastIndexOf("@", trimmedEmail.length() - 1);
-                    String qqNumber = StringUtils.trim(lastIndexOf != -1 ? trimmedEmail.substring(0, lastIndexOf) : trimmedEmail).toString();
+                    String qqNumber = StringsKt.trim((CharSequence) (lastIndexOf != -1 ? trimmedEmail.substring(0, lastIndexOf) : trimmedEmail)).toString();
                     // When the part before '@' is blank, for example "@qq.com", avatarUrl stays
                     // null.
-                    if (!StringUtils.isBlank(qqNumber)) {
-                        avatarUrl = ComposeRememberHelper.concat("https://q.qlogo.cn/headimg_dl?dst_uin=", qqNumber, "&spec=640&img_type=jpg");
+                    if (!StringsKt.isBlank(qqNumber)) {
+                        avatarUrl = "https://q.qlogo.cn/headimg_dl?dst_uin=" + qqNumber + "&spec=640&img_type=jpg";
                     }
                 }
             }
             // 384 is 0x180, which marks the size argument (46) as static.
-            RemoteAvatars.RemoteAvatar_942rkJo(avatarUrl, IconCache.qqIcon(), 46.0f, null, composer, 384, 8);
+            RemoteAvatars.RemoteAvatar_942rkJo(avatarUrl, ContactIcons.qqIcon(), 46.0f, null, composer, 384, 8);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, 12.0f), composer, 6);
             // A weight of 1 with fill set makes the text column take the row width left over after
             // the avatar, spacer and button.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy cmaColumnMeasurePolicyB = ColumnLayout.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, composer, 0);
+            MeasurePolicy cmaColumnMeasurePolicyB = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, composer, 0);
             long j2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int iHashCode2 = (int) (j2 ^ j2 >>> 32);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -526,16 +551,16 @@ public abstract class MineScreenKt {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleN, composer, 6, 0, 131066);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 2.0f), composer, 6);
             // A null account shows the loading text in place of the email.
-            String strConcat = account != null ? account.email : "账号信息加载中";
+            String strConcat = account != null ? account.getEmail() : "账号信息加载中";
             TextStyle textStyleH = appTheme.getTypography(composer, 0).h;
-            TextColorHolder textColorHolder = TextColorHolder.INSTANCE;
+            FontWeight textColorHolder = FontWeight.Companion.getSemiBold();
             TextKt.Text_Nvy7gAk(strConcat, null, appTheme.getColorScheme(composer, 0).d, null, 0L, null, textColorHolder, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, textStyleH, composer, 1572864, 24960, 110522);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 2.0f), composer, 6);
             // There are three states: no account yet, sponsored, or plain signed-in.
-            String infoCardStateLabel = account == null ? "正在同步账号状态" : account.isSponsored() ? "赞助已生效" : "已登录";
+            String infoCardStateLabel = account == null ? "正在同步账号状态" : account.getSponsor() ? "赞助已生效" : "已登录";
             TextStyle textStyleO = appTheme.getTypography(composer, 0).o;
-            TextKt.Text_Nvy7gAk(infoCardStateLabel, null, ColorConstants.withAlpha(appTheme.getColorScheme(composer, 0).d, 0.78f), null, 0L, null, null, null, 0L,
+            TextKt.Text_Nvy7gAk(infoCardStateLabel, null, ScreenCalls.withAlpha(appTheme.getColorScheme(composer, 0).d, 0.78f), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, textStyleO, composer, 0, 0, 131066);
             // This endNode closes the text column. The second one, after the button, closes the
             // row. Moving the button before this line would place it inside the column.
@@ -543,7 +568,7 @@ public abstract class MineScreenKt {
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, 8.0f), composer, 6);
             // The button content is a shared static lambda, so it is not rebuilt on each
             // composition.
-            Buttons.TextButton(onActionClick, null, false, null, null, null, null, null, null, MineScreenSingletons.accountButtonContent, composer, 805306368, 510);
+            ButtonKt.TextButton(onActionClick, null, false, null, null, null, null, null, null, (Function3) MineScreenComposables.LogoutLabel, composer, 805306368, 510);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -558,7 +583,7 @@ public abstract class MineScreenKt {
      * Clickable card row for a link. Argument state bits are icon 1-3, title 4-6, subtitle 7-9,
      * actionText 10-12 and onClick 13-15.
      */
-    private static final void ContactRow(final ComposeArgs icon, final String title, final String subtitle, final String actionText, final Function0 onClick, Composer composer, final int i) {
+    private static final void ContactRow(final ImageVector icon, final String title, final String subtitle, final String actionText, final Function0 onClick, Composer composer, final int i) {
         Composer restartGroup = composer.startRestartGroup(724075971);
         int i1;
         if ((i & 6) == 0) {
@@ -586,12 +611,12 @@ public abstract class MineScreenKt {
             }
             Modifier modifierC = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
-            CornerShape shape = appTheme.getShapes(restartGroup, 0).d;
+            Shape shape = appTheme.getShapes(restartGroup, 0).d;
             long containerColor = appTheme.getColorScheme(restartGroup, 0).I;
             // Shifting right by 12 moves onClick from bits 13-15 to bits 1-3, the card's first
             // argument.
-            CardKt.Card(onClick, modifierC, false, shape, CardDefaults.INSTANCE.cardColors_ro_MJ88(containerColor, 0L, 0L, 0L, restartGroup, 0, 14), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(712051438, true, new ComposableLambdaAdapter(actionText, icon, title, subtitle, 7), restartGroup, 54),
+            CardKt.Card(onClick, modifierC, false, shape, ScreenCalls.cardColors(containerColor, 0L, 0L, 0L, restartGroup, 0, 14), null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(712051438, true, (Function3) (scope, c, f) -> contactRowContent(actionText, icon, title, subtitle, (ColumnScope) scope, (Composer) c, (Integer) f), restartGroup, 54),
                     restartGroup, i1 >> 12 & 0xe | 0x6000030, 228);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -610,15 +635,15 @@ public abstract class MineScreenKt {
      * Row body: an icon on a tinted surface, a weighted column with title and subtitle, then the
      * action text at the end.
      */
-    private static final Unit contactRowContentBody(final String actionText, final ComposeArgs icon, final String title, final String subtitle, final ItemContentSlot cardScope, final Composer composer, int i) {
+    private static final Unit contactRowContentBody(final String actionText, final ImageVector icon, final String title, final String subtitle, final ColumnScope cardScope, final Composer composer, int i) {
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(712051438, i, -1, "com.draronex.app.ui.screens.ContactRow.<anonymous> (MineScreen.kt:215)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierH = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 14.0f, 9.0f);
-            VerticalAlignment rowAlignment = AlignmentDefaults.rowAlignment;
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.rowArrangement, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = AlignmentDefaults.rowAlignment;
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.rowArrangement, rowAlignment, composer, 48);
             long j = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int iHashCode = (int) (j ^ j >>> 32);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -646,11 +671,11 @@ public abstract class MineScreenKt {
             Updater.set_impl_2(nodeComposer, modifierMaterializeModifier, setModifier);
             AppTheme appTheme = AppTheme.INSTANCE;
             SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).c, appTheme.getColorScheme(composer, 0).h, 0L, 0.0f, 0.0f,
-                    null, ComposableLambdaKt.rememberComposableLambda(597046223, true, new SwitchContent(icon, 3), composer, 54),
+                    null, ComposableLambdaKt.rememberComposableLambda(597046223, true, (Function2) (c, f) -> contactRowIcon(icon, (Composer) c, (Integer) f), composer, 54),
                     composer, 12582912, 121);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, 12.0f), composer, 6);
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy cmaColumnMeasurePolicyB = ColumnLayout.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, composer, 0);
+            MeasurePolicy cmaColumnMeasurePolicyB = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, composer, 0);
             long j2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int iHashCode2 = (int) (j2 >>> 32 ^ j2);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -693,7 +718,7 @@ public abstract class MineScreenKt {
     /**
      * Differs from mineActionIconBody only in the scheme colour used to tint the icon.
      */
-    private static final Unit contactRowIconBody(ComposeArgs icon, Composer composer, int i) {
+    private static final Unit contactRowIconBody(ImageVector icon, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(597046223, i, -1, "com.draronex.app.ui.screens.ContactRow.<anonymous>.<anonymous>.<anonymous> (MineScreen.kt:225)");
@@ -710,7 +735,7 @@ public abstract class MineScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit mineActionIconBody(ComposeArgs icon, Composer composer, int i) {
+    private static final Unit mineActionIconBody(ImageVector icon, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1790664757, i, -1, "com.draronex.app.ui.screens.MineActionRow.<anonymous>.<anonymous>.<anonymous> (MineScreen.kt:275)");
@@ -731,7 +756,7 @@ public abstract class MineScreenKt {
      * Clickable card row for an action. Argument state bits are icon 1-3, title 4-6, subtitle 7-9
      * and onClick 10-12.
      */
-    private static final void MineActionRow(final ComposeArgs icon, final String title, final String subtitle, final Function0 onClick, Composer composer, final int i) {
+    private static final void MineActionRow(final ImageVector icon, final String title, final String subtitle, final Function0 onClick, Composer composer, final int i) {
         Composer restartGroup = composer.startRestartGroup(1368181801);
         int iChanged;
         if ((i & 6) == 0) {
@@ -756,12 +781,12 @@ public abstract class MineScreenKt {
             }
             Modifier modifierC = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
-            CornerShape shape = appTheme.getShapes(restartGroup, 0).d;
+            Shape shape = appTheme.getShapes(restartGroup, 0).d;
             long containerColor = appTheme.getColorScheme(restartGroup, 0).I;
             // Shifting right by 9 moves onClick from bits 10-12 to bits 1-3, the card's first
             // argument.
-            CardKt.Card(onClick, modifierC, false, shape, CardDefaults.INSTANCE.cardColors_ro_MJ88(containerColor, 0L, 0L, 0L, restartGroup, 0, 14), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1683710252, true, new MineActionRowLambda(icon, title, subtitle, 1), restartGroup, 54),
+            CardKt.Card(onClick, modifierC, false, shape, ScreenCalls.cardColors(containerColor, 0L, 0L, 0L, restartGroup, 0, 14), null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1683710252, true, new RowContentLambda(icon, title, subtitle, 1), restartGroup, 54),
                     restartGroup, iChanged >> 9 & 0xe | 0x6000030, 228);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -779,15 +804,15 @@ public abstract class MineScreenKt {
     /**
      * Same row shape as the contact row body, but it ends with a "›" glyph instead of action text.
      */
-    private static final Unit mineActionRowContentBody(final ComposeArgs icon, final String title, final String subtitle, final ItemContentSlot cardScope, final Composer composer, int i) {
+    private static final Unit mineActionRowContentBody(final ImageVector icon, final String title, final String subtitle, final ColumnScope cardScope, final Composer composer, int i) {
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1683710252, i, -1, "com.draronex.app.ui.screens.MineActionRow.<anonymous> (MineScreen.kt:265)");
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierH = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 14.0f, 10.0f);
-            VerticalAlignment rowAlignment = AlignmentDefaults.rowAlignment;
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.rowArrangement, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = AlignmentDefaults.rowAlignment;
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.rowArrangement, rowAlignment, composer, 48);
             long j = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int iHashCode = (int) (j ^ j >>> 32);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -815,11 +840,11 @@ public abstract class MineScreenKt {
             Updater.set_impl_2(nodeComposer, modifierMaterializeModifier, setModifier);
             AppTheme appTheme = AppTheme.INSTANCE;
             SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).c, appTheme.getColorScheme(composer, 0).l, 0L, 0.0f, 0.0f,
-                    null, ComposableLambdaKt.rememberComposableLambda(1790664757, true, new SwitchContent(icon, 2), composer, 54),
+                    null, ComposableLambdaKt.rememberComposableLambda(1790664757, true, (Function2) (c, f) -> mineActionIcon(icon, (Composer) c, (Integer) f), composer, 54),
                     composer, 12582912, 121);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, 12.0f), composer, 6);
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-            MeasurePolicy cmaColumnMeasurePolicyB = ColumnLayout.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, composer, 0);
+            MeasurePolicy cmaColumnMeasurePolicyB = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, composer, 0);
             long j2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int iHashCode2 = (int) (j2 >>> 32 ^ j2);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -878,7 +903,7 @@ public abstract class MineScreenKt {
                 ComposerKt.traceEventStart(564338038, iChanged, -1, "com.draronex.app.ui.screens.MineSectionTitle (MineScreen.kt:183)");
             }
             Modifier modifierH = androidx.compose.foundation.layout.a.h(Modifier.Companion, 2.0f, 2.0f);
-            MeasurePolicy cmaColumnMeasurePolicyB = ColumnLayout.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, restartGroup, 0);
+            MeasurePolicy cmaColumnMeasurePolicyB = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, restartGroup, 0);
             long j = ComposablesKt.getCurrentCompositeKeyHashCode(restartGroup, 0);
             int iHashCode = (int) (j >>> 32 ^ j);
             CompositionLocalMap compositionLocalMap = restartGroup.getCurrentCompositionLocalMap();
@@ -903,7 +928,7 @@ public abstract class MineScreenKt {
             Updater.set_impl_2(nodeComposer, modifierMaterializeModifier, ComposeNodeFactory.SET_MODIFIER);
             AppTheme appTheme = AppTheme.INSTANCE;
             TextStyle textStyleH = appTheme.getTypography(restartGroup, 0).h;
-            TextColorHolder textColorHolder = TextColorHolder.INSTANCE;
+            FontWeight textColorHolder = FontWeight.Companion.getSemiBold();
             // iChanged & 0xe passes title's state to Text's first argument. The subtitle below
             // gets its state through >> 3.
             TextKt.Text_Nvy7gAk(title, null, appTheme.getColorScheme(restartGroup, 0).q, null, 0L, null, textColorHolder, null, 0L, null, null, 0L,
@@ -929,23 +954,23 @@ public abstract class MineScreenKt {
      * Public entry points that forward to the private bodies, so callers outside this class can
      * invoke them.
      */
-    public static Unit contactRowContent(String actionText, ComposeArgs icon, String title, String subtitle, ItemContentSlot cardScope, Composer composer, int i) {
+    public static Unit contactRowContent(String actionText, ImageVector icon, String title, String subtitle, ColumnScope cardScope, Composer composer, int i) {
         return contactRowContentBody(actionText, icon, title, subtitle, cardScope, composer, i);
     }
 
-    public static Unit mineActionIcon(ComposeArgs icon, Composer composer, int i) {
+    public static Unit mineActionIcon(ImageVector icon, Composer composer, int i) {
         return mineActionIconBody(icon, composer, i);
     }
 
-    public static Unit accountHeroContent(AccountInfo account, Function0 onActionClick, ItemContentSlot cardScope, Composer composer, int i) {
+    public static Unit accountHeroContent(UserProfile account, Function0 onActionClick, ColumnScope cardScope, Composer composer, int i) {
         return accountHeroContentBody(account, onActionClick, cardScope, composer, i);
     }
 
-    public static Unit mineActionRowContent(ComposeArgs icon, String title, String subtitle, ItemContentSlot cardScope, Composer composer, int i) {
+    public static Unit mineActionRowContent(ImageVector icon, String title, String subtitle, ColumnScope cardScope, Composer composer, int i) {
         return mineActionRowContentBody(icon, title, subtitle, cardScope, composer, i);
     }
 
-    public static Unit contactRowIcon(ComposeArgs icon, Composer composer, int i) {
+    public static Unit contactRowIcon(ImageVector icon, Composer composer, int i) {
         return contactRowIconBody(icon, composer, i);
     }
 
@@ -953,15 +978,15 @@ public abstract class MineScreenKt {
      * Setting bit 0 forces the re-entered call to run its body instead of skipping.
      * updateChangedFlags adjusts the remaining bits for the restart.
      */
-    public static final void recomposeAccountHero(AccountInfo account, Function0 onActionClick, Composer composer, int i) {
+    public static final void recomposeAccountHero(UserProfile account, Function0 onActionClick, Composer composer, int i) {
         AccountHero(account, onActionClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     }
 
-    public static final void recomposeContactRow(ComposeArgs icon, String title, String subtitle, String actionText, Function0 onClick, Composer composer, int i) {
+    public static final void recomposeContactRow(ImageVector icon, String title, String subtitle, String actionText, Function0 onClick, Composer composer, int i) {
         ContactRow(icon, title, subtitle, actionText, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     }
 
-    public static final void recomposeMineActionRow(ComposeArgs icon, String title, String subtitle, Function0 onClick, Composer composer, int i) {
+    public static final void recomposeMineActionRow(ImageVector icon, String title, String subtitle, Function0 onClick, Composer composer, int i) {
         MineActionRow(icon, title, subtitle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
     }
 
@@ -976,14 +1001,14 @@ public abstract class MineScreenKt {
         Object result;
         try {
             String normalized =
-                    !StringUtils.contains(url, "://", false) ? "https://".concat(url) : url;
+                    !StringsKt.contains(url, "://", false) ? "https://".concat(url) : url;
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(normalized)));
             result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Only the failure case shows the message. The success result is otherwise ignored.
-        if (ResultExceptions.exceptionOf(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
             LaunchHolder.show("暂时无法打开此入口");
         }
     }

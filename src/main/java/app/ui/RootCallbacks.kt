@@ -54,9 +54,17 @@ class ExitCallback(private val kind: Int) : () -> Unit {
     }
 }
 
-/** The emergency-contact rows: kind 2 the official site, 3 the QQ group, 4 the Telegram group. */
+/**
+ * The emergency-contact rows: kind 2 the official site, 3 the QQ group, 4 the Telegram group; the
+ * 「我的」 tab's contact rows (MineScreenKt.openUrl): 5 the official site, 6 the QQ group, 7 the Telegram group.
+ */
 class OpenLinkLambda(private val context: Context, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        when (kind) {
+            5 -> return MineScreenKt.openUrl(context, "http://official-site.example")
+            6 -> return MineScreenKt.openUrl(context, "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000000&card_type=group&source=qrcode")
+            7 -> return MineScreenKt.openUrl(context, "https://t.me/example_group")
+        }
         val link = when (kind) {
             2 -> "http://app.example"
             3 -> "mqqapi://card/show_pslcard?src_type=internal&version=1&uin=100000000&card_type=group&source=qrcode"
