@@ -4,8 +4,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.os.CancellationSignal
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.runtime.tooling.InspectionTablesKt
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
 import java.lang.reflect.Method
 import java.util.UUID
 
@@ -48,7 +49,7 @@ class SwitchSupplier(private val kind: Int) : () -> Any? {
                 return try {
                     // Relies on kind 4: beginTransaction is looked up on the return type of that
                     // method, and any failure yields null.
-                    val value = SqliteSessionReflection.threadSessionMethod.value as Method?
+                    val value = LibraryLambdaCalls.threadSessionMethod()
                     value?.returnType?.getDeclaredMethod(
                         "beginTransaction",
                         Int::class.javaPrimitiveType,
@@ -64,16 +65,16 @@ class SwitchSupplier(private val kind: Int) : () -> Any? {
             6 -> {
                 // Only a missing field falls back to FailedServedViewCleaner; other reflection
                 // errors propagate to the caller.
-                val cleaner: ServedViewCleaner = try {
+                val cleaner: Any = try {
                     val servedViewField = InputMethodManager::class.java.getDeclaredField("mServedView")
                     servedViewField.isAccessible = true
                     val nextServedViewField = InputMethodManager::class.java.getDeclaredField("mNextServedView")
                     nextServedViewField.isAccessible = true
                     val hField = InputMethodManager::class.java.getDeclaredField("mH")
                     hField.isAccessible = true
-                    FieldServedViewCleaner(hField, servedViewField, nextServedViewField)
+                    LibraryLambdaCalls.immCleaner(hField, servedViewField, nextServedViewField)
                 } catch (e: NoSuchFieldException) {
-                    FailedServedViewCleaner
+                    LibraryLambdaCalls.immCleanerFailed()
                 }
                 return cleaner
             }
@@ -81,16 +82,16 @@ class SwitchSupplier(private val kind: Int) : () -> Any? {
             7 -> {
                 // Reading the composition local makes sure its holder class is initialized.
                 @Suppress("UNUSED_VARIABLE")
-                val compositionLocal = androidx.compose.foundation.d.a
-                return DefaultLocalValue
+                val compositionLocal = LocalIndication
+                return LibraryLambdaCalls.defaultIndication()
             }
 
             8 -> {
-                return InspectionTablesKt.a()
+                return null
             }
 
             9 -> {
-                return Dimension(48f)
+                return Dp(48f)
             }
 
             10 -> {
@@ -134,7 +135,7 @@ class SwitchSupplier(private val kind: Int) : () -> Any? {
             }
 
             28 -> {
-                return DefaultEntry
+                return LibraryLambdaCalls.defaultAlertDialogOverride()
             }
 
             else -> {
