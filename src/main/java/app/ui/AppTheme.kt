@@ -31,6 +31,30 @@ class AppColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val cardColor: Long = scheme.surfaceContainer.bits()
     @JvmField val iconContainer: Long = scheme.primaryContainer.bits()
     @JvmField val titleColor: Long = scheme.primary.bits()
+    // Read by the emergency-contact, 「我的」, onboarding, tutorial and bottom-bar screens; the one-letter
+    // names are the ColorScheme's R8 field names (build/NAMES.md).
+    @JvmField val primary: Long = scheme.primary.bits()
+    @JvmField val accent: Long = scheme.primary.bits()
+    @JvmField val surface: Long = scheme.surface.bits()
+    @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.bits()
+    @JvmField val secondaryContainer: Long = scheme.secondaryContainer.bits()
+    @JvmField val tertiary: Long = scheme.tertiary.bits()
+    @JvmField val surfaceContainer: Long = scheme.surfaceContainer.bits()
+    @JvmField val primaryContainer: Long = scheme.primaryContainer.bits()
+    @JvmField val onPrimaryContainer: Long = scheme.onPrimaryContainer.bits()
+    @JvmField val outlineVariant: Long = scheme.outlineVariant.bits()
+    @JvmField val a: Long = scheme.primary.bits()
+    @JvmField val c: Long = scheme.primaryContainer.bits()
+    @JvmField val d: Long = scheme.onPrimaryContainer.bits()
+    @JvmField val h: Long = scheme.secondaryContainer.bits()
+    @JvmField val i: Long = scheme.onSecondaryContainer.bits()
+    @JvmField val l: Long = scheme.tertiaryContainer.bits()
+    @JvmField val m: Long = scheme.onTertiaryContainer.bits()
+    @JvmField val n: Long = scheme.background.bits()
+    @JvmField val q: Long = scheme.onSurface.bits()
+    @JvmField val s: Long = scheme.onSurfaceVariant.bits()
+    @JvmField val A: Long = scheme.outline.bits()
+    @JvmField val I: Long = scheme.surfaceContainerLow.bits()
 }
 
 class AppTypography(typography: androidx.compose.material3.Typography) {
@@ -40,9 +64,26 @@ class AppTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val headline: TextStyle = typography.headlineSmall
     @JvmField val body: TextStyle = typography.bodyMedium
     @JvmField val labelStyle: TextStyle = typography.labelLarge
+    @JvmField val titleMedium: TextStyle = typography.titleMedium
+    @JvmField val bodyMedium: TextStyle = typography.bodyMedium
+    @JvmField val bodySmall: TextStyle = typography.bodySmall
+    @JvmField val headlineMedium: TextStyle = typography.headlineMedium
+    @JvmField val labelSmall: TextStyle = typography.labelSmall
+    @JvmField val h: TextStyle = typography.titleMedium
+    @JvmField val k: TextStyle = typography.bodyMedium
+    @JvmField val l: TextStyle = typography.bodySmall
+    @JvmField val m: TextStyle = typography.labelLarge
+    @JvmField val n: TextStyle = typography.labelMedium
+    @JvmField val o: TextStyle = typography.labelSmall
 }
 
 class AppShapes(shapes: androidx.compose.material3.Shapes) {
     @JvmField val cardShape: Shape = shapes.large
     @JvmField val containerShape: Shape = shapes.extraLarge
+    @JvmField val small: Shape = shapes.small
+    @JvmField val medium: Shape = shapes.medium
+    @JvmField val large: Shape = shapes.large
+    @JvmField val c: Shape = shapes.medium
+    @JvmField val d: Shape = shapes.large
+    @JvmField val e: Shape = shapes.extraLarge
 }

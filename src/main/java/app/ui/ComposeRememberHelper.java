@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -127,5 +129,16 @@ public final class ComposeRememberHelper {
 
     public static int hashWithLong(int acc, int multiplier, long value) {
         return mixHash(acc, multiplier, value);
+    }
+    /** Opens a replace group and gives the modifier filled to the width fraction with at most the height (R8 outline). */
+    public static Modifier startGroupSized(Composer composer, int key, Modifier modifier, float fraction, float maxHeight) {
+        composer.startReplaceGroup(key);
+        return androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(modifier, fraction), Float.NaN, maxHeight, 1);
+    }
+
+    /** A Spacer of the height, then the end of the open replace group (R8 outline). */
+    public static void spacerAndEndGroup(Modifier modifier, float height, Composer composer, int changed) {
+        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, height), composer, changed);
+        composer.endReplaceGroup();
     }
 }

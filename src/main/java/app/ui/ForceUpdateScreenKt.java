@@ -1,4 +1,10 @@
 package app.ui;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -12,45 +18,18 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Objects;
 
-import app.ui.cc1;
-import app.ui.cc3;
-import app.ui.dh2;
-import app.ui.dq1;
-import app.ui.ex2;
-import app.ui.fs2;
-import app.ui.ft;
-import app.ui.i92;
-import app.ui.il;
-import app.ui.il3;
-import app.ui.jv0;
-import app.ui.ls1;
-import app.ui.m81;
-import app.ui.nq0;
-import app.ui.os1;
-import app.ui.p01;
-import app.ui.pr;
-import app.ui.qb0;
-import app.ui.qq1;
-import app.ui.qv2;
-import app.ui.rb0;
-import app.ui.sf0;
-import app.ui.t11;
-import app.ui.u43;
-import app.ui.ug2;
-import app.ui.v5;
-import app.ui.wt2;
-import app.ui.x40;
-import app.ui.xu;
-import app.ui.y01;
-import app.ui.yb0;
-import app.ui.z33;
-import app.ui.zj2;
+import kotlin.Unit;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable functions for the forced-update screen. Each function keeps the Compose calling
@@ -61,7 +40,7 @@ public abstract class ForceUpdateScreenKt {
      * A null updateInfo is allowed and disables the primary button. function0 must not be null
      * because getClass() throws on null, and it becomes the outlined button's click handler.
      */
-    public static final void ForceUpdateScreen(UpdateInfo updateInfo, t11 function0, os1 modifier, Composer composer, int changed, int defaults) {
+    public static final void ForceUpdateScreen(UpdateInfo updateInfo, t11 function0, Modifier modifier, Composer composer, int changed, int defaults) {
         String concat;
         function0.getClass();
         Composer composerStartRestartGroup = composer.startRestartGroup(-1095163925);
@@ -79,7 +58,7 @@ public abstract class ForceUpdateScreenKt {
         }
         // bit 4 of the defaults mask means no modifier was passed in
         int modifierDefault = defaults & 4;
-        os1 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
             // A defaulted modifier is marked 384 so it never counts as changed.
             dirty |= 384;
@@ -90,7 +69,7 @@ public abstract class ForceUpdateScreenKt {
         // dirty & 147 equals 146, meaning all three are unchanged, or when shouldExecute returns
         // false.
         if (composerStartRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ls1 emptyModifier = ls1.d;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
@@ -106,7 +85,7 @@ public abstract class ForceUpdateScreenKt {
                 scopeValue = EffectsKt.createCompositionCoroutineScope(nq0.d, composerStartRestartGroup);
                 composerStartRestartGroup.updateRememberedValue(scopeValue);
             }
-            final sf0 coroutineScope = (sf0) scopeValue;
+            final CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object installerValue = composerStartRestartGroup.rememberedValue();
             if (installerValue == companion.getEmpty()) {
                 // Using the application context keeps the installer from holding the Activity.
@@ -127,16 +106,16 @@ public abstract class ForceUpdateScreenKt {
             }
             il.BackHandler(false, (t11) backCallback, composerStartRestartGroup, 48, 1);
             FillElement fillElement = c.c;
-            os1 backgroundModifier = androidx.compose.foundation.a.b(currentModifier.F(fillElement), dq1.a.getColorScheme(composerStartRestartGroup, 0).n, il3.u_2);
-            qq1 boxMeasurePolicy = ft.b(v5.i, false);
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(currentModifier.F(fillElement), MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, 0).n, il3.u_2);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(v5.i, false);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             // The 64-bit key hash is folded to 32 bits by XOR of its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int keyHash = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            os1 materializedModifier = cc1.K(composerStartRestartGroup, backgroundModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, backgroundModifier);
             rb0.b.getClass();
-            yb0 composeNode = qb0.b;
+            Function0 composeNode = ComposeNodeFactory.constructor;
             // Every startReusableNode here must be closed by an endNode. Two nodes are opened, the
             // box and then the column, and both endNode calls close them in reverse order.
             if (composerStartRestartGroup.getApplier() == null) {
@@ -149,22 +128,22 @@ public abstract class ForceUpdateScreenKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, qb0.f);
-            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, qb0.e);
+            Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
+            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactory.setCompositionLocalMap);
             // The key hash is written only when inserting or when the stored value differs, which
             // avoids a redundant write on recomposition.
-            if (composerConstructor_impl.getInserting() || !cc1.c(composerConstructor_impl.rememberedValue(), keyHash)) {
-                jv0.F(keyHash, composerConstructor_impl, keyHash, qb0.g);
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), keyHash)) {
+                ComposeRememberHelper.updateNodeKey(keyHash, composerConstructor_impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
             }
-            Updater.set_impl_2(composerConstructor_impl, materializedModifier, qb0.d);
+            Updater.set_impl_2(composerConstructor_impl, materializedModifier, ComposeNodeFactory.setModifier);
             // The column fills the box, scrolls vertically and has 28 of padding.
-            os1 scrollModifier = androidx.compose.foundation.layout.a.g(zj2.a(fillElement, zj2.rememberScrollState(0, composerStartRestartGroup, 0, 1), true), 28.0f);
+            Modifier scrollModifier = androidx.compose.foundation.layout.a.g(zj2.a(fillElement, zj2.rememberScrollState(0, composerStartRestartGroup, 0, 1), true), 28.0f);
             pr horizontalAlignment = v5.r;
-            qq1 columnMeasurePolicy = x40.columnMeasurePolicy(cc1.d, horizontalAlignment, composerStartRestartGroup, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, horizontalAlignment, composerStartRestartGroup, 48);
             long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             int columnKeyHash = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            os1 materializedColumnModifier = cc1.K(composerStartRestartGroup, scrollModifier);
+            Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, scrollModifier);
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -174,17 +153,17 @@ public abstract class ForceUpdateScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor_impl2 = jv0.u(composerStartRestartGroup, columnMeasurePolicy, qb0.f, currentCompositionLocalMap2, qb0.e);
-            if (composerConstructor_impl2.getInserting() || !cc1.c(composerConstructor_impl2.rememberedValue(), columnKeyHash)) {
-                jv0.F(columnKeyHash, composerConstructor_impl2, columnKeyHash, qb0.g);
+            Composer composerConstructor_impl2 = ComposeRememberHelper.initNode(composerStartRestartGroup, columnMeasurePolicy, ComposeNodeFactory.setMeasurePolicy, currentCompositionLocalMap2, ComposeNodeFactory.setCompositionLocalMap);
+            if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), columnKeyHash)) {
+                ComposeRememberHelper.updateNodeKey(columnKeyHash, composerConstructor_impl2, columnKeyHash, ComposeNodeFactory.setCompositeKeyHash);
             }
-            Updater.set_impl_2(composerConstructor_impl2, materializedColumnModifier, qb0.d);
-            fs2.Spacer(c.d(emptyModifier, 72.0f), composerStartRestartGroup, 6);
-            dq1 appTheme = dq1.a;
+            Updater.set_impl_2(composerConstructor_impl2, materializedColumnModifier, ComposeNodeFactory.setModifier);
+            SpacerKt.Spacer(c.d(emptyModifier, 72.0f), composerStartRestartGroup, 6);
+            MaterialTheme appTheme = MaterialTheme.INSTANCE;
             qv2.Surface_T9BRK9s(null, appTheme.getShapes(composerStartRestartGroup, 0).e, appTheme.getColorScheme(composerStartRestartGroup, 0).c, 0L, 0.0f, 0.0f, null, ForceUpdateSingletons.surfaceContent, composerStartRestartGroup, 12582912, 121);
-            fs2.Spacer(c.d(emptyModifier, 28.0f), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(c.d(emptyModifier, 28.0f), composerStartRestartGroup, 6);
             z33.Text_Nvy7gAk("需要更新才能继续使用", null, 0L, null, 0L, null, y01.h, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, appTheme.getTypography(composerStartRestartGroup, 0).f, composerStartRestartGroup, 1572870, 0, 129982);
-            fs2.Spacer(c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
             // Only the version name varies. Without update info, a fixed message asks the user to
             // go online.
             if (updateInfo != null) {
@@ -195,11 +174,11 @@ public abstract class ForceUpdateScreenKt {
             z33.Text_Nvy7gAk(concat, null, appTheme.getColorScheme(composerStartRestartGroup, 0).s, null, 0L, null, null, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, appTheme.getTypography(composerStartRestartGroup, 0).k, composerStartRestartGroup, 0, 0, 130042);
             // The changelog card appears only when updateInfo is non-null and wt2.Q(changelog) is
             // false. That null check makes renderUpdateContent's direct changelog read valid.
-            if (updateInfo != null && !wt2.Q(updateInfo.changelog)) {
+            if (updateInfo != null && !StringsKt.isBlank(updateInfo.changelog)) {
                 // Each branch uses its own group key so the card and its absence are never
                 // confused. The empty else group keeps the start and end calls balanced.
                 composerStartRestartGroup.startReplaceGroup(989482858);
-                fs2.Spacer(c.d(emptyModifier, 18.0f), composerStartRestartGroup, 6);
+                SpacerKt.Spacer(c.d(emptyModifier, 18.0f), composerStartRestartGroup, 6);
                 ug2 composeShape = appTheme.getShapes(composerStartRestartGroup, 0).d;
                 long containerColor = appTheme.getColorScheme(composerStartRestartGroup, 0).I;
                 UpdateContentLambda contentLambda = new UpdateContentLambda(updateInfo, 0);
@@ -222,35 +201,35 @@ public abstract class ForceUpdateScreenKt {
                 }
                 // Spacing below this uses 8, matching the gap the label text expects.
                 i92.LinearProgressIndicator_GJbTh5U((t11) progressValue, c.c(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, null, composerStartRestartGroup, 48, 124);
-                fs2.Spacer(c.d(emptyModifier, 8.0f), composerStartRestartGroup, 6);
+                SpacerKt.Spacer(c.d(emptyModifier, 8.0f), composerStartRestartGroup, 6);
                 int progress = downloading.progress;
                 // a negative progress means the total size is not known
                 String str = progress >= 0 ? p01.E(progress, "正在下载 ", "%…") : "正在下载…";
-                u43 textStyle = appTheme.getTypography(composerStartRestartGroup, 0).l;
+                TextStyle textStyle = appTheme.getTypography(composerStartRestartGroup, 0).l;
                 z33.Text_Nvy7gAk(str, null, appTheme.getColorScheme(composerStartRestartGroup, 0).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131066);
                 composerStartRestartGroup.endReplaceGroup();
             } else if (currentState instanceof DownloadFailed) {
                 composerStartRestartGroup.startReplaceGroup(991274968);
                 String str2 = ((DownloadFailed) currentState).errorMessage;
-                u43 textStyle2 = appTheme.getTypography(composerStartRestartGroup, 0).l;
+                TextStyle textStyle2 = appTheme.getTypography(composerStartRestartGroup, 0).l;
                 z33.Text_Nvy7gAk(str2, null, appTheme.getColorScheme(composerStartRestartGroup, 0).w, null, 0L, null, null, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, textStyle2, composerStartRestartGroup, 0, 0, 130042);
                 composerStartRestartGroup.endReplaceGroup();
             } else if (currentState instanceof InstallReady) {
                 composerStartRestartGroup.startReplaceGroup(991615844);
-                u43 textStyle3 = appTheme.getTypography(composerStartRestartGroup, 0).l;
+                TextStyle textStyle3 = appTheme.getTypography(composerStartRestartGroup, 0).l;
                 z33.Text_Nvy7gAk("下载完成，正在等待安装", null, appTheme.getColorScheme(composerStartRestartGroup, 0).a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composerStartRestartGroup, 6, 0, 131066);
                 composerStartRestartGroup.endReplaceGroup();
-            } else if (cc1.c(currentState, DownloadIdle.INSTANCE)) {
+            } else if (Intrinsics.areEqual(currentState, DownloadIdle.INSTANCE)) {
                 composerStartRestartGroup.startReplaceGroup(991897913);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 throw p01.K(composerStartRestartGroup, -1907708120);
             }
-            fs2.Spacer(c.d(emptyModifier, 16.0f), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(c.d(emptyModifier, 16.0f), composerStartRestartGroup, 6);
             // The button stays enabled for DownloadFailed and InstallReady, so the same click
             // action runs again in those states.
             boolean buttonEnabled = !isDownloading && updateInfo != null;
-            os1 buttonModifier = c.d(c.c(emptyModifier, 1.0f), 52.0f);
+            Modifier buttonModifier = c.d(c.c(emptyModifier, 1.0f), 52.0f);
             // The non-short-circuit | is required: each changed call consumes a slot, and skipping
             // one with || would misalign later slots.
             boolean inputsChanged = composerStartRestartGroup.changedInstance(updateInfo) | composerStartRestartGroup.changed(stateCollectAsState) | composerStartRestartGroup.changedInstance(updateInstaller) | composerStartRestartGroup.changedInstance(coroutineScope);
@@ -262,10 +241,10 @@ public abstract class ForceUpdateScreenKt {
             // Key -561833257 matches the trace key in renderUpdateButtonLabel. Because the label
             // reads the state itself, a state change recomposes the label scope.
             xu.Button((t11) clickAction, buttonModifier, buttonEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-561833257, true, new LambdaDispatcher(stateCollectAsState, 8), composerStartRestartGroup, 54), composerStartRestartGroup, 805306416, 504);
-            fs2.Spacer(c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
             if (updateInfo == null) {
                 composerStartRestartGroup.startReplaceGroup(993395275);
-                u43 textStyle4 = appTheme.getTypography(composerStartRestartGroup, 0).o;
+                TextStyle textStyle4 = appTheme.getTypography(composerStartRestartGroup, 0).o;
                 z33.Text_Nvy7gAk("无法获取更新信息，请检查网络后重试", null, appTheme.getColorScheme(composerStartRestartGroup, 0).w, null, 0L, null, null, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, textStyle4, composerStartRestartGroup, 6, 0, 130042);
                 jv0.I(emptyModifier, 10.0f, composerStartRestartGroup, 6);
             } else {
@@ -275,7 +254,7 @@ public abstract class ForceUpdateScreenKt {
             // (dirty >> 3) & 14 moves function0's change bits from 16/32 down to 2/4, which passes
             // the caller's knowledge about it to the button's first parameter.
             xu.OutlinedButton(function0, c.d(c.c(emptyModifier, 1.0f), 48.0f), false, null, null, null, null, null, null, ForceUpdateSingletons.outlinedButtonContent, composerStartRestartGroup, ((dirty >> 3) & 14) | 805306416, 508);
-            fs2.Spacer(c.d(emptyModifier, 24.0f), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(c.d(emptyModifier, 24.0f), composerStartRestartGroup, 6);
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -297,7 +276,7 @@ public abstract class ForceUpdateScreenKt {
      * Draws the content of the primary button. Failed and idle states both fall through to the
      * download label, so a failed download can be started again.
      */
-    public static final cc3 renderUpdateButtonLabel(State state, dh2 columnScopeRef, Composer composer, int changed) {
+    public static final Unit renderUpdateButtonLabel(State state, dh2 columnScopeRef, Composer composer, int changed) {
         String str;
         columnScopeRef.getClass();
         // 17 masks the scope's unchanged bit 16 plus bit 1, so the content is skipped only when
@@ -307,13 +286,13 @@ public abstract class ForceUpdateScreenKt {
                 ComposerKt.traceEventStart(-561833257, changed, -1, "com.example.app.ui.screens.ForceUpdateScreen.<anonymous>.<anonymous>.<anonymous> (ForceUpdateScreen.kt:172)");
             }
             DownloadState downloadState = (DownloadState) state.getValue();
-            dq1 appTheme = dq1.a;
+            MaterialTheme appTheme = MaterialTheme.INSTANCE;
             if (downloadState instanceof Downloading) {
                 // Spinner size 20 with stroke 2, then an 8 gap before the text.
                 composer.startReplaceGroup(-86895328);
-                ls1 emptyModifier = ls1.d;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 i92.CircularProgressIndicator_4lLiAd8(c.j(emptyModifier, 20.0f), appTheme.getColorScheme(composer, 0).b, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                fs2.Spacer(c.j(emptyModifier, 8.0f), composer, 6);
+                SpacerKt.Spacer(c.j(emptyModifier, 8.0f), composer, 6);
                 str = "下载中…";
                 z33.Text_Nvy7gAk(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).h, composer, 6, 0, 131070);
                 composer.endReplaceGroup();
@@ -334,28 +313,28 @@ public abstract class ForceUpdateScreenKt {
             composer.skipToGroupEnd();
         }
         // Every path, including the skipped one, returns the same cc3.a value.
-        return cc3.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws the changelog card content. It is only reached with a non-null updateInfo, because the
      * card is created inside the null check in ForceUpdateScreen.
      */
-    public static final cc3 renderUpdateContent(UpdateInfo updateInfo, Composer composer, int changed) {
+    public static final Unit renderUpdateContent(UpdateInfo updateInfo, Composer composer, int changed) {
         // The mask 3 covers the changed-bits slot here: a value of 2 with bit 1 clear means skip.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-261725411, changed, -1, "com.example.app.ui.screens.ForceUpdateScreen.<anonymous>.<anonymous>.<anonymous> (ForceUpdateScreen.kt:105)");
             }
-            ls1 emptyModifier = ls1.d;
-            os1 paddingModifier = androidx.compose.foundation.layout.a.g(emptyModifier, 16.0f);
-            qq1 columnMeasurePolicy = x40.columnMeasurePolicy(cc1.d, v5.q, composer, 0);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier paddingModifier = androidx.compose.foundation.layout.a.g(emptyModifier, 16.0f);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, v5.q, composer, 0);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int keyHash = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            os1 materializedModifier = cc1.K(composer, paddingModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
             rb0.b.getClass();
-            yb0 composeNode = qb0.b;
+            Function0 composeNode = ComposeNodeFactory.constructor;
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -367,15 +346,15 @@ public abstract class ForceUpdateScreenKt {
                 composer.useNode();
             }
             Composer composerConstructor_impl = Updater.constructor_impl(composer);
-            Updater.set_impl_2(composerConstructor_impl, columnMeasurePolicy, qb0.f);
-            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, qb0.e);
-            if (composerConstructor_impl.getInserting() || !cc1.c(composerConstructor_impl.rememberedValue(), keyHash)) {
-                jv0.F(keyHash, composerConstructor_impl, keyHash, qb0.g);
+            Updater.set_impl_2(composerConstructor_impl, columnMeasurePolicy, ComposeNodeFactory.setMeasurePolicy);
+            Updater.set_impl_2(composerConstructor_impl, currentCompositionLocalMap, ComposeNodeFactory.setCompositionLocalMap);
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), keyHash)) {
+                ComposeRememberHelper.updateNodeKey(keyHash, composerConstructor_impl, keyHash, ComposeNodeFactory.setCompositeKeyHash);
             }
-            Updater.set_impl_2(composerConstructor_impl, materializedModifier, qb0.d);
-            dq1 appTheme = dq1.a;
+            Updater.set_impl_2(composerConstructor_impl, materializedModifier, ComposeNodeFactory.setModifier);
+            MaterialTheme appTheme = MaterialTheme.INSTANCE;
             z33.Text_Nvy7gAk("更新内容", null, 0L, null, 0L, null, y01.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).i, composer, 1572870, 0, 131006);
-            fs2.Spacer(c.d(emptyModifier, 6.0f), composer, 6);
+            SpacerKt.Spacer(c.d(emptyModifier, 6.0f), composer, 6);
             z33.Text_Nvy7gAk(updateInfo.changelog, null, appTheme.getColorScheme(composer, 0).s, null, m81.m(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).l, composer, 24576, 0, 131050);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -384,6 +363,6 @@ public abstract class ForceUpdateScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return cc3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,3 +30,22 @@ internal object LibraryLambdaCalls {
     /** LocalBasicAlertDialogOverride's default (kind 28). */
     fun defaultAlertDialogOverride(): Any = DefaultBasicAlertDialogOverride
 }
+
+/**
+ * material3's IconButton without a shape (hidden in the library now; ComposableWrapper kind 2 is its
+ * restart lambda): the current IconButton with the standard shape, as the hidden one passes.
+ */
+@androidx.compose.runtime.Composable
+fun iconButton(
+    onClick: () -> Unit,
+    modifier: androidx.compose.ui.Modifier,
+    enabled: Boolean,
+    colors: androidx.compose.material3.IconButtonColors,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    content: @androidx.compose.runtime.Composable () -> Unit,
+) {
+    androidx.compose.material3.IconButton(
+        onClick, modifier, enabled, colors, interactionSource,
+        androidx.compose.material3.IconButtonDefaults.standardShape, content,
+    )
+}

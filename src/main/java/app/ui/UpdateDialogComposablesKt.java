@@ -1,10 +1,15 @@
 package app.ui;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -18,83 +23,83 @@ public abstract class UpdateDialogComposablesKt {
     public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(-2084155443, false, new ContentLambda(21));
     public static final ComposableLambda surfaceLambda = ComposableLambdaKt.composableLambdaInstance(-1959410488, false, new ContentLambda(22));
 
-    public static UnitValue surfaceContent(Composer composer, int i) {
+    public static Unit surfaceContent(Composer composer, int i) {
         return surfaceBody(composer, i);
     }
 
-    public static UnitValue iconContent(Composer composer, int i) {
+    public static Unit iconContent(Composer composer, int i) {
         return iconBody(composer, i);
     }
 
-    public static UnitValue laterContent(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    public static Unit laterContent(RowScope columnScopeRef, Composer composer, int i) {
         return laterButtonBody(columnScopeRef, composer, i);
     }
 
-    public static UnitValue ignoreContent(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    public static Unit ignoreContent(RowScope columnScopeRef, Composer composer, int i) {
         return ignoreBody(columnScopeRef, composer, i);
     }
 
-    private static final UnitValue laterButtonBody(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    private static final Unit laterButtonBody(RowScope columnScopeRef, Composer composer, int i) {
         // Throws NullPointerException on a null scope before any composition work.
         columnScopeRef.getClass();
         // The first argument is false only when bits 4 and 0 give 16. For example, 16 and 18 give
         // false, while 17 and 0 give true.
         if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1626164719, i, -1, "com.draronex.app.ui.screens.ComposableSingletons$UpdateDialogKt.lambda$-1626164719.<anonymous> (UpdateDialog.kt:184)");
         }
         // Fixed label text for the later button. All other style arguments are left at their
         // defaults.
-        TextComponents.Text_Nvy7gAk("稍后", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+        TextKt.Text_Nvy7gAk("稍后", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue surfaceBody(Composer composer, int i) {
+    private static final Unit surfaceBody(Composer composer, int i) {
         // The first argument is false only when the low two bits are 2. For example, 2 and 6 give
         // false, while 0, 1 and 3 give true.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1959410488, i, -1, "com.draronex.app.ui.screens.ComposableSingletons$UpdateDialogKt.lambda$-1959410488.<anonymous> (UpdateDialog.kt:47)");
         }
-        UiModifier sizedModifier = androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 48.0f);
-        AppTheme appTheme = AppTheme.instance;
+        Modifier sizedModifier = androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 48.0f);
+        AppTheme appTheme = AppTheme.INSTANCE;
         // The icon composable is passed as the surface content, so this surface draws iconLambda
         // inside the large shape.
-        SurfaceComponents.Surface_T9BRK9s(sizedModifier, appTheme.getShapes(composer, 0).large, appTheme.getColorScheme(composer, 0).primaryContainer, 0L, 0.0f, 0.0f, null, iconLambda, composer, 12582918, 120);
+        SurfaceKt.Surface_T9BRK9s(sizedModifier, appTheme.getShapes(composer, 0).large, appTheme.getColorScheme(composer, 0).primaryContainer, 0L, 0.0f, 0.0f, null, iconLambda, composer, 12582918, 120);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue iconBody(Composer composer, int i) {
+    private static final Unit iconBody(Composer composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2084155443, i, -1, "com.draronex.app.ui.screens.ComposableSingletons$UpdateDialogKt.lambda$-2084155443.<anonymous> (UpdateDialog.kt:52)");
         }
-        AlignmentValue alignment = Alignments.center;
+        Alignment alignment = Alignments.center;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        UiModifier paddedModifier = androidx.compose.foundation.layout.a.g(emptyModifier, 4.0f);
-        LayoutMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(alignment, false);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a.g(emptyModifier, 4.0f);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         // For example, 0x1_00000002 folds to 0x00000002 ^ 0x00000001 = 3 below.
         long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
         // Fold the 64-bit key hash into an int.
         int compositeKeyHash = (int) (currentCompositeKeyHashCode ^ currentCompositeKeyHashCode >>> 32);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        UiModifier materializedModifier = CaseUtil.materializeModifier(composer, paddedModifier);
-        ComposeNodeHolder.factory.getClass();
+        Modifier materializedModifier = CaseUtil.materializeModifier(composer, paddedModifier);
+        DefaultsHolder.defaults.getClass();
         ComposeNode composeNode = ComposeNodeFactory.constructor;
         // Emitting a node needs an applier; invalidApplier reports its absence.
         if (composer.getApplier() == null) {
@@ -119,30 +124,30 @@ public abstract class UpdateDialogComposablesKt {
         }
         Updater.set_impl_2(updater, materializedModifier, ComposeNodeFactory.setModifier);
         // A 24-unit icon centred inside the 4-unit padded box.
-        IconComponents.Icon_ww6aTOc_3(AppIcons.updateIcon(), null, androidx.compose.foundation.layout.c.j(emptyModifier, 24.0f), AppTheme.instance.getColorScheme(composer, 0).onPrimaryContainer, composer, 432, 0);
+        IconComponents.Icon_ww6aTOc_3(AppIcons.updateIcon(), null, androidx.compose.foundation.layout.c.j(emptyModifier, 24.0f), AppTheme.INSTANCE.getColorScheme(composer, 0).onPrimaryContainer, composer, 432, 0);
         // Must pair with startReusableNode above; an early return in between would leave the node
         // group unbalanced.
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue ignoreBody(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    private static final Unit ignoreBody(RowScope columnScopeRef, Composer composer, int i) {
         columnScopeRef.getClass();
         if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2114099032, i, -1, "com.draronex.app.ui.screens.ComposableSingletons$UpdateDialogKt.lambda$-2114099032.<anonymous> (UpdateDialog.kt:181)");
         }
         // Same as the later button, but coloured onSurfaceVariant.
-        TextComponents.Text_Nvy7gAk("忽略本次", null, AppTheme.instance.getColorScheme(composer, 0).onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+        TextKt.Text_Nvy7gAk("忽略本次", null, AppTheme.INSTANCE.getColorScheme(composer, 0).onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

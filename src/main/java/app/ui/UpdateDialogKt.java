@@ -1,11 +1,28 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
@@ -152,7 +169,7 @@ public abstract class UpdateDialogKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(25357931, i, -1, "com.draronex.app.ui.screens.UpdateDialog.<anonymous> (UpdateDialog.kt:156)");
       }
-      Buttons.Button(function0, null, !z, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(2128838779, true, new DownloadLabelLambda(2, z), composer, 54), composer, 805306368, 506);
+      ButtonKt.Button(function0, null, !z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2128838779, true, new DownloadLabelLambda(2, z), composer, 54), composer, 805306368, 506);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -167,7 +184,7 @@ public abstract class UpdateDialogKt {
    * of reusing the other branch's slots. Both start with a 16-wide element and a 6-wide spacer, so
    * the text keeps the same offset.
    */
-  private static final Unit UpdateDialog$lambda$1$lambda$0(boolean z, ColumnScopeRef columnScopeRef, Composer composer, int i) {
+  private static final Unit UpdateDialog$lambda$1$lambda$0(boolean z, RowScope columnScopeRef, Composer composer, int i) {
     columnScopeRef.getClass();
     if (composer.shouldExecute((i & 17) != 16, i & 1)) {
       if (ComposerKt.isTraceInProgress()) {
@@ -202,7 +219,7 @@ public abstract class UpdateDialogKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1012377862, i, -1, "com.draronex.app.ui.screens.UpdateDialog.<anonymous> (UpdateDialog.kt:90)");
       }
-      MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.topArrangement, Alignment.start, composer, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.topArrangement, Alignments.start, composer, 0);
       long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       // Folds the 64-bit key hash to an int by XORing its halves, e.g. 0x0000000300000005 gives 3
       // ^ 5 = 6.
@@ -257,25 +274,25 @@ public abstract class UpdateDialogKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-560496043, i, -1, "com.draronex.app.ui.screens.UpdateDialog.<anonymous>.<anonymous>.<anonymous> (UpdateDialog.kt:102)");
       }
-      ListBuilder items = CollectionsHelper.newListBuilder();
-      String str = updateInfo.notes;
-      String str2 = updateInfo.version;
-      if (!StringUtils.isBlank(str)) {
-        items.add(new StringPair(str2, str));
+      List items = CollectionsHelper.newListBuilder();
+      String str = updateInfo.changelog;
+      String str2 = updateInfo.versionName;
+      if (!StringsKt.isBlank(str)) {
+        items.add(new Pair(str2, str));
       }
-      List<Map.Entry> sortedEntries = (List<Map.Entry>) CollectionUtils.sortedWith((Iterable) updateInfo.extras.entrySet(), new EntryComparator(14));
+      List<Map.Entry> sortedEntries = (List<Map.Entry>) CollectionsKt.sortedWith((Iterable) updateInfo.extras.entrySet(), new EntryComparator(14));
       for (Map.Entry entry : sortedEntries) {
         String str3 = (String) entry.getKey();
         String str4 = (String) entry.getValue();
         // The current version's notes were already added above.
-        if (CaseUtil.areEqual(str3, str2) && !StringUtils.isBlank(str)) {
+        if (CaseUtil.areEqual(str3, str2) && !StringsKt.isBlank(str)) {
           // When notes are blank, an extras entry keyed by the current version is kept, so that
           // version can still show text from extras.
           continue;
         }
-        items.add(new StringPair(str3, str4));
+        items.add(new Pair(str3, str4));
       }
-      ListBuilder builtItems = CollectionsHelper.build(items);
+      List builtItems = CollectionsHelper.build(items);
       // An empty list selects the fallback text branch, which passes 120 instead of 160 to
       // startGroupSized.
       boolean empty = builtItems.isEmpty();
@@ -284,8 +301,8 @@ public abstract class UpdateDialogKt {
       if (!empty) {
         // startGroupSized opens the replace group that the final endReplaceGroup of each branch
         // closes, so both branches stay balanced.
-        Modifier paddedModifier = androidx.compose.foundation.layout.a.g(ScrollModifierHelper.verticalScroll(ComposeRememberHelper.startGroupSized(composer, 1096497954, emptyModifier, 1.0f, 160.0f), ScrollModifierHelper.rememberScrollState(0, composer, 0, 1), true), 12.0f);
-        MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.topArrangement, Alignment.start, composer, 0);
+        Modifier paddedModifier = androidx.compose.foundation.layout.a.g(ScrollKt.verticalScroll(ComposeRememberHelper.startGroupSized(composer, 1096497954, emptyModifier, 1.0f, 160.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 12.0f);
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.topArrangement, Alignments.start, composer, 0);
         long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
         int i2 = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -313,7 +330,7 @@ public abstract class UpdateDialogKt {
         ListIterator itListIterator = builtItems.listIterator(0);
         int i3 = 0;
         while (true) {
-          KotlinListIterator kotlinListIterator = (KotlinListIterator) itListIterator;
+          ListIterator kotlinListIterator = itListIterator;
           if (!kotlinListIterator.hasNext()) {
             break;
           }
@@ -324,9 +341,9 @@ public abstract class UpdateDialogKt {
             CollectionsHelper.throwIndexOverflow();
             throw null;
           }
-          StringPair stringPair = (StringPair) next;
-          String str5 = (String) stringPair.first;
-          String str6 = (String) stringPair.second;
+          Pair stringPair = (Pair) next;
+          String str5 = (String) stringPair.getFirst();
+          String str6 = (String) stringPair.getSecond();
           // The first item gets an empty group instead of the 10 spacer, so every iteration opens
           // exactly one group at this position.
           if (i3 > 0) {
@@ -337,13 +354,13 @@ public abstract class UpdateDialogKt {
             composer.endReplaceGroup();
           }
           // A key "1.2.0" is shown as "v1.2.0".
-          String versionLabel = StringConcat.join("v", str5);
+          String versionLabel = "v" + str5;
           TextStyle textStyle = appTheme.getTypography(composer, 0).bodyMedium;
-          TextKt.Text_Nvy7gAk(versionLabel, null, appTheme.getColorScheme(composer, 0).primary, null, 0L, null, TextColorHolder.emphasisWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002);
+          TextKt.Text_Nvy7gAk(versionLabel, null, appTheme.getColorScheme(composer, 0).primary, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572864, 0, 131002);
           SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 2.0f), composer, 6);
           TextStyle textStyle2 = appTheme.getTypography(composer, 0).bodySmall;
           // The notes body uses a 20 sp line height.
-          TextKt.Text_Nvy7gAk(str6, null, 0L, null, 0L, null, null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, textStyle2, composer, 0, 48, 129022);
+          TextKt.Text_Nvy7gAk(str6, null, 0L, null, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle2, composer, 0, 48, 129022);
           i3 = i4;
         }
         // Closing order matters: the loop's group first, then the column node, then the group from
@@ -352,9 +369,9 @@ public abstract class UpdateDialogKt {
         composer.endNode();
         composer.endReplaceGroup();
       } else {
-        Modifier emptyNotesModifier = androidx.compose.foundation.layout.a.g(ScrollModifierHelper.verticalScroll(ComposeRememberHelper.startGroupSized(composer, 1095966738, emptyModifier, 1.0f, 120.0f), ScrollModifierHelper.rememberScrollState(0, composer, 0, 1), true), 12.0f);
+        Modifier emptyNotesModifier = androidx.compose.foundation.layout.a.g(ScrollKt.verticalScroll(ComposeRememberHelper.startGroupSized(composer, 1095966738, emptyModifier, 1.0f, 120.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 12.0f);
         TextStyle textStyle3 = appTheme.getTypography(composer, 0).bodySmall;
-        TextKt.Text_Nvy7gAk("暂无更新说明", emptyNotesModifier, 0L, null, 0L, null, null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, textStyle3, composer, 6, 48, 129020);
+        TextKt.Text_Nvy7gAk("暂无更新说明", emptyNotesModifier, 0L, null, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, textStyle3, composer, 6, 48, 129020);
         composer.endReplaceGroup();
       }
       if (ComposerKt.isTraceInProgress()) {
@@ -374,7 +391,7 @@ public abstract class UpdateDialogKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1297821015, i, -1, "com.draronex.app.ui.screens.UpdateDialog.<anonymous> (UpdateDialog.kt:179)");
       }
-      MeasurePolicy2 measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.startArrangement, Alignment.top, composer, 0);
+      MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.startArrangement, Alignment.Companion.getTop(), composer, 0);
       long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       int i2 = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
       CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -398,8 +415,8 @@ public abstract class UpdateDialogKt {
         ComposeRememberHelper.updateCompositeKeyHash(i2, updaterComposer, i2, nodeSetter);
       }
       Updater.set_impl_2(updaterComposer, materializedModifier, ComposeNodeFactory.setModifier);
-      Buttons.TextButton(function0, null, false, null, null, null, null, null, null, UpdateDialogComposablesKt.ignoreButtonLambda, composer, 805306368, 510);
-      Buttons.TextButton(function02, null, false, null, null, null, null, null, null, UpdateDialogComposablesKt.laterButtonLambda, composer, 805306368, 510);
+      ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, (Function3) UpdateDialogComposablesKt.ignoreButtonLambda, composer, 805306368, 510);
+      ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, (Function3) UpdateDialogComposablesKt.laterButtonLambda, composer, 805306368, 510);
       composer.endNode();
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
@@ -419,7 +436,7 @@ public abstract class UpdateDialogKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(1673967335, i, -1, "com.draronex.app.ui.screens.UpdateDialog.<anonymous> (UpdateDialog.kt:66)");
       }
-      MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.topArrangement, Alignment.start, composer, 0);
+      MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.topArrangement, Alignments.start, composer, 0);
       long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       int i2 = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
       CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -445,11 +462,11 @@ public abstract class UpdateDialogKt {
       }
       Updater.set_impl_2(updaterComposer, materializedModifier, ComposeNodeFactory.setModifier);
       AppTheme appTheme = AppTheme.INSTANCE;
-      TextStyle textStyle = appTheme.getTypography(composer, 0).titleLarge;
-      TextKt.Text_Nvy7gAk("发现新版本", null, 0L, null, 0L, null, TextColorHolder.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572870, 0, 131006);
+      TextStyle textStyle = appTheme.getTypography(composer, 0).title;
+      TextKt.Text_Nvy7gAk("发现新版本", null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572870, 0, 131006);
       SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 2.0f), composer, 6);
       // The inner row reuses nodeConstructor and nodeSetter from the outer column.
-      MeasurePolicy2 measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.startArrangement, Alignment.centerVertically, composer, 48);
+      MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.startArrangement, Alignments.centerVertically, composer, 48);
       long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
       int i3 = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
       CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -469,9 +486,9 @@ public abstract class UpdateDialogKt {
       }
       Updater.set_impl_2(rowComposer, materializedModifier2, ComposeNodeFactory.setModifier);
       // A null version throws here, because concat requires a non-null argument.
-      String versionLabel = "v".concat(updateInfo.version);
+      String versionLabel = "v".concat(updateInfo.versionName);
       TextStyle textStyle2 = appTheme.getTypography(composer, 0).titleMedium;
-      TextKt.Text_Nvy7gAk(versionLabel, null, appTheme.getColorScheme(composer, 0).primary, null, 0L, null, TextColorHolder.emphasisWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 1572864, 0, 131002);
+      TextKt.Text_Nvy7gAk(versionLabel, null, appTheme.getColorScheme(composer, 0).primary, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 1572864, 0, 131002);
       SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(emptyModifier, 6.0f), composer, 6);
       String currentLabel = "当前 " + str;
       TextStyle textStyle3 = appTheme.getTypography(composer, 0).bodyMedium;
@@ -499,7 +516,7 @@ public abstract class UpdateDialogKt {
     return UpdateDialog$lambda$1(function0, z, composer, i);
   }
 
-  public static Unit confirmButtonContent(boolean z, ColumnScopeRef columnScopeRef, Composer composer, int i) {
+  public static Unit confirmButtonContent(boolean z, RowScope columnScopeRef, Composer composer, int i) {
     return UpdateDialog$lambda$1$lambda$0(z, columnScopeRef, composer, i);
   }
 
