@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Zero-argument callback shared by many UI events. Kind selects which update is applied to the two
  * captured states, and their value types differ by kind.
  */
-public final class StateUpdateLambda implements Function0 {
+public final class StateUpdateLambda implements Function0<Unit> {
     /**
      * One generator is shared by every instance for the random code characters.
      */
@@ -40,7 +40,7 @@ public final class StateUpdateLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         ScreenStateLoading signal = ScreenStateLoading.INSTANCE;
 
