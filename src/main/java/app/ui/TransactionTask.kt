@@ -1,5 +1,9 @@
 package app.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import com.draronex.app.data.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,13 +15,13 @@ class TransactionTask(private val caseId: Int, private val owner: Any, private v
         when (caseId) {
             0 -> {
                 val database = owner as AppDatabase
-                val tables = payload as Array<out String?>
-                database.connectionManager.connectionPool
-                    .useConnection(false, DatabaseMaintenanceCoroutine(database, expanded, tables, null, 1))
+                val tables = payload as Array<String>
+                database
+                    .useConnection(false, database.clearAllTablesBlock(expanded, tables))
             }
             else -> {
-                val source = owner as ShareRemoteSource
-                val factory = payload as ItemFactory
+                val source = owner as Animatable<Float, AnimationVector1D>
+                val factory = payload as AnimationSpec<Float>
                 // Expanded animates to 1f and collapsed to 0.8f.
                 source.animateTo(if (expanded) 1f else 0.8f, factory)
             }
