@@ -1,6 +1,13 @@
 package app.ui;
 
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.sqlite.SQLiteConnection;
+
 import com.draronex.app.data.db.DownloadTaskDao_Impl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DownloadTaskAction implements Function1 {
     public final int kind;
@@ -20,22 +27,19 @@ public final class DownloadTaskAction implements Function1 {
         long taskId = this.taskId;
         switch (kind) {
             case 0: {
-                DrawScopeRef scope = (DrawScopeRef) arg;
+                CacheDrawScope scope = (CacheDrawScope) arg;
                 // The upper 32 bits of the packed size hold the width as float bits. A width of
                 // 100f gives a radius of 50f.
-                float radius = Float.intBitsToFloat((int) (scope.sizeSource.size() >> 32)) / 2.0f;
-                CenterOffset center = ShapeUtils.computeCenter(scope, radius);
-                PointerCallback pointer = new PointerCallback(taskId, 5);
-                return scope.applyAction(new AnimatedFrameAction(radius, center, pointer));
+                return CursorHandleCalls.drawCursorHandle(scope, taskId);
             }
             case 1: {
-                PointerScope pointer = (PointerScope) arg;
-                pointer.setProperty(SelectionHandleDefaults.handleInfoType, new HandleInfo(PointerIconType.Cursor, taskId, HandleAnchor.Middle, true));
+                SemanticsPropertyReceiver pointer = (SemanticsPropertyReceiver) arg;
+                pointer.set(SelectionHandleDefaults.handleInfoType, CursorHandleCalls.cursorHandleInfo(taskId));
                 return Unit.INSTANCE;
             }
-            case 2: return DownloadTaskDao_Impl.executeByTaskId(taskId, (Row) arg);
+            case 2: return DownloadTaskDao_Impl.executeByTaskId(taskId, (SQLiteConnection) arg);
             // Every kind other than 0, 1 and 2 runs the select query.
-            default: return DownloadTaskDao_Impl.selectByTaskId(taskId, (Row) arg);
+            default: return DownloadTaskDao_Impl.selectByTaskId(taskId, (SQLiteConnection) arg);
         }
     }
 }

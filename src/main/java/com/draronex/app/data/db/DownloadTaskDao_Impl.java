@@ -16,6 +16,7 @@ import androidx.room.EntityInsertAdapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.RoomDatabase;
+import app.ui.DownloadTaskAction;
 
 /**
  * Each method closes its statement in a finally block, so a failed bind or read never leaves a
@@ -67,8 +68,13 @@ public final class DownloadTaskDao_Impl implements DownloadTaskDao {
     
     @java.lang.Override()
     public java.lang.Object get(long id, Continuation continuation) {
+        return DBUtil.performSuspending(__db, true, false, new DownloadTaskAction(id, 3), continuation);
+    }
+
+    /** The body of get(id) on a connection (DownloadTaskAction kind 3). */
+    public static DownloadTaskEntity selectByTaskId(long id, SQLiteConnection connection) {
         final String sql = "SELECT * FROM download_task WHERE id = ?";
-        return DBUtil.performSuspending(__db, true, false, connection -> {
+        {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
             DownloadTaskEntity entity;
             try {
@@ -106,7 +112,7 @@ public final class DownloadTaskDao_Impl implements DownloadTaskDao {
                 statement.close();
             }
             return entity;
-        }, continuation);
+        }
     }
     
     @java.lang.Override()
@@ -244,8 +250,17 @@ public final class DownloadTaskDao_Impl implements DownloadTaskDao {
     
     @java.lang.Override()
     public java.lang.Object delete(long id, Continuation continuation) {
+        Object result = DBUtil.performSuspending(__db, false, true, new DownloadTaskAction(id, 2), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The body of delete(id) on a connection (DownloadTaskAction kind 2). */
+    public static Object executeByTaskId(long id, SQLiteConnection connection) {
         final String sql = "DELETE FROM download_task WHERE id = ?";
-        Object result = DBUtil.performSuspending(__db, false, true, connection -> {
+        {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
             try {
                 statement.bindLong(1, id);
@@ -254,11 +269,7 @@ public final class DownloadTaskDao_Impl implements DownloadTaskDao {
                 statement.close();
             }
             return Unit.INSTANCE;
-        }, continuation);
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return result;
         }
-        return Unit.INSTANCE;
     }
     
     @java.lang.Override()
