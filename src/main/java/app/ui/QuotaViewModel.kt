@@ -102,44 +102,13 @@ class QuotaViewModel(val db: AppDatabase) : TaskDisplay() {
     suspend fun feijipanToken(): String? = db.feijipanAccountDao().getAccount()?.appToken?.ifBlank { null }
 
     /**
-     * Asks every logged-in drive for its quota, the steps of ShareCreateTask.fetchQuotas (that
-     * file is still left out for its 139 share and drag members): a drive without a token is
-     * skipped, a failed call leaves its quota null, isRefreshing is cleared at the end.
+     * Asks every logged-in drive for its quota (ShareCreateTask.fetchQuotas): a drive without a token
+     * is skipped, a failed call leaves its quota null, isRefreshing is cleared at the end.
      */
     fun refresh() {
         isRefreshing.value = true
         viewModelScope.launch {
-            try {
-                for (id in DRIVE_IDS) {
-                    val quota = quotaState(id)
-                    val token = when (id) {
-                        "baidu" -> baiduToken()
-                        "quark" -> quarkToken()
-                        "uc" -> ucToken()
-                        "pan123" -> pan123Token()
-                        "xunlei" -> xunleiToken()
-                        "c139" -> c139Token()
-                        else -> feijipanToken()
-                    }
-                    if (token == null) {
-                        quota.value = null
-                        continue
-                    }
-                    quota.value = runCatching {
-                        when (id) {
-                            "baidu" -> baiduApi.getQuota(token)
-                            "quark" -> quarkApi.getQuota(token)
-                            "uc" -> ucApi.getQuota(token)
-                            "pan123" -> pan123Api.getQuota(token)
-                            "xunlei" -> xunleiApi.getQuota(token, xunleiUserId() ?: "", xunleiDeviceId() ?: "")
-                            "c139" -> c139Api.getQuota(token)
-                            else -> feijipanApi.getQuota(token)
-                        }
-                    }.getOrNull()
-                }
-            } finally {
-                isRefreshing.value = false
-            }
+            ShareCreateTask(xunleiApi, "", "", "", "", "", "", emptyList()).fetchQuotas(this@QuotaViewModel)
         }
     }
 

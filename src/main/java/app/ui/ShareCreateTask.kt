@@ -1,21 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
+import androidx.compose.foundation.gestures.DragEvent
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 import com.draronex.app.data.network.XunleiApi
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import app.ui.bc2
-import app.ui.c62
-import app.ui.cn0
-import app.ui.em
-import app.ui.hn0
-import app.ui.iq1
-import app.ui.qm0
-import app.ui.x1
-import app.ui.y20
-import app.ui.zm0
 
 /**
  * Constructor fields feed only createPanShare. The other methods work on the view model passed in,
@@ -64,7 +62,7 @@ class ShareCreateTask(private val api: XunleiApi, private val shareLink: String,
         }
     }
 
-    suspend fun shareSingle(viewModel: Cloud139ViewModel, file: ShareFile, expireDays: Int?) {
+    suspend fun shareSingle(viewModel: FileBrowserViewModel2, file: ShareFile, expireDays: Int?) {
         viewModel.setRefreshing(true)
         try {
             val isDir = file.isdir
@@ -75,7 +73,7 @@ class ShareCreateTask(private val api: XunleiApi, private val shareLink: String,
             val info: ShareInfo = viewModel.api.createShare(fileIds, folderIds, expireDays, file.fname, viewModel.getCloudToken())
             // A created share is published through errorMessage. A failure goes to
             // setSearchKeyword, with fallback text when the exception has no message.
-            viewModel.errorMessage.value = info
+            viewModel.shareResult.value = info
         } catch (e: Exception) {
             viewModel.setSearchKeyword(e.message ?: "分享失败")
         } finally {
@@ -83,7 +81,7 @@ class ShareCreateTask(private val api: XunleiApi, private val shareLink: String,
         }
     }
 
-    suspend fun shareMultiple(viewModel: Cloud139ViewModel, files: List<ShareFile>, expireDays: Int?) {
+    suspend fun shareMultiple(viewModel: FileBrowserViewModel2, files: List<ShareFile>, expireDays: Int?) {
         viewModel.setRefreshing(true)
         try {
             val fileIds = files.filter { !it.isdir }.map { it.fid }
@@ -92,9 +90,9 @@ class ShareCreateTask(private val api: XunleiApi, private val shareLink: String,
             // list gives "分享 0 个文件".
             val title = if (files.size == 1) files[0].fname else "分享 ${files.size} 个文件"
             val info: ShareInfo = viewModel.api.createShare(fileIds, folderIds, expireDays, title, viewModel.getCloudToken())
-            viewModel.errorMessage.value = info
+            viewModel.shareResult.value = info
             // Only the multi-file path reloads the folder after a successful share.
-            viewModel.refreshFolder()
+            viewModel.refresh()
         } catch (e: Exception) {
             viewModel.setSearchKeyword(e.message ?: "分享失败")
         } finally {
@@ -102,13 +100,13 @@ class ShareCreateTask(private val api: XunleiApi, private val shareLink: String,
         }
     }
 
-    suspend fun CoroutineScope.detectDrag(pointerScope: c62, node: hn0, startListener: em, endListener: x1, cancelListener: cn0, dragListener: cn0, slopConfig: y20) {
+    suspend fun CoroutineScope.detectDrag(pointerScope: PointerInputScope, node: DragGestureNode, startListener: (PointerInputChange, PointerInputChange, Offset) -> Unit, endListener: (PointerInputChange) -> Unit, cancelListener: () -> Unit, dragListener: (PointerInputChange, Offset) -> Unit, slopConfig: () -> Boolean) {
         try {
-            iq1.h(pointerScope, zm0(dragListener, bc2(), node.t, startListener, slopConfig, cancelListener, endListener, null))
+            pointerScope.detectDragGestures(node.orientationLock, startListener, endListener, cancelListener, slopConfig, dragListener)
         } catch (e: CancellationException) {
             // Every cancellation reaches this call, including one that is swallowed below while
             // the scope is still active.
-            node.x_3?.i(qm0.a)
+            node.channel?.trySend(DragEvent.DragCancelled)
             // Cancellation is only propagated once the surrounding scope itself is no longer active
             if (!isActive) throw e
         }

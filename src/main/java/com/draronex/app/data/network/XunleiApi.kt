@@ -1,5 +1,6 @@
 package com.draronex.app.data.network
 
+import app.ui.ShareCreateTask
 import app.ui.ApiException
 import app.ui.LoginResult
 import com.draronex.app.data.network.model.DownloadLink
@@ -203,17 +204,13 @@ class XunleiApi : BaseDriveApi() {
 
     /**
      * Shares the files; [expirationDays] "-1" = permanent. Returns null when the service gives no link.
+     * The request and its answer are ShareCreateTask.createPanShare's.
      */
     suspend fun createShare(
         fileIds: List<String>, title: String, expirationDays: String,
         token: String, userId: String, deviceId: String, expirationLabel: String
-    ): ShareInfo? {
-        val body = JSONObject().put("file_ids", JSONArray(fileIds)).put("share_to", "copy").put("title", title)
-            .put("restore_limit", "-1").put("expiration_days", expirationDays).put("pass_code_option", "REQUIRED").toString()
-        val json = panCall(token, deviceId, "POST:/drive/v1/share", { panJson("POST:/drive/v1/share", token, deviceId, body) }) { it }
-        val url = json.optString("share_url").ifBlank { return null }
-        return ShareInfo(url, json.optString("pass_code"), json.optString("share_id"), title, expirationDays.toIntOrNull() ?: -1)
-    }
+    ): ShareInfo? = ShareCreateTask(this, token, deviceId, token, title, expirationDays, userId, fileIds).createPanShare()
+        ?.copy(expiredType = expirationDays.toIntOrNull() ?: -1)
 
     /** Used and total space (bytes). */
     suspend fun getQuota(token: String, userId: String, deviceId: String): QuotaInfo = withContext(Dispatchers.IO) {
