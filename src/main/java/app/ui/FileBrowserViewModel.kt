@@ -250,13 +250,13 @@ class FileBrowserViewModel(
         viewModelScope.launch {
             try {
                 val account = fetchAccount() ?: throw ApiException("请先登录")
-                errorMessage.value = block(account)
+                updateFolderName(block(account))
                 clearSelection()
                 selectFile(null)
                 if (reload) refresh()
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
-                errorMessage.value = e.message ?: fallback
+                updateFolderName(e.message ?: fallback)
             } finally {
                 isLoading.value = false
             }
@@ -289,21 +289,19 @@ class FileBrowserViewModel(
         }
     }
 
+    /** Moves the targets into the move sheet's folder: one file by FileMoveRenameTask, a selection by FileOperationTask. */
     fun moveTargets() {
         val files = targets()
         val to = searchIdStack.lastOrNull() ?: ""
-        operate("移动失败", true) { account ->
-            api.moveFiles(files.map { it.fid }, to, account.first, account.third)
-            "已移动 ${files.size} 项"
+        viewModelScope.launch {
+            if (!selectMode.value && files.size == 1) FileMoveRenameTask(0, this@FileBrowserViewModel, files[0], to).run()
+            else FileOperationTask(this@FileBrowserViewModel, files, to).run()
         }
     }
 
     fun renameTarget(name: String) {
         val file = targets().firstOrNull() ?: return
-        operate("重命名失败", true) { account ->
-            api.renameFile(file.fid, name.trim(), account.first, account.third)
-            "已重命名"
-        }
+        viewModelScope.launch { FileMoveRenameTask(1, this@FileBrowserViewModel, file, name.trim()).run() }
     }
 
     fun deleteTargets() {

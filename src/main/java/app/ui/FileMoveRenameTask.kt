@@ -16,7 +16,7 @@ class FileMoveRenameTask(
     }
 
     private suspend fun move() {
-        controller.setRefreshing(true)
+        controller.updateRefreshing(true)
         try {
             val cloud = controller.fetchAccount() ?: throw IllegalStateException("请先登录迅雷网盘")
             // A null result from moveFile counts as failure; errors show through setFolderName and
@@ -28,35 +28,35 @@ class FileMoveRenameTask(
                 cloud.second,
                 cloud.third,
             ) ?: throw IllegalStateException("移动失败")
-            controller.setFolderName("已移动到目标目录")
-            controller.setSelectedFile(null)
+            controller.updateFolderName("已移动到目标目录")
+            controller.selectFile(null)
             // Move waits 1500 ms before refreshing; rename refreshes at once.
             delay(1500L)
             controller.refresh()
         } catch (e: Exception) {
-            controller.setFolderName(e.message ?: "移动失败")
+            controller.updateFolderName(e.message ?: "移动失败")
         } finally {
             // Runs on success, failure or cancellation, so refreshing is always cleared.
-            controller.setRefreshing(false)
+            controller.updateRefreshing(false)
         }
     }
 
     private suspend fun rename() {
-        controller.setRefreshing(true)
+        controller.updateRefreshing(true)
         try {
             val cloud = controller.fetchAccount() ?: throw IllegalStateException("请先登录迅雷网盘")
             val renamed = controller.api.renameFile(file.fid, target, cloud.first, cloud.second, cloud.third)
             if (renamed) {
-                controller.setFolderName("已重命名")
-                controller.setSelectedFile(null)
+                controller.updateFolderName("已重命名")
+                controller.selectFile(null)
                 controller.refresh()
             } else {
-                controller.setFolderName("重命名失败")
+                controller.updateFolderName("重命名失败")
             }
         } catch (e: Exception) {
-            controller.setFolderName(e.message ?: "重命名失败")
+            controller.updateFolderName(e.message ?: "重命名失败")
         } finally {
-            controller.setRefreshing(false)
+            controller.updateRefreshing(false)
         }
     }
 }

@@ -23,31 +23,31 @@ internal class FileOperationTask(
         } else if (mode == 1) {
             searchStateFlow()
         } else {
-            viewModel.setRefreshing(true)
+            viewModel.updateRefreshing(true)
             try {
                 try {
                     val fetchAccount = viewModel.fetchAccount()
                     // Throwing here lets the catch below show the login message as the folder
                     // name.
                     if (fetchAccount == null) throw IllegalStateException("请先登录迅雷网盘")
-                    viewModel.getApi().moveFile(
+                    viewModel.api.moveFile(
                         paths.map { it.fid },
                         folderId,
                         fetchAccount.first,
                         fetchAccount.second,
                         fetchAccount.third
                     )
-                    viewModel.setFolderName("已移动 ${paths.size} 项")
+                    viewModel.updateFolderName("已移动 ${paths.size} 项")
                     viewModel.resetLoadState()
                     // The result text stays for 1.5 s before the refresh runs.
                     delay(1500L)
                     viewModel.refresh()
                 } catch (e2: Exception) {
-                    viewModel.setFolderName(e2.message ?: "移动失败")
+                    viewModel.updateFolderName(e2.message ?: "移动失败")
                 }
             } finally {
                 // The refreshing flag is cleared on every exit, including failures.
-                viewModel.setRefreshing(false)
+                viewModel.updateRefreshing(false)
             }
         }
     }
@@ -55,24 +55,24 @@ internal class FileOperationTask(
     private suspend fun listStateFlow() {
         val fetchAccount = viewModel.fetchAccount()
         if (fetchAccount == null) {
-            viewModel.getListStateFlow().value = LoadError("请先登录迅雷网盘")
+            viewModel.listStateFlow.value = XunleiListState.Error("请先登录迅雷网盘")
             return
         }
         try {
-            val listFiles = viewModel.getApi().getFiles(
+            val listFiles = viewModel.api.getFiles(
                 folderId,
                 fetchAccount.first,
                 fetchAccount.second,
                 fetchAccount.third
             )
             // A null file list is shown as an empty success, not as an error.
-            viewModel.getListStateFlow().value = LoadSuccess(
+            viewModel.listStateFlow.value = XunleiListState.Loaded(
                 files = listFiles ?: emptyList(),
                 pathStack = paths,
                 currentDirId = folderId
             )
         } catch (e: Exception) {
-            viewModel.getListStateFlow().value = LoadError(e.message ?: "加载失败")
+            viewModel.listStateFlow.value = XunleiListState.Error(e.message ?: "加载失败")
         }
     }
 
@@ -82,23 +82,23 @@ internal class FileOperationTask(
     private suspend fun searchStateFlow() {
         val fetchAccount = viewModel.fetchAccount()
         if (fetchAccount == null) {
-            viewModel.getSearchStateFlow().value = LoadError("请先登录迅雷网盘")
+            viewModel._searchState.value = XunleiListState.Error("请先登录迅雷网盘")
             return
         }
         try {
-            val listFiles = viewModel.getApi().getFiles(
+            val listFiles = viewModel.api.getFiles(
                 folderId,
                 fetchAccount.first,
                 fetchAccount.second,
                 fetchAccount.third
             )
-            viewModel.getSearchStateFlow().value = LoadSuccess(
+            viewModel._searchState.value = XunleiListState.Loaded(
                 files = listFiles ?: emptyList(),
                 pathStack = paths,
                 currentDirId = folderId
             )
         } catch (e: Exception) {
-            viewModel.getSearchStateFlow().value = LoadError(e.message ?: "加载失败")
+            viewModel._searchState.value = XunleiListState.Error(e.message ?: "加载失败")
         }
     }
 }

@@ -23,7 +23,11 @@ sealed class XunleiListState {
         val accountToken: String,
         val accountUid: String,
         val accountNickname: String,
-    ) : XunleiListState()
+    ) : XunleiListState() {
+        /** FileOperationTask's form: the crumbs as the folders themselves, without the account. */
+        constructor(files: List<ShareFile>, pathStack: List<ShareFile>, currentDirId: String) :
+            this(currentDirId, pathStack.map { it.fname }, files, "", "", "")
+    }
 }
 
 /** A file found by the recursive walk and its path below the walked folder. */
@@ -55,9 +59,9 @@ fun XunleiCloudScreen(
         onPage = { viewModel.pageNumber.value = it },
         selectMode = selectMode,
         selected = viewModel.selection,
-        message = viewModel.errorMessage.value,
-        onDismissMessage = { viewModel.errorMessage.value = null },
-        busy = if (viewModel.isLoadingValue()) "处理中…" else null,
+        message = viewModel.folderName.value,
+        onDismissMessage = { viewModel.updateFolderName(null) },
+        busy = if (viewModel.isLoadingValue() || viewModel.refreshing.value) "处理中…" else null,
         onCancelBusy = viewModel::resetLoadState,
         onBack = { if (viewModel.folderNameStack.isEmpty()) onBack() else viewModel.navigateUp() },
         onRefresh = { viewModel.refresh(); onNotify() },

@@ -184,16 +184,20 @@ class XunleiApi : BaseDriveApi() {
         return (json.optJSONObject("file") ?: json).optString("id").ifBlank { throw ApiException("新建文件夹失败") }
     }
 
-    /** Moves [ids] into folder [toParentId] ("" = root), as FileOperationTask posts it (files:batchMove). */
-    suspend fun moveFiles(ids: List<String>, toParentId: String, token: String, deviceId: String) {
+    /**
+     * Moves [ids] into folder [toParentId] ("" = root) (files:batchMove), for FileOperationTask and
+     * FileMoveRenameTask; [userId] is the account's, the calls pass it. Returns the service's answer.
+     */
+    suspend fun moveFile(ids: List<String>, toParentId: String, token: String, userId: String, deviceId: String): JSONObject {
         val body = JSONObject().put("ids", JSONArray(ids)).put("to", JSONObject().put("parent_id", toParentId)).toString()
-        panCall(token, deviceId, "POST:/drive/v1/files:batchMove", { panJson("POST:/drive/v1/files:batchMove", token, deviceId, body) }) { it }
+        return panCall(token, deviceId, "POST:/drive/v1/files:batchMove", { panJson("POST:/drive/v1/files:batchMove", token, deviceId, body) }) { it }
     }
 
-    /** Renames [id] to [name] (PATCH /drive/v1/files/{id}). */
-    suspend fun renameFile(id: String, name: String, token: String, deviceId: String) {
+    /** Renames [id] to [name] (PATCH /drive/v1/files/{id}), for FileMoveRenameTask; true when the answer carries the new name. */
+    suspend fun renameFile(id: String, name: String, token: String, userId: String, deviceId: String): Boolean {
         val body = JSONObject().put("name", name).toString()
-        panCall(token, deviceId, "PATCH:/drive/v1/files/$id", { panJson("PATCH:/drive/v1/files/$id", token, deviceId, body) }) { it }
+        return panCall(token, deviceId, "PATCH:/drive/v1/files/$id", { panJson("PATCH:/drive/v1/files/$id", token, deviceId, body) }) { it }
+            .optString("name") == name
     }
 
     /** Moves [ids] to the trash (files:batchTrash), as ComposeActionBlock posts it. */
