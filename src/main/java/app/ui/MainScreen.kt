@@ -73,7 +73,7 @@ fun agreeOnboarding(context: Context, showing: MutableState<Boolean>) {
  * which comes with MineScreenKt.
  */
 @Composable
-fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any) -> Unit, onLogout: () -> Unit) {
+fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any) -> Unit, onLogout: () -> Any?) {
     val notice = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(authRepository) {
         authRepository.fetchNotice()?.let { notice.value = it }

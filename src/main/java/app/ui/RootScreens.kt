@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-private fun OptionalUpdateOverlay(context: Context, updateInfo: UpdateInfo, onDownload: () -> Unit, onDismiss: () -> Unit) {
+private fun OptionalUpdateOverlay(context: Context, updateInfo: UpdateInfo, onDownload: () -> Unit, onDismiss: () -> Any?) {
     val updateDialog = remember { mutableStateOf(false) }
     // The application context is used so the remembered installer holds no reference to this
     // composition's own context.

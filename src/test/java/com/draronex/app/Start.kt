@@ -1,22 +1,29 @@
 package com.draronex.app
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.test.core.app.ApplicationProvider
-import com.draronex.app.crash.CrashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import stubs.AndroidKeyStoreStub
+import stubs.BackendStub
+import stubs.BaiduStub
+import stubs.C139Stub
+import stubs.FeijipanStub
+import stubs.Pan123Stub
+import stubs.QuarkStub
+import stubs.UcStub
+import stubs.XunleiStub
 import java.io.File
 import kotlin.system.exitProcess
 
 /**
- * The README's start: boots Robolectric (the host), starts the app's screen, prints the texts on it
- * and writes a PNG of the window to target/start.png.
+ * The README's start: boots Robolectric (the host), starts the backend and drive stand-ins and
+ * MainActivity, prints the texts on screen once boot has decided and writes a PNG of the window to
+ * target/start.png.
  */
 object Start {
     @JvmStatic
@@ -34,10 +41,14 @@ object Start {
 class StartRun {
     @Test
     fun start() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), CrashActivity::class.java)
-            .putExtra("extra_crash_log", "java.lang.IllegalStateException: sample crash\n\tat com.draronex.app.Sample.run(Sample.kt:1)")
-        val activity = Robolectric.buildActivity(CrashActivity::class.java, intent).setup().get()
-        Screen.idle(500)
+        AndroidKeyStoreStub.install()
+        val backend = BackendStub().start()
+        val drives = listOf(BaiduStub(), QuarkStub(), UcStub(), Pan123Stub(), XunleiStub(), C139Stub(), FeijipanStub()).onEach { it.start() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the splash shows while boot runs against the backend stand-in
+        val end = System.currentTimeMillis() + 20_000
+        do Screen.idle(200) while (Screen.texts(activity).isEmpty() && System.currentTimeMillis() < end)
+        do Screen.idle(200) while (Screen.texts(activity) == SPLASH_TEXTS && System.currentTimeMillis() < end)
         println("Texts on screen:")
         Screen.texts(activity).forEach { println("  $it") }
         val view = activity.window.decorView
@@ -46,5 +57,7 @@ class StartRun {
         val file = File("target/start.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+        drives.forEach { it.stop() }
+        backend.stop()
     }
 }
