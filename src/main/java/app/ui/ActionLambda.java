@@ -1,6 +1,4 @@
 package app.ui;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

@@ -141,4 +141,16 @@ public final class ComposeRememberHelper {
         SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, height), composer, changed);
         composer.endReplaceGroup();
     }
+    /** A Spacer of the height, then the state's current value (R8 outline). */
+    public static Object spacerThenValue(Modifier modifier, float height, Composer composer, int changed, androidx.compose.runtime.State state) {
+        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, height), composer, changed);
+        return state.getValue();
+    }
+
+    /** A `when` over a sealed type that matched no branch: the branch's empty group, then the exception to throw (R8 outline). */
+    public static RuntimeException unmatchedGroup(Composer composer, int key) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -1,10 +1,4 @@
 package app.ui;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -46,9 +40,9 @@ public final class DispatchTask implements Function0 {
          case 3:
             return BatteryIconHolder.unwrap((Object[])target);
          case 4:
-            return (AnnotatedString)target;
+            return (AnnotatedText)target;
          case 5:
-            return (Rect)target;
+            return (Rect2)target;
          case 6: {
             Function0 callback = ((Listener)target).callback;
             if (callback != null) {

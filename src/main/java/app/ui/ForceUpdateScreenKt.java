@@ -8,7 +8,6 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -24,6 +23,17 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.Objects;
 
 import kotlin.Unit;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
@@ -40,7 +50,7 @@ public abstract class ForceUpdateScreenKt {
      * A null updateInfo is allowed and disables the primary button. function0 must not be null
      * because getClass() throws on null, and it becomes the outlined button's click handler.
      */
-    public static final void ForceUpdateScreen(UpdateInfo updateInfo, t11 function0, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void ForceUpdateScreen(UpdateInfo updateInfo, Function0 function0, Modifier modifier, Composer composer, int changed, int defaults) {
         String concat;
         function0.getClass();
         Composer composerStartRestartGroup = composer.startRestartGroup(-1095163925);
@@ -69,20 +79,20 @@ public abstract class ForceUpdateScreenKt {
         // dirty & 147 equals 146, meaning all three are unchanged, or when shouldExecute returns
         // false.
         if (composerStartRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 currentModifier = emptyModifier;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1095163925, dirty, -1, "com.example.app.ui.screens.ForceUpdateScreen (ForceUpdateScreen.kt:51)");
             }
-            final Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.b);
-            Composer.Companion companion = Composer.Companion_2;
+            final Context context = (Context) composerStartRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Composer.Companion companion = Composer.Companion;
             // Remembered values are matched by call order. Adding, removing or reordering a
             // remember step before another one shifts every later slot.
             Object scopeValue = composerStartRestartGroup.rememberedValue();
             if (scopeValue == companion.getEmpty()) {
-                scopeValue = EffectsKt.createCompositionCoroutineScope(nq0.d, composerStartRestartGroup);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerStartRestartGroup);
                 composerStartRestartGroup.updateRememberedValue(scopeValue);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -104,17 +114,17 @@ public abstract class ForceUpdateScreenKt {
                 backCallback = new SwitchSupplier(3);
                 composerStartRestartGroup.updateRememberedValue(backCallback);
             }
-            il.BackHandler(false, (t11) backCallback, composerStartRestartGroup, 48, 1);
-            FillElement fillElement = c.c;
-            Modifier backgroundModifier = androidx.compose.foundation.a.b(currentModifier.F(fillElement), MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, 0).n, il3.u_2);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(v5.i, false);
+            BackHandlerKt.BackHandler(false, (Function0) backCallback, composerStartRestartGroup, 48, 1);
+            Modifier fillElement = c.c;
+            Modifier backgroundModifier = androidx.compose.foundation.a.b(currentModifier.then(fillElement), ColorSchemeColors.background(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, 0)), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             // The 64-bit key hash is folded to 32 bits by XOR of its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int keyHash = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, backgroundModifier);
-            rb0.b.getClass();
+            DefaultsHolder.defaults.getClass();
             Function0 composeNode = ComposeNodeFactory.constructor;
             // Every startReusableNode here must be closed by an endNode. Two nodes are opened, the
             // box and then the column, and both endNode calls close them in reverse order.
@@ -137,8 +147,8 @@ public abstract class ForceUpdateScreenKt {
             }
             Updater.set_impl_2(composerConstructor_impl, materializedModifier, ComposeNodeFactory.setModifier);
             // The column fills the box, scrolls vertically and has 28 of padding.
-            Modifier scrollModifier = androidx.compose.foundation.layout.a.g(zj2.a(fillElement, zj2.rememberScrollState(0, composerStartRestartGroup, 0, 1), true), 28.0f);
-            pr horizontalAlignment = v5.r;
+            Modifier scrollModifier = androidx.compose.foundation.layout.a.g(ScrollKt.verticalScroll(fillElement, ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), true, null, false), 28.0f);
+            Alignment.Horizontal horizontalAlignment = Alignments.centerHorizontally;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, horizontalAlignment, composerStartRestartGroup, 48);
             long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             int columnKeyHash = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
@@ -160,9 +170,9 @@ public abstract class ForceUpdateScreenKt {
             Updater.set_impl_2(composerConstructor_impl2, materializedColumnModifier, ComposeNodeFactory.setModifier);
             SpacerKt.Spacer(c.d(emptyModifier, 72.0f), composerStartRestartGroup, 6);
             MaterialTheme appTheme = MaterialTheme.INSTANCE;
-            qv2.Surface_T9BRK9s(null, appTheme.getShapes(composerStartRestartGroup, 0).e, appTheme.getColorScheme(composerStartRestartGroup, 0).c, 0L, 0.0f, 0.0f, null, ForceUpdateSingletons.surfaceContent, composerStartRestartGroup, 12582912, 121);
+            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composerStartRestartGroup, 0).getExtraLarge(), ColorSchemeColors.primaryContainer(appTheme.getColorScheme(composerStartRestartGroup, 0)), 0L, 0.0f, 0.0f, null, SplashScreenComposables.splashTitleLabel, composerStartRestartGroup, 12582912, 121);
             SpacerKt.Spacer(c.d(emptyModifier, 28.0f), composerStartRestartGroup, 6);
-            z33.Text_Nvy7gAk("需要更新才能继续使用", null, 0L, null, 0L, null, y01.h, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, appTheme.getTypography(composerStartRestartGroup, 0).f, composerStartRestartGroup, 1572870, 0, 129982);
+            TextKt.Text_Nvy7gAk("需要更新才能继续使用", null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, appTheme.getTypography(composerStartRestartGroup, 0).getHeadlineSmall(), composerStartRestartGroup, 1572870, 0, 129982);
             SpacerKt.Spacer(c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
             // Only the version name varies. Without update info, a fixed message asks the user to
             // go online.
@@ -171,7 +181,7 @@ public abstract class ForceUpdateScreenKt {
             } else {
                 concat = "当前版本已停止服务，请联网检查并安装最新版本";
             }
-            z33.Text_Nvy7gAk(concat, null, appTheme.getColorScheme(composerStartRestartGroup, 0).s, null, 0L, null, null, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, appTheme.getTypography(composerStartRestartGroup, 0).k, composerStartRestartGroup, 0, 0, 130042);
+            TextKt.Text_Nvy7gAk(concat, null, ColorSchemeColors.onSurfaceVariant(appTheme.getColorScheme(composerStartRestartGroup, 0)), null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, appTheme.getTypography(composerStartRestartGroup, 0).getBodyMedium(), composerStartRestartGroup, 0, 0, 130042);
             // The changelog card appears only when updateInfo is non-null and wt2.Q(changelog) is
             // false. That null check makes renderUpdateContent's direct changelog read valid.
             if (updateInfo != null && !StringsKt.isBlank(updateInfo.changelog)) {
@@ -179,15 +189,15 @@ public abstract class ForceUpdateScreenKt {
                 // confused. The empty else group keeps the start and end calls balanced.
                 composerStartRestartGroup.startReplaceGroup(989482858);
                 SpacerKt.Spacer(c.d(emptyModifier, 18.0f), composerStartRestartGroup, 6);
-                ug2 composeShape = appTheme.getShapes(composerStartRestartGroup, 0).d;
-                long containerColor = appTheme.getColorScheme(composerStartRestartGroup, 0).I;
+                Shape composeShape = appTheme.getShapes(composerStartRestartGroup, 0).getLarge();
+                long containerColor = ColorSchemeColors.surfaceContainerLow(appTheme.getColorScheme(composerStartRestartGroup, 0));
                 UpdateContentLambda contentLambda = new UpdateContentLambda(updateInfo, 0);
-                qv2.Surface_T9BRK9s(c.c(emptyModifier, 1.0f), composeShape, containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-261725411, true, contentLambda, composerStartRestartGroup, 54), composerStartRestartGroup, 12582918, 120);
+                SurfaceKt.Surface_T9BRK9s(c.c(emptyModifier, 1.0f), composeShape, containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-261725411, true, contentLambda, composerStartRestartGroup, 54), composerStartRestartGroup, 12582918, 120);
             } else {
                 composerStartRestartGroup.startReplaceGroup(985476635);
             }
             composerStartRestartGroup.endReplaceGroup();
-            DownloadState currentState = (DownloadState) jv0.w(emptyModifier, 28.0f, composerStartRestartGroup, 6, stateCollectAsState);
+            DownloadState currentState = (DownloadState) ComposeRememberHelper.spacerThenValue(emptyModifier, 28.0f, composerStartRestartGroup, 6, stateCollectAsState);
             if (currentState instanceof Downloading) {
                 composerStartRestartGroup.startReplaceGroup(990642630);
                 Downloading downloading = (Downloading) currentState;
@@ -196,34 +206,34 @@ public abstract class ForceUpdateScreenKt {
                 boolean stateChanged = composerStartRestartGroup.changed(currentState);
                 Object progressValue = composerStartRestartGroup.rememberedValue();
                 if (stateChanged || progressValue == companion.getEmpty()) {
-                    progressValue = new DispatchTask(downloading, 14);
+                    progressValue = new DownloadProgress(downloading);
                     composerStartRestartGroup.updateRememberedValue(progressValue);
                 }
                 // Spacing below this uses 8, matching the gap the label text expects.
-                i92.LinearProgressIndicator_GJbTh5U((t11) progressValue, c.c(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, null, composerStartRestartGroup, 48, 124);
+                UpdateCallsKt.linearProgressIndicatorOf((Function0) progressValue, c.c(emptyModifier, 1.0f), 0L, 0L, 0, 0.0f, null, composerStartRestartGroup, 48, 124);
                 SpacerKt.Spacer(c.d(emptyModifier, 8.0f), composerStartRestartGroup, 6);
                 int progress = downloading.progress;
                 // a negative progress means the total size is not known
-                String str = progress >= 0 ? p01.E(progress, "正在下载 ", "%…") : "正在下载…";
-                TextStyle textStyle = appTheme.getTypography(composerStartRestartGroup, 0).l;
-                z33.Text_Nvy7gAk(str, null, appTheme.getColorScheme(composerStartRestartGroup, 0).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131066);
+                String str = progress >= 0 ? "正在下载 " + progress + "%…" : "正在下载…";
+                TextStyle textStyle = appTheme.getTypography(composerStartRestartGroup, 0).getBodySmall();
+                TextKt.Text_Nvy7gAk(str, null, ColorSchemeColors.onSurfaceVariant(appTheme.getColorScheme(composerStartRestartGroup, 0)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerStartRestartGroup, 0, 0, 131066);
                 composerStartRestartGroup.endReplaceGroup();
             } else if (currentState instanceof DownloadFailed) {
                 composerStartRestartGroup.startReplaceGroup(991274968);
                 String str2 = ((DownloadFailed) currentState).errorMessage;
-                TextStyle textStyle2 = appTheme.getTypography(composerStartRestartGroup, 0).l;
-                z33.Text_Nvy7gAk(str2, null, appTheme.getColorScheme(composerStartRestartGroup, 0).w, null, 0L, null, null, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, textStyle2, composerStartRestartGroup, 0, 0, 130042);
+                TextStyle textStyle2 = appTheme.getTypography(composerStartRestartGroup, 0).getBodySmall();
+                TextKt.Text_Nvy7gAk(str2, null, ColorSchemeColors.error(appTheme.getColorScheme(composerStartRestartGroup, 0)), null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, textStyle2, composerStartRestartGroup, 0, 0, 130042);
                 composerStartRestartGroup.endReplaceGroup();
             } else if (currentState instanceof InstallReady) {
                 composerStartRestartGroup.startReplaceGroup(991615844);
-                TextStyle textStyle3 = appTheme.getTypography(composerStartRestartGroup, 0).l;
-                z33.Text_Nvy7gAk("下载完成，正在等待安装", null, appTheme.getColorScheme(composerStartRestartGroup, 0).a, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composerStartRestartGroup, 6, 0, 131066);
+                TextStyle textStyle3 = appTheme.getTypography(composerStartRestartGroup, 0).getBodySmall();
+                TextKt.Text_Nvy7gAk("下载完成，正在等待安装", null, ColorSchemeColors.primary(appTheme.getColorScheme(composerStartRestartGroup, 0)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composerStartRestartGroup, 6, 0, 131066);
                 composerStartRestartGroup.endReplaceGroup();
             } else if (Intrinsics.areEqual(currentState, DownloadIdle.INSTANCE)) {
                 composerStartRestartGroup.startReplaceGroup(991897913);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
-                throw p01.K(composerStartRestartGroup, -1907708120);
+                throw ComposeRememberHelper.unmatchedGroup(composerStartRestartGroup, -1907708120);
             }
             SpacerKt.Spacer(c.d(emptyModifier, 16.0f), composerStartRestartGroup, 6);
             // The button stays enabled for DownloadFailed and InstallReady, so the same click
@@ -235,25 +245,25 @@ public abstract class ForceUpdateScreenKt {
             boolean inputsChanged = composerStartRestartGroup.changedInstance(updateInfo) | composerStartRestartGroup.changed(stateCollectAsState) | composerStartRestartGroup.changedInstance(updateInstaller) | composerStartRestartGroup.changedInstance(coroutineScope);
             Object clickAction = composerStartRestartGroup.rememberedValue();
             if (inputsChanged || clickAction == companion.getEmpty()) {
-                clickAction = new ActionLambda(updateInfo, updateInstaller, coroutineScope, stateCollectAsState, 9);
+                clickAction = new ForceUpdateAction(updateInfo, updateInstaller, coroutineScope, stateCollectAsState);
                 composerStartRestartGroup.updateRememberedValue(clickAction);
             }
             // Key -561833257 matches the trace key in renderUpdateButtonLabel. Because the label
             // reads the state itself, a state change recomposes the label scope.
-            xu.Button((t11) clickAction, buttonModifier, buttonEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-561833257, true, new LambdaDispatcher(stateCollectAsState, 8), composerStartRestartGroup, 54), composerStartRestartGroup, 805306416, 504);
+            ButtonKt.Button((Function0) clickAction, buttonModifier, buttonEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-561833257, true, new UpdateButtonLabel(stateCollectAsState), composerStartRestartGroup, 54), composerStartRestartGroup, 805306416, 504);
             SpacerKt.Spacer(c.d(emptyModifier, 10.0f), composerStartRestartGroup, 6);
             if (updateInfo == null) {
                 composerStartRestartGroup.startReplaceGroup(993395275);
-                TextStyle textStyle4 = appTheme.getTypography(composerStartRestartGroup, 0).o;
-                z33.Text_Nvy7gAk("无法获取更新信息，请检查网络后重试", null, appTheme.getColorScheme(composerStartRestartGroup, 0).w, null, 0L, null, null, null, 0L, null, new ex2(3), 0L, 0, false, 0, 0, null, textStyle4, composerStartRestartGroup, 6, 0, 130042);
-                jv0.I(emptyModifier, 10.0f, composerStartRestartGroup, 6);
+                TextStyle textStyle4 = appTheme.getTypography(composerStartRestartGroup, 0).getLabelSmall();
+                TextKt.Text_Nvy7gAk("无法获取更新信息，请检查网络后重试", null, ColorSchemeColors.error(appTheme.getColorScheme(composerStartRestartGroup, 0)), null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, textStyle4, composerStartRestartGroup, 6, 0, 130042);
+                ComposeRememberHelper.spacerAndEndGroup(emptyModifier, 10.0f, composerStartRestartGroup, 6);
             } else {
                 composerStartRestartGroup.startReplaceGroup(985476635);
                 composerStartRestartGroup.endReplaceGroup();
             }
             // (dirty >> 3) & 14 moves function0's change bits from 16/32 down to 2/4, which passes
             // the caller's knowledge about it to the button's first parameter.
-            xu.OutlinedButton(function0, c.d(c.c(emptyModifier, 1.0f), 48.0f), false, null, null, null, null, null, null, ForceUpdateSingletons.outlinedButtonContent, composerStartRestartGroup, ((dirty >> 3) & 14) | 805306416, 508);
+            ButtonKt.OutlinedButton(function0, c.d(c.c(emptyModifier, 1.0f), 48.0f), false, null, null, null, null, null, null, (Function3) SplashScreenComposables.splashSubtitleLabel, composerStartRestartGroup, ((dirty >> 3) & 14) | 805306416, 508);
             SpacerKt.Spacer(c.d(emptyModifier, 24.0f), composerStartRestartGroup, 6);
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endNode();
@@ -276,7 +286,7 @@ public abstract class ForceUpdateScreenKt {
      * Draws the content of the primary button. Failed and idle states both fall through to the
      * download label, so a failed download can be started again.
      */
-    public static final Unit renderUpdateButtonLabel(State state, dh2 columnScopeRef, Composer composer, int changed) {
+    public static final Unit renderUpdateButtonLabel(State state, RowScope columnScopeRef, Composer composer, int changed) {
         String str;
         columnScopeRef.getClass();
         // 17 masks the scope's unchanged bit 16 plus bit 1, so the content is skipped only when
@@ -290,20 +300,20 @@ public abstract class ForceUpdateScreenKt {
             if (downloadState instanceof Downloading) {
                 // Spinner size 20 with stroke 2, then an 8 gap before the text.
                 composer.startReplaceGroup(-86895328);
-                Modifier.Companion emptyModifier = Modifier.Companion;
-                i92.CircularProgressIndicator_4lLiAd8(c.j(emptyModifier, 20.0f), appTheme.getColorScheme(composer, 0).b, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                Modifier emptyModifier = Modifier.Companion;
+                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(c.j(emptyModifier, 20.0f), ColorSchemeColors.onPrimary(appTheme.getColorScheme(composer, 0)), 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                 SpacerKt.Spacer(c.j(emptyModifier, 8.0f), composer, 6);
                 str = "下载中…";
-                z33.Text_Nvy7gAk(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).h, composer, 6, 0, 131070);
+                TextKt.Text_Nvy7gAk(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).getTitleMedium(), composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             } else if (downloadState instanceof InstallReady) {
                 composer.startReplaceGroup(-86424159);
                 str = "安装更新";
-                z33.Text_Nvy7gAk(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).h, composer, 6, 0, 131070);
+                TextKt.Text_Nvy7gAk(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).getTitleMedium(), composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1244142385);
-                z33.Text_Nvy7gAk("下载更新", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).h, composer, 6, 0, 131070);
+                TextKt.Text_Nvy7gAk("下载更新", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).getTitleMedium(), composer, 6, 0, 131070);
                 composer.endReplaceGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -326,14 +336,14 @@ public abstract class ForceUpdateScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-261725411, changed, -1, "com.example.app.ui.screens.ForceUpdateScreen.<anonymous>.<anonymous>.<anonymous> (ForceUpdateScreen.kt:105)");
             }
-            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier paddingModifier = androidx.compose.foundation.layout.a.g(emptyModifier, 16.0f);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, v5.q, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, Alignments.start, composer, 0);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int keyHash = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddingModifier);
-            rb0.b.getClass();
+            DefaultsHolder.defaults.getClass();
             Function0 composeNode = ComposeNodeFactory.constructor;
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -353,9 +363,9 @@ public abstract class ForceUpdateScreenKt {
             }
             Updater.set_impl_2(composerConstructor_impl, materializedModifier, ComposeNodeFactory.setModifier);
             MaterialTheme appTheme = MaterialTheme.INSTANCE;
-            z33.Text_Nvy7gAk("更新内容", null, 0L, null, 0L, null, y01.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).i, composer, 1572870, 0, 131006);
+            TextKt.Text_Nvy7gAk("更新内容", null, 0L, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).getTitleSmall(), composer, 1572870, 0, 131006);
             SpacerKt.Spacer(c.d(emptyModifier, 6.0f), composer, 6);
-            z33.Text_Nvy7gAk(updateInfo.changelog, null, appTheme.getColorScheme(composer, 0).s, null, m81.m(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).l, composer, 24576, 0, 131050);
+            TextKt.Text_Nvy7gAk(updateInfo.changelog, null, ColorSchemeColors.onSurfaceVariant(appTheme.getColorScheme(composer, 0)), null, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer, 0).getBodySmall(), composer, 24576, 0, 131050);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

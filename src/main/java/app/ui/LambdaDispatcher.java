@@ -1,11 +1,4 @@
 package app.ui;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.text.input.TextFieldValue;
-import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -36,11 +29,11 @@ public final class LambdaDispatcher implements ComposableFunction3 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                return ListContentKt.listItemContent((List) obj, (ColumnScope) p0, (Composer) p1, (Integer) p2);
+                return ListContentKt.listItemContent((List) obj, (ItemContentSlot) p0, (Composer) p1, (Integer) p2);
             case 1: {
                 BarScrollBehavior behavior = (BarScrollBehavior) obj;
                 ComposerFactory segment = (ComposerFactory) p0;
-                Placeable placeable = ((Measurable) p1).e(((SizeConstraints) p2).value);
+                f42 placeable = ((lq1) p1).e(((SizeConstraints) p2).value);
                 // The limit is written before offset is read below, so this pass sees the newly
                 // measured bound. Its value is minus placeable.e.
                 if (behavior != null) {
@@ -67,11 +60,11 @@ public final class LambdaDispatcher implements ComposableFunction3 {
                 return segment.createComposition(placeable.d, CollectionsHelper.roundToInt(f4), emptyLines, new PlacementBlock(placeable, 0));
             }
             case 2:
-                return ListPanelKt.listPanelContent((ListHolder) obj, (BoxScope) p0, (Composer) p1, (Integer) p2);
+                return ListPanelKt.listPanelContent((ListHolder) obj, (bh1) p0, (Composer) p1, (Integer) p2);
             case 3:
-                return CloudScreenKt.backToParentButton((FileBrowserViewModel2) obj, (BoxScope) p0, (Composer) p1, (Integer) p2);
+                return CloudScreenKt.backToParentButton((FileBrowserViewModel2) obj, (bh1) p0, (Composer) p1, (Integer) p2);
             case 4:
-                return BrowserPanelKt.browserPanelContent((FileBrowserViewModel3) obj, (BoxScope) p0, (Composer) p1, (Integer) p2);
+                return BrowserPanelKt.browserPanelContent((FileBrowserViewModel3) obj, (bh1) p0, (Composer) p1, (Integer) p2);
             case 5: {
                 FieldSelectionController manager = (FieldSelectionController) obj;
                 int intValue = (Integer) p0;
@@ -108,7 +101,7 @@ public final class LambdaDispatcher implements ComposableFunction3 {
                                 toolbarState.setToolbarShown(false);
                                 toolbarState.setHandleMode(none);
                             }
-                            manager.callbacks.onValueChange.invoke(new TextFieldValue(manager.value.a, IntArrays.pack(intValue, intValue2), null));
+                            manager.callbacks.onValueChange.invoke(new j33(manager.value.a, IntArrays.pack(intValue, intValue2), null));
                             return Boolean.TRUE;
                         }
                         ToolbarState toolbarState = manager.toolbarState;
@@ -126,16 +119,16 @@ public final class LambdaDispatcher implements ComposableFunction3 {
                 long position = current.c;
                 // Only current.c is forwarded, wrapped in a new PackedOffset.
                 callback.invoke(new PackedOffset(position));
-                return Unit.INSTANCE;
+                return cc3.a;
             }
             case 7:
-                return FeijipanCloudScreenKt.downloadTaskContent((DownloadTaskState) obj, (BoxScope) p0, (Composer) p1, (Integer) p2);
+                return FeijipanCloudScreenKt.downloadTaskContent((DownloadTaskState) obj, (bh1) p0, (Composer) p1, (Integer) p2);
             case 8:
-                return StateColumnKt.stateColumnContent((State) obj, (RowScope) p0, (Composer) p1, (Integer) p2);
+                return StateColumnKt.stateColumnContent((State) obj, (ColumnScopeRef) p0, (Composer) p1, (Integer) p2);
             case 9:
-                return LoginScreenKt.CountdownLabel((MutableIntState) obj, (RowScope) p0, (Composer) p1, (Integer) p2);
+                return LoginScreenKt.CountdownLabel((MutableIntState) obj, (ColumnScopeRef) p0, (Composer) p1, (Integer) p2);
             case 10:
-                return Pan123CloudScreenKt.backToParentItem((ChipListHolder) obj, (BoxScope) p0, (Composer) p1, (Integer) p2);
+                return Pan123CloudScreenKt.backToParentItem((ChipListHolder) obj, (bh1) p0, (Composer) p1, (Integer) p2);
             case 11: {
                 InputSelectionController controller = (InputSelectionController) obj;
                 int intValue3 = (Integer) p0;
@@ -173,7 +166,7 @@ public final class LambdaDispatcher implements ComposableFunction3 {
             case 12: {
                 e33 layoutState = (e33) obj;
                 ComposerFactory composerFactory = (ComposerFactory) p0;
-                Measurable measurable = (Measurable) p1;
+                lq1 measurable = (lq1) p1;
                 SizeConstraints constraints = (SizeConstraints) p2;
                 // width in the high 32 bits, height in the low 32 bits
                 long j3 = layoutState.f;
@@ -183,17 +176,17 @@ public final class LambdaDispatcher implements ComposableFunction3 {
                 // Each packed component is clamped into the incoming min..max before measuring.
                 // For example, a width of 500 with max 300 becomes 300, and 50 with min 100
                 // becomes 100.
-                Placeable placeable = measurable.e(SizeConstraints.copy(value,
+                f42 placeable = measurable.e(SizeConstraints.copy(value,
                         RangeUtil.clamp((int) (j3 >> 32), minWidth, SizeConstraints.maxWidth(j4)), 0,
                         RangeUtil.clamp((int) (j3 & 4294967295L), SizeConstraints.minHeight(j4), SizeConstraints.maxHeight(j4)), 0, 10));
                 return composerFactory.createComposition(placeable.d, placeable.e, emptyLines, new PlacementBlock(placeable, 8));
             }
             case 13:
-                return TutorialScreenKt.renderSectionContent((TutorialSection) obj, (ColumnScope) p0, (Composer) p1, (Integer) p2);
+                return TutorialScreenKt.renderSectionContent((TutorialSection) obj, (ItemContentSlot) p0, (Composer) p1, (Integer) p2);
             case 14:
-                return CollectorPanelKt.collectorContent((Collector) obj, (BoxScope) p0, (Composer) p1, (Integer) p2);
+                return CollectorPanelKt.collectorContent((Collector) obj, (bh1) p0, (Composer) p1, (Integer) p2);
             default:
-                return FileBrowserPanelKt.fileBrowserContent((FileBrowserViewModel) obj, (BoxScope) p0, (Composer) p1, (Integer) p2);
+                return FileBrowserPanelKt.fileBrowserContent((FileBrowserViewModel) obj, (bh1) p0, (Composer) p1, (Integer) p2);
         }
     }
 }

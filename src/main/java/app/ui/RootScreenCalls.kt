@@ -38,3 +38,9 @@ fun UpdateDialog(
 ) {
     UpdateDialogKt.UpdateDialog(currentVersion, updateInfo, onUpdate, onDownload, onDismiss, isActive, currentComposer, 0, 0)
 }
+
+/** The forced update: download, md5 check and install of [updateInfo]'s APK; [onExit] leaves the app. */
+@Composable
+fun ForceUpdateScreen(updateInfo: UpdateInfo?, onExit: () -> Any?, modifier: Modifier = Modifier) {
+    ForceUpdateScreenKt.ForceUpdateScreen(updateInfo, onExit, modifier, currentComposer, 0, 0)
+}
