@@ -45,10 +45,11 @@ class StartRun {
         val backend = BackendStub().start()
         val drives = listOf(BaiduStub(), QuarkStub(), UcStub(), Pan123Stub(), XunleiStub(), C139Stub(), FeijipanStub()).onEach { it.start() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the splash shows while boot runs against the backend stand-in
+        // the splash shows while boot runs against the backend stand-in; then the screen boot decides
+        val splash = Screen.texts(activity)
         val end = System.currentTimeMillis() + 20_000
-        do Screen.idle(200) while (Screen.texts(activity).isEmpty() && System.currentTimeMillis() < end)
-        do Screen.idle(200) while (Screen.texts(activity) == SPLASH_TEXTS && System.currentTimeMillis() < end)
+        do Screen.idle(200) while (Screen.texts(activity) == splash && System.currentTimeMillis() < end)
+        Screen.idle(500)
         println("Texts on screen:")
         Screen.texts(activity).forEach { println("  $it") }
         val view = activity.window.decorView
