@@ -3,13 +3,12 @@ package com.draronex.app.ui
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ui.ComposeEmptyActivityTheme
-import app.ui.OfflineScreenKt
-import app.ui.SplashScreens
+import app.ui.IntegrityErrorScreen
+import app.ui.OfflineScreen
 import com.draronex.app.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** The root screens the boot shows, composed the way RootScreen calls them (Java, modifier defaulted). */
+/** The root screens the boot shows, composed the way RootScreen calls them (their Kotlin forms). */
 @RunWith(RobolectricTestRunner::class)
 class RootScreensTest {
     private var controller: ActivityController<ComponentActivity>? = null
@@ -49,7 +48,7 @@ class RootScreensTest {
     @Test
     fun integrityErrorOnlyExits() {
         var exits = 0
-        val activity = show { SplashScreens.IntegrityErrorScreen({ exits++ }, null, currentComposer, 0, 2) }
+        val activity = show { IntegrityErrorScreen({ exits++ }) }
         assertTrue(Screen.texts(activity).containsAll(listOf("应用完整性校验失败", "Nimbra")))
         tap(activity, "退出应用")
         assertEquals(1, exits)
@@ -58,7 +57,7 @@ class RootScreensTest {
     @Test
     fun offlineRetriesAndExits() {
         val calls = mutableListOf<String>()
-        val activity = show { OfflineScreenKt.OfflineScreen({ calls += "retry" }, { calls += "exit" }, null, currentComposer, 0, 4) }
+        val activity = show { OfflineScreen({ calls += "retry" }, { calls += "exit" }) }
         assertTrue("网络连接不可用" in Screen.texts(activity))
         tap(activity, "重试")
         tap(activity, "退出应用")
