@@ -63,8 +63,7 @@ fun onboardingShown(context: Context): Boolean =
 
 /** The terms' 同意 (ActionThunk kind 22): the flag is stored before the terms are hidden. */
 fun agreeOnboarding(context: Context, showing: MutableState<Boolean>) {
-    context.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).apply()
-    showing.value = false
+    ActionThunk(22, context, showing).invoke()
 }
 
 /**

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.clickable
@@ -41,8 +40,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 
@@ -126,7 +123,7 @@ fun ResolveScreen(holder: DownloadHolder, modifier: Modifier = Modifier) {
         )
     }
     holder.downloadLinkState.value?.let { found ->
-        DownloadLinkCard(found, onConfirm = { holder.viewModelScope.launch(block = CloudActionContinuation(holder, found, null, 2)) }, onDismiss = { ResolveResetAction(holder, 0).invoke() })
+        DownloadLinkCard(found, onConfirm = { ActionThunk(27, holder, found).invoke() }, onDismiss = { ResolveResetAction(holder, 0).invoke() })
     }
     if (showHistory) {
         HistoryDialog(holder, onPick = {
@@ -209,10 +206,7 @@ private fun DownloadLinkCard(link: DownloadLink, onConfirm: () -> Unit, onDismis
                 Card(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
                     Text(
                         link.downloadUrl,
-                        Modifier.clickable {
-                            (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-                                .setPrimaryClip(ClipData.newPlainText("download_url", link.downloadUrl))
-                        }.padding(12.dp),
+                        Modifier.clickable { ActionThunk(16, context, link).invoke() }.padding(12.dp),
                         fontSize = 11.sp, lineHeight = 15.sp, maxLines = 4, overflow = TextOverflow.Ellipsis,
                     )
                 }
@@ -236,7 +230,7 @@ private fun HistoryDialog(holder: DownloadHolder, onPick: (ResolveHistoryItem) -
             } else {
                 LazyColumn {
                     items(holder.resultList.toList()) { item ->
-                        Column(Modifier.fillMaxWidth().clickable { onPick(item) }.padding(vertical = 8.dp)) {
+                        Column(Modifier.fillMaxWidth().clickable { ActionThunk(28, onPick, item).invoke() }.padding(vertical = 8.dp)) {
                             Text(item.link, maxLines = 2, overflow = TextOverflow.Ellipsis)
                             Text(item.platform + if (item.password.isNullOrEmpty()) "" else "  提取码 " + item.password,
                                 style = MaterialTheme.typography.bodySmall)

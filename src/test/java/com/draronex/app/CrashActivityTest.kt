@@ -1,5 +1,7 @@
 package com.draronex.app
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.draronex.app.crash.CrashActivity
@@ -20,6 +22,18 @@ class CrashActivityTest {
         val activity = Robolectric.buildActivity(CrashActivity::class.java, intent).setup().get()
         Screen.idle()
         assertTrue(Screen.texts(activity).any { it.startsWith("java.lang.IllegalStateException: boom") })
+    }
+
+    @Test
+    fun theCopyButtonPutsTheLogOnTheClipboard() {
+        val log = "java.lang.IllegalStateException: boom"
+        val intent = Intent(ApplicationProvider.getApplicationContext(), CrashActivity::class.java).putExtra("extra_crash_log", log)
+        val activity = Robolectric.buildActivity(CrashActivity::class.java, intent).setup().get()
+        Screen.idle()
+        Screen.click(activity, "复制崩溃信息")
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(log, clip.getItemAt(0).text)
+        assertTrue("崩溃信息已复制" in Screen.texts(activity))
     }
 
     @Test
