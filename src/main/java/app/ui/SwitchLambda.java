@@ -63,7 +63,6 @@ import com.google.crypto.tink.daead.DeterministicAeadConfig;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import kotlin.ranges.IntRange;
 
 /**
  * One no-argument callback whose behaviour is chosen by mode. first, second and third are cast to

@@ -43,7 +43,10 @@ class SwitchLambdaTest {
         AndroidKeyStoreStub.install()
         val update = UpdateInfo(42, "2.0.0", "", false, "http://127.0.0.1/app.apk", "", emptyMap())
         val pending = mutableStateOf<UpdateInfo?>(update)
-        SwitchLambda(context, update, pending, 18).invoke()
+        // RootScreen passes it as its () -> Unit onDismiss (SwitchLambda's library kinds return other values)
+        @Suppress("UNCHECKED_CAST")
+        val onDismiss = SwitchLambda(context, update, pending, 18) as () -> Unit
+        onDismiss()
         assertNull(pending.value)
         assertEquals(42, UpdatePrefs(context).prefs.getInt("iu", 0))
     }
@@ -52,7 +55,8 @@ class SwitchLambdaTest {
     fun retryShowsTheSplashAndBumpsTheBootKeySoBootRunsAgain() {
         val screen = mutableStateOf<ScreenState>(ScreenStateEmergency)
         val bootKey = mutableStateOf(3)
-        StateUpdateLambda(screen, bootKey, 20).invoke()
+        val onRetry: () -> Unit = StateUpdateLambda(screen, bootKey, 20)
+        onRetry()
         assertEquals(ScreenStateLoading, screen.value)
         assertEquals(4, bootKey.value)
     }
