@@ -1,5 +1,6 @@
 package com.draronex.app.data.network
 
+import app.ui.ShareCreateTask
 import app.ui.ApiException
 import app.ui.LoginResult
 import com.draronex.app.data.network.model.DownloadLink
@@ -183,16 +184,20 @@ class XunleiApi : BaseDriveApi() {
         return (json.optJSONObject("file") ?: json).optString("id").ifBlank { throw ApiException("新建文件夹失败") }
     }
 
-    /** Moves [ids] into folder [toParentId] ("" = root), as FileOperationTask posts it (files:batchMove). */
-    suspend fun moveFiles(ids: List<String>, toParentId: String, token: String, deviceId: String) {
+    /**
+     * Moves [ids] into folder [toParentId] ("" = root) (files:batchMove), for FileOperationTask and
+     * FileMoveRenameTask; [userId] is the account's, the calls pass it. Returns the service's answer.
+     */
+    suspend fun moveFile(ids: List<String>, toParentId: String, token: String, userId: String, deviceId: String): JSONObject {
         val body = JSONObject().put("ids", JSONArray(ids)).put("to", JSONObject().put("parent_id", toParentId)).toString()
-        panCall(token, deviceId, "POST:/drive/v1/files:batchMove", { panJson("POST:/drive/v1/files:batchMove", token, deviceId, body) }) { it }
+        return panCall(token, deviceId, "POST:/drive/v1/files:batchMove", { panJson("POST:/drive/v1/files:batchMove", token, deviceId, body) }) { it }
     }
 
-    /** Renames [id] to [name] (PATCH /drive/v1/files/{id}). */
-    suspend fun renameFile(id: String, name: String, token: String, deviceId: String) {
+    /** Renames [id] to [name] (PATCH /drive/v1/files/{id}), for FileMoveRenameTask; true when the answer carries the new name. */
+    suspend fun renameFile(id: String, name: String, token: String, userId: String, deviceId: String): Boolean {
         val body = JSONObject().put("name", name).toString()
-        panCall(token, deviceId, "PATCH:/drive/v1/files/$id", { panJson("PATCH:/drive/v1/files/$id", token, deviceId, body) }) { it }
+        return panCall(token, deviceId, "PATCH:/drive/v1/files/$id", { panJson("PATCH:/drive/v1/files/$id", token, deviceId, body) }) { it }
+            .optString("name") == name
     }
 
     /** Moves [ids] to the trash (files:batchTrash), as ComposeActionBlock posts it. */
@@ -203,17 +208,13 @@ class XunleiApi : BaseDriveApi() {
 
     /**
      * Shares the files; [expirationDays] "-1" = permanent. Returns null when the service gives no link.
+     * The request and its answer are ShareCreateTask.createPanShare's.
      */
     suspend fun createShare(
         fileIds: List<String>, title: String, expirationDays: String,
         token: String, userId: String, deviceId: String, expirationLabel: String
-    ): ShareInfo? {
-        val body = JSONObject().put("file_ids", JSONArray(fileIds)).put("share_to", "copy").put("title", title)
-            .put("restore_limit", "-1").put("expiration_days", expirationDays).put("pass_code_option", "REQUIRED").toString()
-        val json = panCall(token, deviceId, "POST:/drive/v1/share", { panJson("POST:/drive/v1/share", token, deviceId, body) }) { it }
-        val url = json.optString("share_url").ifBlank { return null }
-        return ShareInfo(url, json.optString("pass_code"), json.optString("share_id"), title, expirationDays.toIntOrNull() ?: -1)
-    }
+    ): ShareInfo? = ShareCreateTask(this, token, deviceId, token, title, expirationDays, userId, fileIds).createPanShare()
+        ?.copy(expiredType = expirationDays.toIntOrNull() ?: -1)
 
     /** Used and total space (bytes). */
     suspend fun getQuota(token: String, userId: String, deviceId: String): QuotaInfo = withContext(Dispatchers.IO) {
