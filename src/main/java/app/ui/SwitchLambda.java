@@ -486,8 +486,8 @@ public final class SwitchLambda implements t11 {
                     if (((Boolean) collector.isSelectMode().getValue()).booleanValue()) {
                         List list4 = collector.getSelectedFiles().toList();
                         if (!list4.isEmpty()) {
-                            // A list selection uses ShareOperation variant 4, and a single file
-                            // uses FileOpTask variant 0.
+                            // A list selection moves through the model's moveHere (ShareOperation's
+                            // UC move), and a single file uses FileOpTask variant 0.
                             collector.moveHere();
                         }
                     } else {
