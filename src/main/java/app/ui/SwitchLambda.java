@@ -63,7 +63,6 @@ import com.google.crypto.tink.daead.DeterministicAeadConfig;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import kotlin.ranges.IntRange;
 
 /**
  * One no-argument callback whose behaviour is chosen by mode. first, second and third are cast to
@@ -487,8 +486,8 @@ public final class SwitchLambda implements t11 {
                     if (((Boolean) collector.isSelectMode().getValue()).booleanValue()) {
                         List list4 = collector.getSelectedFiles().toList();
                         if (!list4.isEmpty()) {
-                            // A list selection uses ShareOperation variant 4, and a single file
-                            // uses FileOpTask variant 0.
+                            // A list selection moves through the model's moveHere (ShareOperation's
+                            // UC move), and a single file uses FileOpTask variant 0.
                             collector.moveHere();
                         }
                     } else {
