@@ -35,6 +35,9 @@ class AppColors(scheme: androidx.compose.material3.ColorScheme) {
     // names are the ColorScheme's R8 field names (build/NAMES.md).
     @JvmField val primary: Long = scheme.primary.bits()
     @JvmField val accent: Long = scheme.primary.bits()
+    @JvmField val accentColor: Long = scheme.primary.bits()
+    @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.bits()
+    @JvmField val mutedTextColor: Long = scheme.onSurfaceVariant.bits()
     @JvmField val surface: Long = scheme.surface.bits()
     @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.bits()
     @JvmField val secondaryContainer: Long = scheme.secondaryContainer.bits()
@@ -64,6 +67,7 @@ class AppTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val headline: TextStyle = typography.headlineSmall
     @JvmField val body: TextStyle = typography.bodyMedium
     @JvmField val labelStyle: TextStyle = typography.labelLarge
+    @JvmField val bodyStyle: TextStyle = typography.bodyMedium
     @JvmField val titleMedium: TextStyle = typography.titleMedium
     @JvmField val bodyMedium: TextStyle = typography.bodyMedium
     @JvmField val bodySmall: TextStyle = typography.bodySmall

@@ -1,4 +1,18 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
@@ -6,7 +20,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
@@ -50,9 +63,9 @@ public abstract class BottomNavBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(132602939, i3, -1, "com.example.app.ui.components.BottomNavBar (BottomNavBar.kt:29)");
             }
-            Modifier modifierH = CaseUtil.withBackground(androidx.compose.foundation.layout.c.c(modifier2, 1.0f), new NavBarBackground());
+            Modifier modifierH = DrawModifierKt.drawBehind(androidx.compose.foundation.layout.c.c(modifier2, 1.0f), new NavBarBackground());
             Modifier modifierA = androidx.compose.foundation.layout.a.h(modifierH, 12.0f, 10.0f);
-            ComposeShape composeShapeA2 = DpFactory.roundedCorners(28.0f);
+            Shape composeShapeA2 = ScreenCalls.rounded(28.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
             // The content lambda's key matches navBarContentBody's trace key. Tracking lets the
             // remembered lambda see new items, index and callback.
@@ -79,7 +92,7 @@ public abstract class BottomNavBarKt {
                 ComposerKt.traceEventStart(1071806208, i2, -1, "com.example.app.ui.components.BottomNavBar.<anonymous> (BottomNavBar.kt:40)");
             }
             Modifier modifierC = androidx.compose.foundation.layout.c.c(EmptyModifier.INSTANCE, 1.0f);
-            RowColumnMeasurePolicy measurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.rowArrangement, Alignment.centerVertically, composer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(CaseUtil.rowArrangement, Alignments.centerVertically, composer, 54);
             long compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // This folds the 64-bit hash into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 3.
@@ -128,14 +141,14 @@ public abstract class BottomNavBarKt {
                 // aligned.
                 boolean zChanged = composer2.changed(function1) | composer2.changed(i3);
                 Object objRememberedValue = composer2.rememberedValue();
-                if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+                if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                     objRememberedValue = new ItemClickHandler(i3, 0, function1);
                     composer2.updateRememberedValue(objRememberedValue);
                 }
                 Function0 function0 = (Function0) objRememberedValue;
                 // Equal weight with fill gives every tab the same share of the row.
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-                ComposeShape composeShapeA = DpFactory.roundedCorners(20.0f);
+                Shape composeShapeA = ScreenCalls.rounded(20.0f);
                 AppTheme appTheme = AppTheme.INSTANCE;
                 long jC;
                 // Each branch has its own group so toggling selection swaps groups instead of
@@ -160,7 +173,7 @@ public abstract class BottomNavBarKt {
                     composer2.endReplaceGroup();
                 }
                 // The key matches navItemContentBody's trace key.
-                SurfaceKt.Surface_o_FOJdg(function0, weightElement, false, composeShapeA, jC, jD, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(2090366709, true, new NavItemContentLambda(navItem, z, 0), composer2, 54), composer2, 0, 6, 964);
+                ScreenCalls.clickableSurface(function0, weightElement, false, composeShapeA, jC, jD, 0.0f, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2090366709, true, new NavItemContentLambda(navItem, z, 0), composer2, 54), composer2, 0, 6, 964);
                 i3 = i4;
             }
             composer2.endReplaceGroup();
@@ -187,7 +200,7 @@ public abstract class BottomNavBarKt {
                 ComposerKt.traceEventStart(2090366709, i, -1, "com.example.app.ui.components.BottomNavBar.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BottomNavBar.kt:58)");
             }
             Modifier modifierPadded = androidx.compose.foundation.layout.a.i(EmptyModifier.INSTANCE, 0.0f, 7.0f, 1);
-            RowColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.columnArrangement, Alignment.centerHorizontally, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, Alignments.centerHorizontally, composer, 48);
             long compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int compositeKeyHash2 = (int) (compositeKeyHash ^ (compositeKeyHash >>> 32));
             CompositionLocalMap various = composer.getCurrentCompositionLocalMap();
@@ -212,7 +225,7 @@ public abstract class BottomNavBarKt {
             Updater.set_impl_2(composerConstructor_impl, modifierK, ComposeNodeFactory.setModifier);
             int i2 = navItem.iconRes;
             String str = navItem.label;
-            Painter painter = PainterResources.painterResource(i2, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(i2, composer, 0);
             Modifier modifierSize = androidx.compose.foundation.layout.c.j(EmptyModifier.INSTANCE, 22.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
             long iconColor;
@@ -229,7 +242,7 @@ public abstract class BottomNavBarKt {
             IconComponents.Icon_ww6aTOc(painter, str, modifierSize, iconColor, composer, 384, 0);
             TextStyle textStyle = appTheme.getTypography(composer, 0).labelSmall;
             // Selected tabs use the emphasized text color, and others use the regular one.
-            TextKt.Text_Nvy7gAk(str, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 0.0f, 3.0f, 0.0f, 0.0f, 13), 0L, null, 0L, null, z ? TextColorHolder.emphasized : TextColorHolder.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131004);
+            TextKt.Text_Nvy7gAk(str, androidx.compose.foundation.layout.a.k(EmptyModifier.INSTANCE, 0.0f, 3.0f, 0.0f, 0.0f, 13), 0L, null, 0L, null, z ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131004);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -12,17 +12,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.List
-import androidx.compose.material.icons.filled.Person
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -35,6 +29,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -42,6 +38,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.draronex.app.App
+import com.draronex.app.R
 
 /** The bottom bar's tabs, in order. */
 val MAIN_TABS = listOf("解析", "网盘", "下载", "我的")
@@ -79,7 +76,8 @@ fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any)
         authRepository.fetchNotice()?.let { notice.value = it }
     }
     val session = remember(authRepository) { UserSession(authRepository.userState) }
-    MainContent(route, onAction, notice) { onBack, modifier ->
+    val account = authRepository.userState.collectAsState()
+    MainContent(route, onAction, notice, account.value, onLogout) { onBack, modifier ->
         SponsorScreen(authRepository, session, onBack, { LaunchHolder.show("赞助已生效") }, modifier)
     }
 }
@@ -92,7 +90,10 @@ fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any)
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>, sponsor: @Composable (() -> Unit, Modifier) -> Unit) {
+fun MainContent(
+    route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>, account: UserProfile? = null, onLogout: () -> Unit = {},
+    sponsor: @Composable (() -> Unit, Modifier) -> Unit,
+) {
     val context = LocalContext.current
     val tab = remember { mutableStateOf(0) }
     val screen = remember { mutableStateOf<ScreenRoute>(ScreenRoute.Tabs) }
@@ -100,6 +101,7 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
     val snackbar = rememberGlobalSnackbarHostState()
     val scroll = TopAppBarDefaults.pinnedScrollBehavior()
     val settings = remember { SettingsStore(context) }
+    val accountDialog = remember { mutableStateOf(false) }
 
     BackHandler(enabled = screen.value != ScreenRoute.Tabs) { screen.value = ScreenRoute.Tabs }
     Scaffold(
@@ -123,9 +125,10 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
                         DriveScreen(viewModel { QuotaViewModel(app.database) }, { screen.value = ScreenRoute.Drive(it) })
                     }
                     2 -> DownloadScreen()
-                    // 我的: MineScreenKt.MineScreen(scroll, account, onSettings, onSupport, onTutorial, onAccount)
-                    // once MineScreenKt.java compiles (it is left out: its icons and row pieces are missing).
-                    else -> {}
+                    else -> MineScreenKt.MineScreen(
+                        scroll, account, { screen.value = ScreenRoute.Settings }, { screen.value = ScreenRoute.Sponsor },
+                        { screen.value = ScreenRoute.Tutorial }, { accountDialog.value = true }, null, currentComposer, 0, 64,
+                    )
                 }
             }
             ScreenRoute.Settings -> SettingsBody(scroll, route, onAction, settings, padding)
@@ -145,9 +148,15 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
             dismissButton = { DialogDismissButton(notice) },
         )
     }
+    if (accountDialog.value) {
+        AccountInfoDialog(
+            "我的账号", account?.email ?: "账号信息加载中", if (account?.sponsor == true) "赞助已生效" else "已登录",
+            message = "确定要退出登录吗？", onDismiss = { accountDialog.value = false },
+            onConfirmLogout = { accountDialog.value = false; onLogout() },
+        )
+    }
     if (onboarding.value) {
-        // OnboardingScreenKt.OnboardingScreen(onAgree = { agreeOnboarding(context, onboarding) },
-        // onRefuseExit = { (context as? Activity)?.finish() }) once OnboardingScreenKt.java compiles (left out).
+        OnboardingScreenKt.OnboardingScreen({ agreeOnboarding(context, onboarding) }, { (context as? Activity)?.finish() }, null, currentComposer, 0, 4)
     }
 }
 
@@ -169,17 +178,11 @@ fun SettingsHeader(state: MutableState<ScreenRoute>): Any = Text(
 
 /** The bottom bar: one item per tab; a tap opens that tab. */
 @Composable
-fun BottomNavSlot(state: MutableState<Int>): Any = NavigationBar {
-    val icons = listOf(Icons.Filled.Search, Icons.Filled.Home, Icons.Filled.List, Icons.Filled.Person)
-    MAIN_TABS.forEachIndexed { i, label ->
-        NavigationBarItem(
-            selected = state.value == i,
-            onClick = { state.value = i },
-            icon = { Icon(icons[i], contentDescription = null) },
-            label = { Text(label) },
-        )
-    }
-}
+fun BottomNavSlot(state: MutableState<Int>): Any =
+    BottomNavBarKt.BottomNavBar(NAV_ITEMS, state.value, { i: Int -> state.value = i }, null, currentComposer, 0, 8)
+
+/** The bottom bar's tabs with their icons. */
+val NAV_ITEMS = MAIN_TABS.zip(listOf(R.drawable.nav_jie, R.drawable.nav_pan, R.drawable.nav_xia, R.drawable.nav_wo)) { label, icon -> NavItem(icon, label) }
 
 /** The snackbar host of the main screen (the global messages). */
 @Composable

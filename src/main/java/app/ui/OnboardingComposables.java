@@ -1,10 +1,23 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -16,11 +29,11 @@ import java.util.Iterator;
  */
 public abstract class OnboardingComposables {
 
-    public static final ComposableLambda termsHeaderLambda = ComposableLambdaKt.composableLambdaInstance(1926367270, false, new LambdaInvoker(13));
-    public static final ComposableLambda rejectButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1233792471, false, new LambdaInvoker(14));
-    public static final ComposableLambda agreeButtonLambda = ComposableLambdaKt.composableLambdaInstance(984271015, false, new LambdaInvoker(15));
+    public static final ComposableLambda termsHeaderLambda = ComposableLambdaKt.composableLambdaInstance(1926367270, false, (Function3) (scope, c, f) -> invokeTermsHeaderContent((ColumnScope) scope, (Composer) c, (Integer) f));
+    public static final ComposableLambda rejectButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1233792471, false, (Function3) (scope, c, f) -> invokeRejectButtonText((RowScope) scope, (Composer) c, (Integer) f));
+    public static final ComposableLambda agreeButtonLambda = ComposableLambdaKt.composableLambdaInstance(984271015, false, (Function3) (scope, c, f) -> invokeAgreeButtonText((RowScope) scope, (Composer) c, (Integer) f));
 
-    private static Unit termsHeaderContent(ContentScope contentScope, Composer composer, int changed) {
+    private static Unit termsHeaderContent(ColumnScope contentScope, Composer composer, int changed) {
         // Mask 17 covers the force bit and the unchanged bit of the scope slot. A value of exactly
         // 16 means unchanged and not forced, which is the only case that skips.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -29,7 +42,7 @@ public abstract class OnboardingComposables {
             }
 
             Modifier paddedModifier = androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 18.0f);
-            MeasurePolicy2 columnPolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.columnArrangement, Alignment.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CaseUtil.columnArrangement, AlignmentDefaults.columnAlignment, composer, 0);
             long compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key hash into an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 3.
@@ -65,9 +78,9 @@ public abstract class OnboardingComposables {
 
             Updater.set_impl_2(columnComposer, columnModifier, ComposeNodeFactory.setModifier);
 
-            HorizontalAlignment horizontalAlignment = Alignment.rowAlignment;
+            Alignment.Vertical horizontalAlignment = AlignmentDefaults.rowAlignment;
             // 48 puts the value 6 in the second argument slot, marking the alignment as static.
-            MeasurePolicy2 rowPolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.rowArrangement, horizontalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CaseUtil.rowArrangement, horizontalAlignment, composer, 48);
             long compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int currentCompositeKeyHashCode2 = (int) (compositeKeyHash2 ^ compositeKeyHash2 >>> 32);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -87,7 +100,7 @@ public abstract class OnboardingComposables {
                 ComposeRememberHelper.updateCompositeKeyHash(currentCompositeKeyHashCode2, rowComposer, currentCompositeKeyHashCode2, keyHashSetter);
             }
             Updater.set_impl_2(rowComposer, rowModifier, ComposeNodeFactory.setModifier);
-            ComposeArgs icon = AppIcons.termsIcon();
+            ImageVector icon = AppIcons.termsIcon();
             Modifier iconModifier = androidx.compose.foundation.layout.c.n(EmptyModifier.INSTANCE, 20.0f);
             AppTheme appTheme = AppTheme.INSTANCE;
             // 432 is 48 + 384, which marks the second and third arguments as static.
@@ -96,7 +109,7 @@ public abstract class OnboardingComposables {
             TextStyle textStyle = appTheme.getTypography(composer, 0).titleStyle;
             // The default mask 131006 is 131070 minus 64, so the font weight is supplied along
             // with the text. 1572870 marks both as static.
-            TextKt.Text_Nvy7gAk("使用条款与免责声明", null, 0L, null, 0L, null, TextColorHolder.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572870, 0, 131006);
+            TextKt.Text_Nvy7gAk("使用条款与免责声明", null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572870, 0, 131006);
             // Closes the row only. The column stays open for the spacer and the terms, and closes
             // at the second endNode below.
             composer.endNode();
@@ -112,7 +125,7 @@ public abstract class OnboardingComposables {
                 TextStyle bodyStyle = appTheme.getTypography(composer, 0).bodyStyle;
                 // Mask 129018 is 131070 minus 2052, meaning the color (4) and the 22 sp line
                 // height (2048) are supplied.
-                TextKt.Text_Nvy7gAk(str, null, appTheme.getColorScheme(composer, 0).mutedTextColor, null, 0L, null, null, null, 0L, null, null, Icons.sp(22), 0, false, 0, 0, null, bodyStyle, composer, 0, 48, 129018);
+                TextKt.Text_Nvy7gAk(str, null, appTheme.getColorScheme(composer, 0).mutedTextColor, null, 0L, null, null, null, 0L, null, null, TextUnitKt.getSp(22), 0, false, 0, 0, null, bodyStyle, composer, 0, 48, 129018);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(EmptyModifier.INSTANCE, 6.0f), composer, 6);
             }
             // Must balance the startReplaceGroup above before the column node is closed.
@@ -130,11 +143,11 @@ public abstract class OnboardingComposables {
     /**
      * Public entry point that forwards to the private body.
      */
-    public static Unit invokeAgreeButtonText(ResultHolderScope resultHolderScope, Composer composer, int changed) {
+    public static Unit invokeAgreeButtonText(RowScope resultHolderScope, Composer composer, int changed) {
         return agreeButtonText(resultHolderScope, composer, changed);
     }
 
-    private static Unit agreeButtonText(ResultHolderScope resultHolderScope, Composer composer, int changed) {
+    private static Unit agreeButtonText(RowScope resultHolderScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(984271015, changed, -1, "com.draronex.app.ui.screens.ComposableSingletons$OnboardingScreenKt.lambda$984271015.<anonymous> (OnboardingScreen.kt:146)");
@@ -151,11 +164,11 @@ public abstract class OnboardingComposables {
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeRejectButtonText(ResultHolderScope resultHolderScope, Composer composer, int changed) {
+    public static Unit invokeRejectButtonText(RowScope resultHolderScope, Composer composer, int changed) {
         return rejectButtonText(resultHolderScope, composer, changed);
     }
 
-    private static Unit rejectButtonText(ResultHolderScope resultHolderScope, Composer composer, int changed) {
+    private static Unit rejectButtonText(RowScope resultHolderScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1233792471, changed, -1, "com.draronex.app.ui.screens.ComposableSingletons$OnboardingScreenKt.lambda$-1233792471.<anonymous> (OnboardingScreen.kt:138)");
@@ -170,7 +183,7 @@ public abstract class OnboardingComposables {
         return Unit.INSTANCE;
     }
 
-    public static Unit invokeTermsHeaderContent(ContentScope contentScope, Composer composer, int changed) {
+    public static Unit invokeTermsHeaderContent(ColumnScope contentScope, Composer composer, int changed) {
         return termsHeaderContent(contentScope, composer, changed);
     }
 }

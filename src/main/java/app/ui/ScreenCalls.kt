@@ -1,6 +1,15 @@
 package app.ui
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.contentColorFor
@@ -66,4 +75,31 @@ object ScreenCalls {
     @JvmStatic
     fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush): ImageVector.Builder =
         builder.addPath(nodes, fill = fill)
+
+    /** RoundedCornerShape("RoundedCornerShape-0680j_4", one Dp for every corner). */
+    @JvmStatic
+    fun rounded(size: Float): Shape = RoundedCornerShape(size.dp)
+
+    /** The clickable material3 Surface ("Surface-o_FOJdg"). */
+    @JvmStatic
+    @Composable
+    @NonRestartableComposable
+    fun clickableSurface(
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape = RectangleShape,
+        color: Long = MaterialTheme.colorScheme.surface.value.toLong(),
+        contentColor: Long = contentColorFor(color(color)).value.toLong(),
+        tonalElevation: Float = 0f,
+        shadowElevation: Float = 0f,
+        border: BorderStroke? = null,
+        interactionSource: MutableInteractionSource? = null,
+        content: @Composable () -> Unit,
+    ) {
+        Surface(
+            onClick, modifier, enabled, shape, color(color), color(contentColor), tonalElevation.dp, shadowElevation.dp,
+            border, interactionSource, content,
+        )
+    }
 }

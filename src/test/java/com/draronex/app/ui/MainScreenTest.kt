@@ -25,7 +25,12 @@ import app.ui.RootRoute
 import app.ui.SettingsScreen
 import app.ui.SettingsStore
 import app.ui.SponsorScreen
+import app.ui.UserProfile
 import app.ui.UserSession
+import app.ui.EmergencyContactScreen
+import android.content.Context
+import android.content.Intent
+import org.junit.Assert.assertFalse
 import com.draronex.app.App
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -148,5 +153,45 @@ class MainScreenTest {
         backend.markPaid(order.removePrefix("订单号 ").removeSuffix(" · 待支付"))
         await { "支付成功，赞助已生效".takeIf { it in texts() } }
         assertTrue("赞助已生效" in texts())
+    }
+
+    @Test
+    fun mineTabShowsTheAccountAndOpensSettings() {
+        app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit()
+        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, true)) { _, _ -> } }
+        click("我的")
+        assertTrue(texts().toString(), "m@example.com" in texts() && "赞助已生效" in texts())
+        click("设置")
+        assertTrue(texts().toString(), "下载线程" in texts())
+    }
+
+    @Test
+    fun accountDialogLogsOut() {
+        app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit()
+        var loggedOut = false
+        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, false), { loggedOut = true }) { _, _ -> } }
+        click("我的")
+        click("退出登录")
+        click("退出登录")
+        click("确定")
+        assertTrue(loggedOut)
+    }
+
+    @Test
+    fun agreeingToTheTermsStoresItAndHidesThem() {
+        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
+        assertTrue(texts().toString(), "使用条款与免责声明" in texts())
+        click("同意")
+        assertTrue(app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).getBoolean("onboarding_shown", false))
+        assertFalse("使用条款与免责声明" in texts())
+    }
+
+    @Test
+    fun emergencyContactRowsOpenTheirLinks() {
+        show { EmergencyContactScreen({}, {}) }
+        click("Telegram 群聊")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://t.me/example_group", intent.dataString)
     }
 }
