@@ -173,7 +173,7 @@ public abstract class BottomNavBarKt {
                     composer2.endReplaceGroup();
                 }
                 // The key matches navItemContentBody's trace key.
-                ScreenCalls.clickableSurface(function0, weightElement, false, composeShapeA, jC, jD, 0.0f, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2090366709, true, new NavItemContentLambda(navItem, z, 0), composer2, 54), composer2, 0, 6, 964);
+                ScreenCallsKt.clickableSurface(function0, weightElement, false, composeShapeA, jC, jD, 0.0f, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2090366709, true, new NavItemContentLambda(navItem, z, 0), composer2, 54), composer2, 0, 6, 964);
                 i3 = i4;
             }
             composer2.endReplaceGroup();

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart lambda of a (callback, modifier) screen, by kind (0: IntegrityErrorScreen); replays it with the force bit. */
+/** Restart lambda of a (callback, modifier) screen, by kind (0: IntegrityErrorScreen, 1: TutorialScreen); replays it with the force bit. */
 public final class IntegrityScreenUpdater implements Function2 {
     private final Function0 callback;
     private final Modifier modifier;
@@ -29,6 +29,9 @@ public final class IntegrityScreenUpdater implements Function2 {
         switch (this.kind) {
             case 0:
                 SplashScreens.IntegrityErrorScreen(this.callback, this.modifier, (Composer) composer, mask, this.defaults);
+                return Unit.INSTANCE;
+            case 1:
+                TutorialScreenKt.TutorialScreen(this.callback, this.modifier, (Composer) composer, mask, this.defaults);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no screen of kind " + this.kind);

@@ -108,6 +108,7 @@ fun MainContent(
         topBar = {
             when (screen.value) {
                 ScreenRoute.Tabs -> TopAppBar(title = { TopBarTitle(tab) }, scrollBehavior = scroll)
+                ScreenRoute.Tutorial -> {} // its own header
                 else -> TopAppBar(title = { SettingsHeader(screen) }, navigationIcon = {
                     IconButton(onClick = { screen.value = ScreenRoute.Tabs }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") }
                 }, scrollBehavior = scroll)
@@ -132,8 +133,7 @@ fun MainContent(
                 }
             }
             ScreenRoute.Settings -> SettingsBody(scroll, route, onAction, settings, padding)
-            // TutorialScreenKt.TutorialScreen(onBack) once TutorialScreenKt.java compiles (left out).
-            ScreenRoute.Tutorial -> {}
+            ScreenRoute.Tutorial -> TutorialScreenKt.TutorialScreen({ screen.value = ScreenRoute.Tabs }, Modifier.padding(padding), currentComposer, 0, 0)
             ScreenRoute.Sponsor -> sponsor({ screen.value = ScreenRoute.Tabs }, Modifier.padding(padding))
             is ScreenRoute.Drive -> Box(Modifier.padding(padding)) { DriveSlot(open.id) { screen.value = ScreenRoute.Tabs } }
         }

@@ -3,6 +3,11 @@ package app.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -79,27 +84,55 @@ object ScreenCalls {
     /** RoundedCornerShape("RoundedCornerShape-0680j_4", one Dp for every corner). */
     @JvmStatic
     fun rounded(size: Float): Shape = RoundedCornerShape(size.dp)
-
-    /** The clickable material3 Surface ("Surface-o_FOJdg"). */
-    @JvmStatic
-    @Composable
-    @NonRestartableComposable
-    fun clickableSurface(
-        onClick: () -> Unit,
-        modifier: Modifier = Modifier,
-        enabled: Boolean = true,
-        shape: Shape = RectangleShape,
-        color: Long = MaterialTheme.colorScheme.surface.value.toLong(),
-        contentColor: Long = contentColorFor(color(color)).value.toLong(),
-        tonalElevation: Float = 0f,
-        shadowElevation: Float = 0f,
-        border: BorderStroke? = null,
-        interactionSource: MutableInteractionSource? = null,
-        content: @Composable () -> Unit,
-    ) {
-        Surface(
-            onClick, modifier, enabled, shape, color(color), color(contentColor), tonalElevation.dp, shadowElevation.dp,
-            border, interactionSource, content,
-        )
-    }
 }
+
+/* Composable forwarders are top-level (ScreenCallsKt): no receiver takes a changed-flags slot, so the Java callers' flags mean here what they meant for the library member. */
+
+private fun color(bits: Long) = Color(bits.toULong())
+
+/** The clickable material3 Surface ("Surface-o_FOJdg"). */
+@Composable
+@NonRestartableComposable
+fun clickableSurface(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = RectangleShape,
+    color: Long = MaterialTheme.colorScheme.surface.value.toLong(),
+    contentColor: Long = contentColorFor(color(color)).value.toLong(),
+    tonalElevation: Float = 0f,
+    shadowElevation: Float = 0f,
+    border: BorderStroke? = null,
+    interactionSource: MutableInteractionSource? = null,
+    content: @Composable () -> Unit,
+) {
+    Surface(
+        onClick, modifier, enabled, shape, color(color), color(contentColor), tonalElevation.dp, shadowElevation.dp,
+        border, interactionSource, content,
+    )
+}
+
+private val FAB_POSITIONS = listOf(FabPosition.Start, FabPosition.Center, FabPosition.End, FabPosition.EndOverlay)
+
+/** material3 "Scaffold-TvnljyQ" (FabPosition as its int, colors as longs). */
+@Composable
+@NonRestartableComposable
+fun scaffold(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = {},
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: Int = FabPosition.End.hashCode(),
+    containerColor: Long = MaterialTheme.colorScheme.background.value.toLong(),
+    contentColor: Long = contentColorFor(color(containerColor)).value.toLong(),
+    contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    Scaffold(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+        FAB_POSITIONS.first { it.hashCode() == floatingActionButtonPosition }, color(containerColor), color(contentColor),
+        contentWindowInsets, content,
+    )
+}
+

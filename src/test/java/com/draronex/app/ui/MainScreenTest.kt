@@ -156,11 +156,15 @@ class MainScreenTest {
     }
 
     @Test
-    fun mineTabShowsTheAccountAndOpensSettings() {
+    fun mineTabShowsTheAccountAndOpensTutorialAndSettings() {
         app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit()
         show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, true)) { _, _ -> } }
         click("我的")
         assertTrue(texts().toString(), "m@example.com" in texts() && "赞助已生效" in texts())
+        click("使用教程")
+        assertTrue(texts().toString(), "登录网盘账号" in texts())
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         click("设置")
         assertTrue(texts().toString(), "下载线程" in texts())
     }
