@@ -39,6 +39,7 @@ class AppColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val secondaryTextColor: Long = scheme.onSurfaceVariant.bits()
     @JvmField val mutedTextColor: Long = scheme.onSurfaceVariant.bits()
     @JvmField val surface: Long = scheme.surface.bits()
+    @JvmField val onSurface: Long = scheme.onSurface.bits()
     @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.bits()
     @JvmField val secondaryContainer: Long = scheme.secondaryContainer.bits()
     @JvmField val tertiary: Long = scheme.tertiary.bits()
@@ -68,6 +69,8 @@ class AppTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val body: TextStyle = typography.bodyMedium
     @JvmField val labelStyle: TextStyle = typography.labelLarge
     @JvmField val bodyStyle: TextStyle = typography.bodyMedium
+    @JvmField val badgeStyle: TextStyle = typography.titleLarge
+    @JvmField val supportingStyle: TextStyle = typography.bodySmall
     @JvmField val titleMedium: TextStyle = typography.titleMedium
     @JvmField val bodyMedium: TextStyle = typography.bodyMedium
     @JvmField val bodySmall: TextStyle = typography.bodySmall

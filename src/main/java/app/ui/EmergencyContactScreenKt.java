@@ -26,7 +26,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 import androidx.activity.compose.BackHandlerKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -141,7 +140,7 @@ public abstract class EmergencyContactScreenKt {
             NodeSetter nodeSetter4 = ComposeNode.SetModifier;
             Updater.set_impl_2(composerConstructor_impl, modifierMaterialize, nodeSetter4);
             AppTheme appTheme = AppTheme.INSTANCE;
-            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).small, appTheme.getColorScheme(composer, 0).secondaryContainer, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-498534753, true, (Function2) (c, f) -> EmergencyContactIcon(composeArgs, (Composer) c, (Integer) f), composer, 54), composer, 12582912, 121);
+            SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).small, appTheme.getColorScheme(composer, 0).secondaryContainer, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-498534753, true, new SwitchContent(composeArgs, 0), composer, 54), composer, 12582912, 121);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 12.0f), composer, 6);
             // Weight 1 with fill gives the text column all width left after the icon, gap and
             // label, pinning the label to the end of the row.

@@ -1,25 +1,58 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoginComponents {
 
-    public static final GradientBrush buildGradientBrush(long baseColor) {
+    public static final Brush buildGradientBrush(long baseColor) {
         // Two stops: the base color itself and a color 16% of the way from it toward
         // ColorConstants.baseColor, so the second stop keeps 84% of the base.
-        return new GradientBrush(CollectionsHelper.listOf(new ColorConstants[]{new ColorConstants(baseColor), new ColorConstants(ColorMath.lerp(baseColor, ColorConstants.baseColor, 0.16F))}), 0L, 9187343241974906880L);
+        return ScreenCalls.linearGradient(CollectionsHelper.listOf(new Object[]{ScreenCalls.boxedColor(baseColor), ScreenCalls.boxedColor(ScreenCalls.lerp(baseColor, ScreenCalls.WHITE, 0.16F))}), 0L, 9187343241974906880L);
     }
 
 
-    public static final void LoginCardScaffold_hYmLsZ8(String screenTitle, String body, String caption, long accentColor, String helperText, ClickCallback onNavigationClick, ComposableFunction3 content, Composer $composer, int $changed, int $default) {
+    public static final void LoginCardScaffold_hYmLsZ8(String screenTitle, String body, String caption, long accentColor, String helperText, Function0 onNavigationClick, ComposableFunction3 content, Composer $composer, int $changed, int $default) {
         // getClass() throws NullPointerException for a null argument; helperText is not checked
         // because it may be left to its default.
         screenTitle.getClass();
@@ -75,12 +108,12 @@ public abstract class LoginComponents {
 
             // One color serves both as the scaffold background and as the top bar container, so
             // the bar matches the screen in light and dark theme.
-            long screenBackground = ThemeUtils.isSystemInDarkTheme($composer2, 0) ? ThemeColors.darkBackground : ThemeColors.lightBackground;
-            SnackbarHostController snackbarState = GlobalSnackbarHolder.rememberGlobalSnackbarHostState($composer2, 0);
-            GradientBrush gradient = buildGradientBrush(accentColor);
+            long screenBackground = DarkThemeKt.isSystemInDarkTheme($composer2, 0) ? ThemeColors.darkBackground : ThemeColors.lightBackground;
+            SnackbarHostState snackbarState = GlobalSnackbarKt.rememberGlobalSnackbarHostState($composer2, 0);
+            Brush gradient = buildGradientBrush(accentColor);
             // Each lambda key must match the key traced in its body method (-805292991,
             // 1765065983, -529427562) so the remembered lambda and its group line up.
-            ScaffoldComponents.Scaffold_TvnljyQ(null, ComposableLambdaKt.rememberComposableLambda(-805292991, true, new TopBarLambda(screenBackground, screenTitle, onNavigationClick), $composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(1765065983, true, new SnackbarHostLambda(snackbarState, 2), $composer2, 54), null, 0, screenBackground, 0L, null, ComposableLambdaKt.rememberComposableLambda(-529427562, true, new CardScaffoldLambda(gradient, body, helperText2, content, caption), $composer2, 54), $composer2, 805309488, 437);
+            ScreenCallsKt.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-805292991, true, new TopBarLambda(screenBackground, screenTitle, onNavigationClick), $composer2, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1765065983, true, new SnackbarHostLambda(snackbarState, 2), $composer2, 54), null, 0, screenBackground, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-529427562, true, new CardScaffoldLambda(gradient, body, helperText2, content, caption), $composer2, 54), $composer2, 805309488, 437);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -98,7 +131,7 @@ public abstract class LoginComponents {
         endRestartGroup.updateScope(new CardScaffoldScopeUpdate(screenTitle, body, caption, accentColor, helperText2, onNavigationClick, content, $changed, $default));
     }
 
-    private static final UnitValue topBarContent(long containerColor, String screenTitle, ClickCallback onNavigationClick, Composer $composer, int $changed) {
+    private static final Unit topBarContent(long containerColor, String screenTitle, Function0 onNavigationClick, Composer $composer, int $changed) {
         // Body lambdas skip only when bit 1 is set and bit 0 is clear, i.e. the composer reports
         // nothing changed and no pass is forced.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -108,7 +141,7 @@ public abstract class LoginComponents {
 
             // The keys 1787483397 and 1066563975 pair with titleContent and navigationIconContent;
             // changing one without the other breaks that pairing.
-            AppBarComponents.TopAppBar_GHTll3U(ComposableLambdaKt.rememberComposableLambda(1787483397, true, new CrashLogLambda(screenTitle, 11), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1066563975, true, new NavIconLambda(10, onNavigationClick), $composer, 54), null, 0.0f, null, AppBarDefaults.instance.topAppBarColors_5tl4gsc(containerColor, 0L, 0L, 0L, 0L, 0L, $composer, 0, 62), null, $composer, 390, 186);
+            ScreenCallsKt.topAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(1787483397, true, new CrashLogLambda(screenTitle, 11), $composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1066563975, true, new NavIconLambda(10, onNavigationClick), $composer, 54), null, 0.0f, null, ScreenCallsKt.topAppBarColors(containerColor, 0L, 0L, 0L, 0L, 0L, $composer, 0, 62), null, $composer, 390, 186);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -116,16 +149,16 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue titleContent(String screenTitle, Composer $composer, int $changed) {
+    private static final Unit titleContent(String screenTitle, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1787483397, $changed, -1, "com.example.app.ui.components.LoginCardScaffold.<anonymous>.<anonymous> (LoginCardScaffold.kt:80)");
             }
 
-            TextComponents.Text_Nvy7gAk(screenTitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.instance.getTypography($composer, 0).titleStyle, $composer, 0, 0, 131070);
+            TextKt.Text_Nvy7gAk(screenTitle, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography($composer, 0).titleStyle, $composer, 0, 0, 131070);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -133,16 +166,16 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue navigationIconContent(ClickCallback onNavigationClick, Composer $composer, int $changed) {
+    private static final Unit navigationIconContent(Function0 onNavigationClick, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1066563975, $changed, -1, "com.example.app.ui.components.LoginCardScaffold.<anonymous>.<anonymous> (LoginCardScaffold.kt:82)");
             }
 
-            IconButtonComponents.IconButton(onNavigationClick, null, false, null, null, null, IconContentHolder.navigationIcon, $composer, 1572864, 62);
+            IconButtonKt.IconButton(onNavigationClick, null, false, null, null, null, IconContentHolder.navigationIcon, $composer, 1572864, 62);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -150,16 +183,16 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue snackbarContent(SnackbarHostController snackbarState, Composer $composer, int $changed) {
+    private static final Unit snackbarContent(SnackbarHostState snackbarState, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1765065983, $changed, -1, "com.example.app.ui.components.LoginCardScaffold.<anonymous> (LoginCardScaffold.kt:76)");
             }
 
-            SnackbarComponents.SnackbarHost(snackbarState, null, null, $composer, 0, 6);
+            SnackbarHostKt.SnackbarHost(snackbarState, null, null, $composer, 0, 6);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -167,10 +200,10 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue cardBodyContent(BaseBrush gradient, String body, String helperText, ComposableFunction3 content, String caption, ContentPadding innerPadding, Composer $composer, int $changed) {
+    private static final Unit cardBodyContent(Brush gradient, String body, String helperText, ComposableFunction3 content, String caption, PaddingValues innerPadding, Composer $composer, int $changed) {
         innerPadding.getClass();
         if (($changed & 6) == 0) {
             $changed |= $composer.changed(innerPadding) ? 4 : 2;
@@ -183,15 +216,15 @@ public abstract class LoginComponents {
             }
 
             // Box node that centers the card inside the scaffold's content padding
-            UiModifier paddedModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c.c, innerPadding), 20.0f, 8.0f);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c.c, innerPadding), 20.0f, 8.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             long compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
             // Folds the 64-bit key hash into an int by xor of its high and low halves, e.g.
             // 0x0000000100000002 becomes 3.
             int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Utils.materializeModifier($composer, paddedModifier);
-            UiNode.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.nodeFactory;
             // A node can only be emitted through an applier; invalidApplier is reached only when
             // none is attached.
@@ -209,19 +242,19 @@ public abstract class LoginComponents {
             Composer $composer2 = Updater.constructor_impl($composer);
             Updater.set_impl_2($composer2, boxPolicy, NodeSetters.setMeasurePolicy);
             Updater.set_impl_2($composer2, localMap, NodeSetters.setCompositionLocals);
-            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // avoiding a redundant update each pass.
-            if ($composer2.getInserting() || !Utils.areEqual($composer2.rememberedValue(), keyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(keyHash, $composer2, keyHash, setKeyHash);
+            if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash)) {
+                ComposeRememberHelper.updateCompositeKeyHash(keyHash, $composer2, keyHash, setKeyHash);
             }
             Updater.set_impl_2($composer2, materialized, NodeSetters.setModifier);
             // The card scrolls vertically when taller than the space available; the scroll state
             // starts at 0 and is remembered across recomposition.
-            UiModifier cardModifier = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 400.0f, 1), ScrollSupport.rememberScrollState(0, $composer, 0, 1), true);
-            RoundedShape cardShape = DpFactory.rounded(28.0f);
-            AppTheme theme = AppTheme.instance;
-            SurfaceComponents.Surface_T9BRK9s(cardModifier, cardShape, theme.getColorScheme($composer, 0).surface, 0L, 0.0f, 12.0f, ColorAlpha.withAlpha(theme.getColorScheme($composer, 0).outlineVariant, 1.0f), ComposableLambdaKt.rememberComposableLambda(-2094907337, true, new ComposeLambda2(gradient, body, helperText, content, caption), $composer, 54), $composer, 12779520, 24);
+            Modifier cardModifier = ScrollKt.verticalScroll(ScreenCalls.widthIn(EmptyModifier.INSTANCE, 400.0f), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
+            Shape cardShape = ScreenCalls.rounded(28.0f);
+            AppTheme theme = AppTheme.INSTANCE;
+            SurfaceKt.Surface_T9BRK9s(cardModifier, cardShape, theme.getColorScheme($composer, 0).surface, 0L, 0.0f, 12.0f, ScreenCalls.border(theme.getColorScheme($composer, 0).outlineVariant, 1.0f), ComposableLambdaKt.rememberComposableLambda(-2094907337, true, (Function2) (c, f) -> cardContent(gradient, body, helperText, content, caption, (Composer) c, (Integer) f), $composer, 54), $composer, 12779520, 24);
             // Closes the box node opened above; every startReusableNode must be matched by one
             // endNode.
             $composer.endNode();
@@ -232,10 +265,10 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue cardContentBody(BaseBrush gradient, String body, String helperText, ComposableFunction3 content, String caption, Composer $composer, int $changed) {
+    private static final Unit cardContentBody(Brush gradient, String body, String helperText, ComposableFunction3 content, String caption, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2094907337, $changed, -1, "com.example.app.ui.components.LoginCardScaffold.<anonymous>.<anonymous>.<anonymous> (LoginCardScaffold.kt:106)");
@@ -243,15 +276,15 @@ public abstract class LoginComponents {
 
             // Column node holding the badge, the texts and the caller's content
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.h(emptyModifier, 24.0f, 28.0f);
-            HorizontalAlignment start = Alignments.start;
+            Modifier columnModifier = androidx.compose.foundation.layout.a.h(emptyModifier, 24.0f, 28.0f);
+            Alignment.Horizontal start = Alignments.start;
             // Children are spaced 14 apart and aligned to the start edge.
-            LayoutPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(14.0f, new ArrangementAlignment(0)), start, $composer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ScreenCalls.spacedBy(14.0f), start, $composer, 54);
             long compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
             int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Utils.materializeModifier($composer, columnModifier);
-            UiNode.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.nodeFactory;
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -263,25 +296,25 @@ public abstract class LoginComponents {
                 $composer.useNode();
             }
             Composer $composer2 = Updater.constructor_impl($composer);
-            NodeUpdater setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
             Updater.set_impl_2($composer2, columnPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = NodeSetters.setCompositionLocals;
+            NodeSetter setLocals = NodeSetters.setCompositionLocals;
             Updater.set_impl_2($composer2, localMap, setLocals);
-            NodeUpdater setKeyHash = NodeSetters.setCompositeKeyHash;
-            if ($composer2.getInserting() || !Utils.areEqual($composer2.rememberedValue(), keyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(keyHash, $composer2, keyHash, setKeyHash);
+            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            if ($composer2.getInserting() || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash)) {
+                ComposeRememberHelper.updateCompositeKeyHash(keyHash, $composer2, keyHash, setKeyHash);
             }
-            NodeUpdater setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set_impl_2($composer2, materialized, setModifier);
-            ColumnScopes columnScope = ColumnScopes.instance;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
             // Gradient badge showing the caption
-            UiModifier badgeModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.j(emptyModifier, 76.0f), gradient, DpFactory.rounded(22.0f), 4);
-            LayoutPolicy badgePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            Modifier badgeModifier = BackgroundKt.background(androidx.compose.foundation.layout.c.j(emptyModifier, 76.0f), gradient, ScreenCalls.rounded(22.0f), 1.0f);
+            MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             long badgeCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0);
             int badgeKeyHash = (int) (badgeCompositeKeyHash ^ badgeCompositeKeyHash >>> 32);
             CompositionLocalMap badgeLocalMap = $composer.getCurrentCompositionLocalMap();
-            UiModifier badgeMaterialized = Utils.materializeModifier($composer, badgeModifier);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier($composer, badgeModifier);
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -293,32 +326,32 @@ public abstract class LoginComponents {
             }
             // Sets measure policy and composition locals on the new badge node in the same order
             // the box node sets them directly.
-            Composer $composer3 = ComposeNodeHelpers.initNode($composer, badgePolicy, setMeasurePolicy, badgeLocalMap, setLocals);
-            if ($composer3.getInserting() || !Utils.areEqual($composer3.rememberedValue(), badgeKeyHash)) {
-                ComposeNodeHelpers.updateCompositeKeyHash(badgeKeyHash, $composer3, badgeKeyHash, setKeyHash);
+            Composer $composer3 = ComposeRememberHelper.initNode($composer, badgePolicy, setMeasurePolicy, badgeLocalMap, setLocals);
+            if ($composer3.getInserting() || !Intrinsics.areEqual($composer3.rememberedValue(), badgeKeyHash)) {
+                ComposeRememberHelper.updateCompositeKeyHash(badgeKeyHash, $composer3, badgeKeyHash, setKeyHash);
             }
             Updater.set_impl_2($composer3, badgeMaterialized, setModifier);
-            AppTheme theme = AppTheme.instance;
-            TypeStyle badgeStyle = theme.getTypography($composer, 0).badgeStyle;
-            TextColorHolder weight = TextColorHolder.primary;
-            TextComponents.Text_Nvy7gAk(caption, null, ColorConstants.white, null, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, $composer, 1573248, 0, 131002);
+            AppTheme theme = AppTheme.INSTANCE;
+            TextStyle badgeStyle = theme.getTypography($composer, 0).badgeStyle;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
+            TextKt.Text_Nvy7gAk(caption, null, ScreenCalls.WHITE, null, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, badgeStyle, $composer, 1573248, 0, 131002);
             // Ends the badge node, so the texts that follow become children of the column rather
             // than of the badge.
             $composer.endNode();
 
-            TextComponents.Text_Nvy7gAk(body, null, 0L, null, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography($composer, 0).bodyStyle, $composer, 1572864, 0, 131006);
-            if (StringUtils.isEmpty(helperText)) {
+            TextKt.Text_Nvy7gAk(body, null, 0L, null, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.getTypography($composer, 0).bodyStyle, $composer, 1572864, 0, 131006);
+            if (helperText.isEmpty()) {
                 // Each branch opens a replace group with its own key, so toggling between empty
                 // and non-empty helper text swaps the group cleanly; endReplaceGroup closes
                 // whichever was opened.
                 $composer.startReplaceGroup(794387873);
             } else {
                 $composer.startReplaceGroup(799907795);
-                TypeStyle supportingStyle = theme.getTypography($composer, 0).supportingStyle;
-                TextComponents.Text_Nvy7gAk(helperText, null, theme.getColorScheme($composer, 0).onSurfaceVariant, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, supportingStyle, $composer, 0, 0, 130042);
+                TextStyle supportingStyle = theme.getTypography($composer, 0).supportingStyle;
+                TextKt.Text_Nvy7gAk(helperText, null, theme.getColorScheme($composer, 0).onSurfaceVariant, null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, supportingStyle, $composer, 0, 0, 130042);
             }
             $composer.endReplaceGroup();
-            SpacerComponents.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 4.0f), $composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(emptyModifier, 4.0f), $composer, 6);
             // The caller's content runs in the column scope after the badge, texts and spacer, so
             // it is laid out below them with the same 14 spacing.
             content.invoke(columnScope, $composer, 6);
@@ -333,10 +366,10 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void LoginField_Na7X2VM(String value, ValueCallback onValueChange, String label, ComposeArgs leadingIcon, UiModifier modifier, boolean isPassword, int keyboardType, Composer $composer, int $changed, int $default) {
+    public static final void LoginField_Na7X2VM(String value, Function1 onValueChange, String label, ImageVector leadingIcon, Modifier modifier, boolean isPassword, int keyboardType, Composer $composer, int $changed, int $default) {
         value.getClass();
         onValueChange.getClass();
         label.getClass();
@@ -361,7 +394,7 @@ public abstract class LoginComponents {
         // Bits 16, 32 and 64 of $default mark modifier, isPassword and keyboardType as left to
         // their defaults.
         int modifierDefault = $default & 16;
-        UiModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
@@ -396,7 +429,7 @@ public abstract class LoginComponents {
             }
 
             // Password fields are masked and use keyboard type 7
-            OutlinedTextFields.OutlinedTextField(value, onValueChange, androidx.compose.foundation.layout.c.c(modifier2, 1.0f), false, false, null, ComposableLambdaKt.rememberComposableLambda(-947876509, true, new CrashLogLambda(label, 12), $composer2, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637707999, true, new SwitchContent(leadingIcon, 1), $composer2, 54), null, null, null, null, false, isPassword ? new PasswordMask() : VisualTransforms.none, new KeyboardSettings(isPassword ? 7 : keyboardType, 123), null, true, 0, 0, null, AppTheme.instance.getShapes($composer2, 0).medium, null, $composer2, ($dirty & 14) | 102236160 | ($dirty & 112), 12582912, 0, 6110904);
+            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, androidx.compose.foundation.layout.c.c(modifier2, 1.0f), false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-947876509, true, new CrashLogLambda(label, 12), $composer2, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1637707999, true, new SwitchContent(leadingIcon, 1), $composer2, 54), null, null, null, null, false, isPassword ? new PasswordVisualTransformation('\u2022') : VisualTransformation.Companion.getNone(), ScreenCalls.keyboardOptions(isPassword ? 7 : keyboardType, 123), null, true, 0, 0, null, AppTheme.INSTANCE.getShapes($composer2, 0).medium, null, $composer2, ($dirty & 14) | 102236160 | ($dirty & 112), 12582912, 0, 6110904);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -413,13 +446,13 @@ public abstract class LoginComponents {
         endRestartGroup.updateScope(new LoginFieldScopeUpdate(value, onValueChange, label, leadingIcon, modifier2, isPassword, keyboardType, $changed, $default));
     }
 
-    private static final UnitValue labelContent(String label, Composer $composer, int $changed) {
+    private static final Unit labelContent(String label, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-947876509, $changed, -1, "com.example.app.ui.components.LoginField.<anonymous> (LoginCardScaffold.kt:163)");
             }
 
-            TextComponents.Text_Nvy7gAk(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+            TextKt.Text_Nvy7gAk(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -427,10 +460,10 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue trailingIconContent(ComposeArgs leadingIcon, Composer $composer, int $changed) {
+    private static final Unit trailingIconContent(ImageVector leadingIcon, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1637707999, $changed, -1, "com.example.app.ui.components.LoginField.<anonymous> (LoginCardScaffold.kt:164)");
@@ -444,10 +477,10 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void LoginSubmitButton_OadGlvw(String buttonText, long accentColor, boolean enabled, UiModifier modifier, boolean loading, ClickCallback onClick, Composer $composer, int $changed, int $default) {
+    public static final void LoginSubmitButton_OadGlvw(String buttonText, long accentColor, boolean enabled, Modifier modifier, boolean loading, Function0 onClick, Composer $composer, int $changed, int $default) {
         buttonText.getClass();
         onClick.getClass();
         Composer $composer2 = $composer.startRestartGroup(1435981339);
@@ -465,7 +498,7 @@ public abstract class LoginComponents {
         }
         // Bit 8 of $default is the fourth parameter, modifier, and bit 16 the fifth, loading.
         int modifierDefault = $default & 8;
-        UiModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
@@ -497,8 +530,8 @@ public abstract class LoginComponents {
             // True only when enabled and not loading, e.g. enabled with loading true gives false,
             // which disables the button and picks the flat brush.
             boolean loading2 = enabled && !loading;
-            AppTheme theme = AppTheme.instance;
-            GradientBrush gradient;
+            AppTheme theme = AppTheme.INSTANCE;
+            Brush gradient;
             if (loading2) {
                 // The empty replace group keeps this branch's group structure paired with the
                 // other branch, so switching states replaces rather than misaligns groups.
@@ -509,19 +542,19 @@ public abstract class LoginComponents {
                 // Flat brush made of a single scheme color while the button is inactive
                 $composer2.startReplaceGroup(1446104272);
                 long inactiveColor = theme.getColorScheme($composer2, 0).primary;
-                List colors = CollectionsHelper.listOf(new ColorConstants[]{new ColorConstants(inactiveColor), new ColorConstants(inactiveColor)});
+                List colors = CollectionsHelper.listOf(new Object[]{ScreenCalls.boxedColor(inactiveColor), ScreenCalls.boxedColor(inactiveColor)});
                 // Both stops use the same color, so the brush paints a flat fill while keeping the
                 // GradientBrush type used by the active branch.
-                gradient = new GradientBrush(colors, 0L, 9187343241974906880L);
+                gradient = ScreenCalls.linearGradient(colors, 0L, 9187343241974906880L);
                 $composer2.endReplaceGroup();
             }
 
-            UiModifier buttonModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(modifier2, 1.0f), 52.0f), gradient, theme.getShapes($composer2, 0).medium, 4);
-            RoundedShape buttonShape = theme.getShapes($composer2, 0).medium;
-            long containerColor = ColorConstants.disabledContainer;
+            Modifier buttonModifier = BackgroundKt.background(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(modifier2, 1.0f), 52.0f), gradient, theme.getShapes($composer2, 0).medium, 1.0f);
+            Shape buttonShape = theme.getShapes($composer2, 0).medium;
+            long containerColor = ScreenCalls.TRANSPARENT;
             // The same color is passed for the enabled and disabled container, so enabling alone
             // does not switch the container color; the gradient on the modifier carries the state.
-            ButtonColorSet buttonColors = ButtonStyleDefaults.instance.buttonColors_ro_MJ88(containerColor, 0L, containerColor, 0L, $composer2, 390, 10);
+            ButtonColors buttonColors = ScreenCallsKt.buttonColors(containerColor, 0L, containerColor, 0L, $composer2, 390, 10);
             // loading is reassigned when defaulted, so it is not effectively final; this copy lets
             // the lambda below capture the defaulted value.
             boolean isLoading = loading;
@@ -529,7 +562,7 @@ public abstract class LoginComponents {
             // Shifting right by 15 moves the onClick bits from this function's sixth slot into the
             // callee's first slot, e.g. 131072 >> 15 = 4 (changed) and 65536 >> 15 = 2 (same); the
             // & 14 keeps only that slot.
-            Buttons.Button(onClick, buttonModifier, loading2, buttonShape, buttonColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1442789419, true, (ComposableFunction3) (rowScope, composer, changed) -> submitButtonBody(loading2, isLoading, buttonText, (ColumnScopeRef) rowScope, (Composer) composer, (Integer) changed), $composer2, 54), $composer2, (($dirty >> 15) & 14) | 805306368, 480);
+            ButtonKt.Button(onClick, buttonModifier, loading2, buttonShape, buttonColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1442789419, true, (Function3) (rowScope, composer, changed) -> submitButtonBody(loading2, isLoading, buttonText, (RowScope) rowScope, (Composer) composer, (Integer) changed), $composer2, 54), $composer2, (($dirty >> 15) & 14) | 805306368, 480);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -546,7 +579,7 @@ public abstract class LoginComponents {
         endRestartGroup.updateScope(new LoginSubmitScopeUpdate(buttonText, accentColor, enabled, modifier2, loading, onClick, $changed, $default));
     }
 
-    private static final UnitValue submitButtonContent(boolean loading2, boolean isLoading, String buttonText, ColumnScopeRef $this$Button, Composer $composer, int $changed) {
+    private static final Unit submitButtonContent(boolean loading2, boolean isLoading, String buttonText, RowScope $this$Button, Composer $composer, int $changed) {
         $this$Button.getClass();
         // Skipped only when ($changed & 17) is exactly 16, meaning nothing changed and no pass is
         // forced.
@@ -561,11 +594,11 @@ public abstract class LoginComponents {
             if (loading2) {
                 $composer.startReplaceGroup(-753803120);
                 $composer.endReplaceGroup();
-                textColor = ColorConstants.white;
+                textColor = ScreenCalls.WHITE;
             } else {
                 $composer.startReplaceGroup(-753801602);
                 // Inactive text uses the surface content color at 38% alpha.
-                textColor = ColorConstants.withAlpha(AppTheme.instance.getColorScheme($composer, 0).onSurface, 0.38f);
+                textColor = ScreenCalls.withAlpha(AppTheme.INSTANCE.getColorScheme($composer, 0).onSurface, 0.38f);
                 $composer.endReplaceGroup();
             }
             // The spinner and its 8 spacer appear only while loading; the label text is drawn in
@@ -573,13 +606,13 @@ public abstract class LoginComponents {
             if (isLoading) {
                 $composer.startReplaceGroup(-1892965781);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                ProgressIndicators.CircularProgressIndicator_4lLiAd8(androidx.compose.foundation.layout.c.j(emptyModifier, 20.0f), textColor, 2.0f, 0L, 0, 0.0f, $composer, 390, 56);
-                SpacerComponents.Spacer(androidx.compose.foundation.layout.c.n(emptyModifier, 8.0f), $composer, 6);
+                ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(androidx.compose.foundation.layout.c.j(emptyModifier, 20.0f), textColor, 2.0f, 0L, 0, 0.0f, $composer, 390, 56);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(emptyModifier, 8.0f), $composer, 6);
             } else {
                 $composer.startReplaceGroup(-1900819817);
             }
             $composer.endReplaceGroup();
-            TextComponents.Text_Nvy7gAk(buttonText, null, textColor, null, 0L, null, TextColorHolder.error, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262074);
+            TextKt.Text_Nvy7gAk(buttonText, null, textColor, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 1572864, 0, 262074);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -587,51 +620,51 @@ public abstract class LoginComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * These public methods forward unchanged to the private bodies above.
      */
-    public static UnitValue cardContent(BaseBrush gradient, String body, String helperText, ComposableFunction3 content, String caption, Composer composer, int i) {
+    public static Unit cardContent(Brush gradient, String body, String helperText, ComposableFunction3 content, String caption, Composer composer, int i) {
         return cardContentBody(gradient, body, helperText, content, caption, composer, i);
     }
 
-    public static UnitValue navigationIconButton(ClickCallback onNavigationClick, Composer composer, int i) {
+    public static Unit navigationIconButton(Function0 onNavigationClick, Composer composer, int i) {
         return navigationIconContent(onNavigationClick, composer, i);
     }
 
-    public static UnitValue cardBody(GradientBrush gradient, String body, String helperText, ComposableFunction3 content, String caption, ContentPadding innerPadding, Composer composer, int i) {
+    public static Unit cardBody(Brush gradient, String body, String helperText, ComposableFunction3 content, String caption, PaddingValues innerPadding, Composer composer, int i) {
         return cardBodyContent(gradient, body, helperText, content, caption, innerPadding, composer, i);
     }
 
-    public static UnitValue snackbarHost(SnackbarHostController hostState, Composer composer, int i) {
+    public static Unit snackbarHost(SnackbarHostState hostState, Composer composer, int i) {
         return snackbarContent(hostState, composer, i);
     }
 
-    public static UnitValue trailingIcon(ComposeArgs leadingIcon, Composer composer, int i) {
+    public static Unit trailingIcon(ImageVector leadingIcon, Composer composer, int i) {
         return trailingIconContent(leadingIcon, composer, i);
     }
 
     /**
      * Argument order differs from titleContent: composer and flags come first and the title last.
      */
-    public static UnitValue titleText(Composer composer, int changed_alt, String str) {
+    public static Unit titleText(Composer composer, int changed_alt, String str) {
         return titleContent(str, composer, changed_alt);
     }
 
-    public static UnitValue submitButtonBody(boolean flag, boolean flag2, String str, ColumnScopeRef this_Button, Composer composer, int i) {
+    public static Unit submitButtonBody(boolean flag, boolean flag2, String str, RowScope this_Button, Composer composer, int i) {
         return submitButtonContent(flag, flag2, str, this_Button, composer, i);
     }
 
     /**
      * Argument order differs from labelContent: composer and flags come first and the label last.
      */
-    public static UnitValue labelText(Composer composer, int changed, String str) {
+    public static Unit labelText(Composer composer, int changed, String str) {
         return labelContent(str, composer, changed);
     }
 
-    public static UnitValue topBar(long containerColor, String title, ClickCallback onBack, Composer composer, int i) {
+    public static Unit topBar(long containerColor, String title, Function0 onBack, Composer composer, int i) {
         return topBarContent(containerColor, title, onBack, composer, i);
     }
 }

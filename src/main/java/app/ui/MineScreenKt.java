@@ -19,7 +19,6 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -671,7 +670,7 @@ public abstract class MineScreenKt {
             Updater.set_impl_2(nodeComposer, modifierMaterializeModifier, setModifier);
             AppTheme appTheme = AppTheme.INSTANCE;
             SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).c, appTheme.getColorScheme(composer, 0).h, 0L, 0.0f, 0.0f,
-                    null, ComposableLambdaKt.rememberComposableLambda(597046223, true, (Function2) (c, f) -> contactRowIcon(icon, (Composer) c, (Integer) f), composer, 54),
+                    null, ComposableLambdaKt.rememberComposableLambda(597046223, true, new SwitchContent(icon, 3), composer, 54),
                     composer, 12582912, 121);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, 12.0f), composer, 6);
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
@@ -840,7 +839,7 @@ public abstract class MineScreenKt {
             Updater.set_impl_2(nodeComposer, modifierMaterializeModifier, setModifier);
             AppTheme appTheme = AppTheme.INSTANCE;
             SurfaceKt.Surface_T9BRK9s(null, appTheme.getShapes(composer, 0).c, appTheme.getColorScheme(composer, 0).l, 0L, 0.0f, 0.0f,
-                    null, ComposableLambdaKt.rememberComposableLambda(1790664757, true, (Function2) (c, f) -> mineActionIcon(icon, (Composer) c, (Integer) f), composer, 54),
+                    null, ComposableLambdaKt.rememberComposableLambda(1790664757, true, new SwitchContent(icon, 2), composer, 54),
                     composer, 12582912, 121);
             SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, 12.0f), composer, 6);
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);

@@ -3,6 +3,19 @@ package app.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.lerp
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.FabPosition
@@ -56,6 +69,10 @@ object ScreenCalls {
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float): Long = color(color).copy(alpha = alpha).value.toLong()
 
+    /** BorderStroke("BorderStroke-cXLIe8U") of [color], [width] dp wide. */
+    @JvmStatic
+    fun border(color: Long, width: Float): BorderStroke = BorderStroke(width.dp, color(color))
+
     /** SolidColor(Color). */
     @JvmStatic
     fun solidColor(color: Long): SolidColor = SolidColor(color(color))
@@ -84,6 +101,34 @@ object ScreenCalls {
     /** RoundedCornerShape("RoundedCornerShape-0680j_4", one Dp for every corner). */
     @JvmStatic
     fun rounded(size: Float): Shape = RoundedCornerShape(size.dp)
+
+    @JvmField val WHITE: Long = Color.White.value.toLong()
+    @JvmField val TRANSPARENT: Long = Color.Transparent.value.toLong()
+
+    /** A Color boxed (the object a List<Color> holds). */
+    @JvmStatic
+    fun boxedColor(color: Long): Any = color(color)
+
+    /** ColorKt."lerp-jxsXWHM". */
+    @JvmStatic
+    fun lerp(start: Long, stop: Long, fraction: Float): Long = lerp(color(start), color(stop), fraction).value.toLong()
+
+    /** Brush.Companion."linearGradient-mHitzGk" (colors as boxed Colors, offsets as their packed longs). */
+    @JvmStatic
+    fun linearGradient(colors: List<*>, start: Long, end: Long): Brush =
+        Brush.linearGradient(colors.map { it as Color }, Offset(start), Offset(end))
+
+    /** Modifier."widthIn-VpY3zN4" with only the max width. */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, max: Float): Modifier = modifier.widthIn(max = max.dp)
+
+    private val KEYBOARD_TYPES = listOf(KeyboardType.Unspecified, KeyboardType.Text, KeyboardType.Ascii, KeyboardType.Number,
+        KeyboardType.Phone, KeyboardType.Uri, KeyboardType.Email, KeyboardType.Password, KeyboardType.NumberPassword, KeyboardType.Decimal)
+
+    /** KeyboardOptions with only its keyboard type (the type as its int; R8's mask argument carries nothing). */
+    @JvmStatic
+    fun keyboardOptions(keyboardType: Int, @Suppress("UNUSED_PARAMETER") mask: Int): KeyboardOptions =
+        KeyboardOptions(keyboardType = KEYBOARD_TYPES.first { it.hashCode() == keyboardType })
 }
 
 /* Composable forwarders are top-level (ScreenCallsKt): no receiver takes a changed-flags slot, so the Java callers' flags mean here what they meant for the library member. */
@@ -136,3 +181,42 @@ fun scaffold(
     )
 }
 
+/** material3 TopAppBarDefaults."topAppBarColors-5tl4gsc" (an unspecified color keeps the default). */
+@Composable
+fun topAppBarColors(
+    containerColor: Long = Color.Unspecified.value.toLong(),
+    scrolledContainerColor: Long = Color.Unspecified.value.toLong(),
+    navigationIconContentColor: Long = Color.Unspecified.value.toLong(),
+    titleContentColor: Long = Color.Unspecified.value.toLong(),
+    actionIconContentColor: Long = Color.Unspecified.value.toLong(),
+    subtitleContentColor: Long = Color.Unspecified.value.toLong(),
+): TopAppBarColors = TopAppBarDefaults.topAppBarColors(
+    color(containerColor), color(scrolledContainerColor), color(navigationIconContentColor), color(titleContentColor),
+    color(actionIconContentColor), color(subtitleContentColor),
+)
+
+/** material3 ButtonDefaults."buttonColors-ro_MJ88" (an unspecified color keeps the default). */
+@Composable
+fun buttonColors(
+    containerColor: Long = Color.Unspecified.value.toLong(),
+    contentColor: Long = Color.Unspecified.value.toLong(),
+    disabledContainerColor: Long = Color.Unspecified.value.toLong(),
+    disabledContentColor: Long = Color.Unspecified.value.toLong(),
+): ButtonColors = ButtonDefaults.buttonColors(color(containerColor), color(contentColor), color(disabledContainerColor), color(disabledContentColor))
+
+/** material3 "TopAppBar-GHTll3U" (expandedHeight as its float). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@NonRestartableComposable
+fun topAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+) {
+    TopAppBar(title, modifier, navigationIcon, actions, expandedHeight.dp, windowInsets, colors, scrollBehavior)
+}

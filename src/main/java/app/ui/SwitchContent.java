@@ -1,15 +1,18 @@
 package app.ui;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 type serving five icon composables; branch picks which one receives arguments.
  */
 public final class SwitchContent implements Function2 {
     public final int branch;
-    public final ComposeArgs arguments;
+    public final ImageVector arguments;
 
-    public SwitchContent(ComposeArgs composeArgs, int i) {
+    public SwitchContent(ImageVector composeArgs, int i) {
         this.branch = i;
         this.arguments = composeArgs;
     }
@@ -29,7 +32,7 @@ public final class SwitchContent implements Function2 {
                 Composer composer6 = (Composer) obj;
                 // obj2 must be an Integer; another Number type throws ClassCastException.
                 intValue = ((Integer) obj2).intValue();
-                ComposeArgs composeArgs = this.arguments;
+                ImageVector composeArgs = this.arguments;
                 composer = composer6;
                 return EmergencyContactScreenKt.EmergencyContactIcon(composeArgs, composer, intValue);
             case 1:
@@ -39,11 +42,11 @@ public final class SwitchContent implements Function2 {
             case 2:
                 composer3 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                return MineScreenKt.mineActionIconContent(this.arguments, composer3, intValue);
+                return MineScreenKt.mineActionIcon(this.arguments, composer3, intValue);
             case 3:
                 composer4 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
-                return MineScreenKt.contactRowIconContent(this.arguments, composer4, intValue);
+                return MineScreenKt.contactRowIcon(this.arguments, composer4, intValue);
             default:
                 composer5 = (Composer) obj;
                 intValue = ((Integer) obj2).intValue();
