@@ -1,8 +1,4 @@
 package app.ui;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
