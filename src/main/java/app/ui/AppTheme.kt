@@ -40,6 +40,7 @@ class AppColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val mutedTextColor: Long = scheme.onSurfaceVariant.bits()
     @JvmField val surface: Long = scheme.surface.bits()
     @JvmField val onSurface: Long = scheme.onSurface.bits()
+    @JvmField val iconColor: Long = scheme.onSurface.bits()
     @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.bits()
     @JvmField val secondaryContainer: Long = scheme.secondaryContainer.bits()
     @JvmField val tertiary: Long = scheme.tertiary.bits()

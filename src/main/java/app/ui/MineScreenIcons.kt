@@ -8,6 +8,12 @@ object MenuBookIcons {
     var menuBookIcon: ImageVector? = null
 }
 
+/** MinimalHeader's cached back-arrow icon (built from its path data on first use). */
+object MinimalHeaderIcons {
+    @JvmField
+    var cachedIcon: ImageVector? = null
+}
+
 /** MineScreen's cached Settings icon (built from its path data on first use). */
 object SettingsIcons {
     @JvmField

@@ -1,6 +1,12 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.Unit;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -21,16 +27,16 @@ public abstract class MinimalHeaderComposables {
                 ComposerKt.traceEventStart(1482244943, changed, -1, "com.draronex.app.ui.components.ComposableSingletons$MinimalHeaderKt.lambda$1482244943.<anonymous> (MinimalHeader.kt:56)");
             }
             // The back-arrow vector is built once and cached for later compositions
-            ComposeArgs icon = CoroutineDelay.cachedIcon;
+            ImageVector icon = MinimalHeaderIcons.cachedIcon;
             // Built only on the first composition that finds the static cache empty. Later calls
             // reuse the same vector.
             if (icon == null) {
                 // The icon is 24 by 24 with a 24 by 24 viewport, so the path coordinates below are
                 // in icon units.
-                IconBuilder builder = new IconBuilder("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                int fill = Defaults2.DEFAULT_FLAG;
-                ColorBrush brush = new ColorBrush(ColorConstants.DEFAULT_COLOR);
-                PathBuilder path = new PathBuilder(1, false);
+                ImageVector.Builder builder = ScreenCalls.vectorBuilder("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                int fill = VectorKt.getDefaultFillType();
+                SolidColor brush = ScreenCalls.solidColor(ColorKt.Color(0xFF000000));
+                PathBuilder path = new PathBuilder();
                 // The path starts at the shaft's right end, runs to the arrow tip at x 2 and
                 // returns along the lower edge. Rounded corners come from the short relative
                 // curves.
@@ -49,11 +55,11 @@ public abstract class MinimalHeaderComposables {
                 path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
                 path.quadToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
                 path.close();
-                IconBuilder.addPath(builder, path.nodes, brush);
+                ScreenCalls.addPath(builder, path.getNodes(), brush);
                 icon = builder.build();
                 // Storing the result here is what makes later compositions skip the path
                 // construction.
-                CoroutineDelay.cachedIcon = icon;
+                MinimalHeaderIcons.cachedIcon = icon;
             }
             // The colour is read from the theme on every composition, so only the shape is cached,
             // not the tint.
