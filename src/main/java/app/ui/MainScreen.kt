@@ -66,8 +66,7 @@ fun agreeOnboarding(context: Context, showing: MutableState<Boolean>) {
 
 /**
  * The main screen (RootScreen's ScreenStateMain): [MainContent] with the notice from /api/notice and
- * the sponsor screen of [authRepository]. [onLogout] belongs to the 「我的」 tab's account dialog,
- * which comes with MineScreenKt.
+ * the sponsor screen of [authRepository]; the signed-in user for the 「我的」 tab, whose account dialog calls [onLogout].
  */
 @Composable
 fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any) -> Unit, onLogout: () -> Any?) {
@@ -91,7 +90,7 @@ fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any)
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainContent(
-    route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>, account: UserProfile? = null, onLogout: () -> Unit = {},
+    route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>, account: UserProfile? = null, onLogout: () -> Any? = {},
     sponsor: @Composable (() -> Unit, Modifier) -> Unit,
 ) {
     val context = LocalContext.current
