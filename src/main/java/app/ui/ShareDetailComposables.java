@@ -1,10 +1,25 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -14,6 +29,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * bodies.
  */
 public abstract class ShareDetailComposables {
+    private static ImageVector arrowUpward;
 
     /**
      * Each instance pairs a key with a body, and the body passes the same key to traceEventStart.
@@ -49,54 +65,54 @@ public abstract class ShareDetailComposables {
     /**
      * Each entry point returns UnitValue.INSTANCE whether the body ran or was skipped.
      */
-    public static UnitValue moreIconContent(Composer composer, int i) {
+    public static Unit moreIconContent(Composer composer, int i) {
         return lambda__227830260$lambda$11(composer, i);
     }
 
-    public static UnitValue backToParentContent(ItemContentSlot itemContentSlot, Composer composer, int i) {
+    public static Unit backToParentContent(ColumnScope itemContentSlot, Composer composer, int i) {
         return lambda__1393317390$lambda$9(itemContentSlot, composer, i);
     }
 
-    public static UnitValue continueDownloadContent(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    public static Unit continueDownloadContent(RowScope columnScopeRef, Composer composer, int i) {
         return lambda__1149977623$lambda$3(columnScopeRef, composer, i);
     }
 
-    public static UnitValue largeFileHintContent(Composer composer, int i) {
+    public static Unit largeFileHintContent(Composer composer, int i) {
         return lambda__953693443$lambda$5(composer, i);
     }
 
-    public static UnitValue batchProcessingContent(Composer composer, int i) {
+    public static Unit batchProcessingContent(Composer composer, int i) {
         return lambda__2117709978$lambda$7(composer, i);
     }
 
-    public static UnitValue emptyContent(Composer composer, int i) {
+    public static Unit emptyContent(Composer composer, int i) {
         return lambda_2103550306$lambda$6(composer, i);
     }
 
-    public static UnitValue backContent(Composer composer, int i) {
+    public static Unit backContent(Composer composer, int i) {
         return lambda_933413461$lambda$1(composer, i);
     }
 
-    public static UnitValue saveIconContent(Composer composer, int i) {
+    public static Unit saveIconContent(Composer composer, int i) {
         return lambda__114219765$lambda$10(composer, i);
     }
 
-    public static UnitValue noContentContent(BoxContentScope boxScope, Composer composer, int i) {
+    public static Unit noContentContent(BoxScope boxScope, Composer composer, int i) {
         return lambda__107011361$lambda$2(boxScope, composer, i);
     }
 
-    public static UnitValue cancelContent(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    public static Unit cancelContent(RowScope columnScopeRef, Composer composer, int i) {
         return lambda__373356616$lambda$4(columnScopeRef, composer, i);
     }
 
-    public static UnitValue cancelSelectionIconContent(Composer composer, int i) {
+    public static Unit cancelSelectionIconContent(Composer composer, int i) {
         return lambda_558668094$lambda$0(composer, i);
     }
 
     /**
      * This body emits nothing. With tracing on, it still opens and closes its trace section.
      */
-    private static final UnitValue lambda_2103550306$lambda$6(Composer composer, int i) {
+    private static final Unit lambda_2103550306$lambda$6(Composer composer, int i) {
         // The body runs unless the changed bits equal 2 and bit 0 does not force a run. Bit 0 set
         // always forces execution.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -111,10 +127,10 @@ public abstract class ShareDetailComposables {
             // of step with the slot table.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda_558668094$lambda$0(Composer composer, int i) {
+    private static final Unit lambda_558668094$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(558668094, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$558668094.<anonymous> (ShareDetailScreen.kt:237)");
@@ -128,10 +144,10 @@ public abstract class ShareDetailComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda_933413461$lambda$1(Composer composer, int i) {
+    private static final Unit lambda_933413461$lambda$1(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(933413461, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$933413461.<anonymous> (ShareDetailScreen.kt:256)");
@@ -143,10 +159,10 @@ public abstract class ShareDetailComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__107011361$lambda$2(BoxContentScope boxScope, Composer composer, int i) {
+    private static final Unit lambda__107011361$lambda$2(BoxScope boxScope, Composer composer, int i) {
         // This dereferences the scope, so a null scope fails here with NullPointerException.
         boxScope.getClass();
         // This is the same skip test as the bodies without a scope, but over mask 0x11 because of
@@ -157,11 +173,11 @@ public abstract class ShareDetailComposables {
             }
             // Style and color come from the theme at composition time, not from constants.
             AppTheme appTheme = AppTheme.INSTANCE;
-            TextAppearance textStyle = appTheme.getTypography(composer, 0).bodyMedium;
+            TextStyle textStyle = appTheme.getTypography(composer, 0).bodyMedium;
             long j = appTheme.getColorScheme(composer, 0).onSurfaceVariant;
-            TextComponents.Text_Nvy7gAk("此目录为空",
+            TextKt.Text_Nvy7gAk("此目录为空",
                     androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.c(BaseModifier.INSTANCE, 1.0F), 0.0F,
-                    32.0F, 1), j, null, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, textStyle,
+                    32.0F, 1), j, null, 0L, null, null, null, 0L, null, TextAlignment.of(3), 0L, 0, false, 0, 0, null, textStyle,
                     composer, 54, 0, 130040);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -169,17 +185,17 @@ public abstract class ShareDetailComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__114219765$lambda$10(Composer composer, int i) {
+    private static final Unit lambda__114219765$lambda$10(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-114219765, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$-114219765.<anonymous> (ShareDetailScreen.kt:677)");
             }
             // Both this icon and moreIcon use size 18. This one is tinted primary and moreIcon
             // onSurfaceVariant.
-            IconComponents.Icon_ww6aTOc_3(IntArrays.transferIcon(), "转存", androidx.compose.foundation.layout.c.j(BaseModifier.INSTANCE, 18.0F),
+            IconComponents.Icon_ww6aTOc_3(AddKt.getAdd(Icons.Filled.INSTANCE), "转存", androidx.compose.foundation.layout.c.j(BaseModifier.INSTANCE, 18.0F),
                     AppTheme.INSTANCE.getColorScheme(composer, 0).primary, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -187,23 +203,23 @@ public abstract class ShareDetailComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__1149977623$lambda$3(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    private static final Unit lambda__1149977623$lambda$3(RowScope columnScopeRef, Composer composer, int i) {
         columnScopeRef.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1149977623, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$-1149977623.<anonymous> (ShareDetailScreen.kt:414)");
             }
-            TextComponents.Text_Nvy7gAk("继续下载", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+            TextKt.Text_Nvy7gAk("继续下载", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -211,24 +227,24 @@ public abstract class ShareDetailComposables {
      * this order, because the setters act on the current node and endNode closes the one
      * startReusableNode opened.
      */
-    private static final UnitValue lambda__1393317390$lambda$9(ItemContentSlot itemContentSlot, Composer composer, int i) {
+    private static final Unit lambda__1393317390$lambda$9(ColumnScope itemContentSlot, Composer composer, int i) {
         itemContentSlot.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1393317390, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$-1393317390.<anonymous> (ShareDetailScreen.kt:497)");
             }
             BaseModifier baseModifier = BaseModifier.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c(baseModifier, 1.0F), 16.0F,
+            Modifier rowModifier = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c(baseModifier, 1.0F), 16.0F,
                     12.0F);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
             // The row's children start at the horizontal start and are centered vertically.
-            LayoutPolicy measurePolicy = RowLayout.rowMeasurePolicy(CaseUtil.horizontalStart, verticalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(CaseUtil.horizontalStart, verticalAlignment, composer, 48);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // The 64-bit hash is folded to an int by XOR-ing its halves. For example,
             // 0x0000000100000002 becomes 1 ^ 2 = 3.
             int iCurrentCompositeKeyHash = (int) (currentCompositeKeyHashCode ^ currentCompositeKeyHashCode >>> 32);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierL = CaseUtil.materializeModifier(composer, rowModifier);
+            Modifier modifierL = CaseUtil.materializeModifier(composer, rowModifier);
             DefaultsHolder.defaults.getClass();
             NodeConstructor nodeConstructor = ComposeNodeFactory.constructor;
             // Fails before any node is started if no applier is attached.
@@ -250,15 +266,15 @@ public abstract class ShareDetailComposables {
             // The key hash is written only when inserting or when it differs from the remembered
             // value. An unchanged hash causes no node update.
             if (updater.getInserting() || !CaseUtil.areEqual(updater.rememberedValue(), iCurrentCompositeKeyHash)) {
-                ComposerHelpers.applyCompositeKeyHash(iCurrentCompositeKeyHash, updater, iCurrentCompositeKeyHash, nodeSetter);
+                ComposeRememberHelper.updateNodeKey(iCurrentCompositeKeyHash, updater, iCurrentCompositeKeyHash, nodeSetter);
             }
             Updater.set_impl_2(updater, modifierL, ComposeNodeFactory.setModifier);
             // The arrow icon is built once and cached for later compositions.
-            VectorIcon arrowIcon = IconCache.arrowUpward;
+            ImageVector arrowIcon = arrowUpward;
             if (arrowIcon == null) {
                 VectorIconBuilder iconBuilder = new VectorIconBuilder("Outlined.ArrowUpward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
-                SolidFill fill = new SolidFill(ColorValues.black);
+                int fillType = 0;
+                SolidFill fill = new SolidFill(ColorKt.Color(0xFF000000));
                 PathDataBuilder pathBuilder = new PathDataBuilder(1, false);
                 // The path sits in a 24 by 24 viewport. The shaft is 2 wide, from x=11 to x=13,
                 // running from y=7.83 down to y=20.
@@ -277,18 +293,18 @@ public abstract class ShareDetailComposables {
                 pathBuilder.close();
                 VectorIconBuilder.addPath(iconBuilder, pathBuilder.nodes, fill);
                 arrowIcon = iconBuilder.build();
-                IconCache.arrowUpward = arrowIcon;
+                arrowUpward = arrowIcon;
             }
-            UiModifier iconModifier = androidx.compose.foundation.layout.c.j(baseModifier, 20.0F);
+            Modifier iconModifier = androidx.compose.foundation.layout.c.j(baseModifier, 20.0F);
             AppTheme appTheme = AppTheme.INSTANCE;
             // This icon has no content description. The label text comes right after it in the
             // same row.
             IconComponents.Icon_ww6aTOc_3(arrowIcon, null, iconModifier, appTheme.getColorScheme(composer, 0).primary, composer, 432, 0);
             // The spacer keeps the icon and the label apart.
-            SpacerComponents.Spacer(androidx.compose.foundation.layout.c.n(baseModifier, 10.0F), composer, 6);
-            TextAppearance textStyle = appTheme.getTypography(composer, 0).bodyLarge;
-            TextComponents.Text_Nvy7gAk("返回上一级", null, appTheme.getColorScheme(composer, 0).primary, null, 0L, null,
-                    FontWeightValues.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572870, 0, 131002);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(baseModifier, 10.0F), composer, 6);
+            TextStyle textStyle = appTheme.getTypography(composer, 0).bodyLarge;
+            TextKt.Text_Nvy7gAk("返回上一级", null, appTheme.getColorScheme(composer, 0).primary, null, 0L, null,
+                    FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 1572870, 0, 131002);
             // Must pair with startReusableNode. It runs only after all three children are emitted.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -297,30 +313,30 @@ public abstract class ShareDetailComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__2117709978$lambda$7(Composer composer, int i) {
+    private static final Unit lambda__2117709978$lambda$7(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2117709978, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$-2117709978.<anonymous> (ShareDetailScreen.kt:427)");
             }
-            TextComponents.Text_Nvy7gAk("批量处理中", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+            TextKt.Text_Nvy7gAk("批量处理中", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__227830260$lambda$11(Composer composer, int i) {
+    private static final Unit lambda__227830260$lambda$11(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-227830260, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$-227830260.<anonymous> (ShareDetailScreen.kt:687)");
             }
-            IconComponents.Icon_ww6aTOc_3(MoreIconHolder.moreIcon(), "更多", androidx.compose.foundation.layout.c.j(BaseModifier.INSTANCE, 18.0F),
+            IconComponents.Icon_ww6aTOc_3(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "更多", androidx.compose.foundation.layout.c.j(BaseModifier.INSTANCE, 18.0F),
                     AppTheme.INSTANCE.getColorScheme(composer, 0).onSurfaceVariant, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -328,37 +344,37 @@ public abstract class ShareDetailComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__373356616$lambda$4(ColumnScopeRef columnScopeRef, Composer composer, int i) {
+    private static final Unit lambda__373356616$lambda$4(RowScope columnScopeRef, Composer composer, int i) {
         columnScopeRef.getClass();
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-373356616, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$-373356616.<anonymous> (ShareDetailScreen.kt:417)");
             }
-            TextComponents.Text_Nvy7gAk("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+            TextKt.Text_Nvy7gAk("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__953693443$lambda$5(Composer composer, int i) {
+    private static final Unit lambda__953693443$lambda$5(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-953693443, i, -1, "com.draronex.app.ui.resolve.ComposableSingletons$ShareDetailScreenKt.lambda$-953693443.<anonymous> (ShareDetailScreen.kt:391)");
             }
-            TextComponents.Text_Nvy7gAk("下载大文件提示", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+            TextKt.Text_Nvy7gAk("下载大文件提示", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
