@@ -31,8 +31,6 @@ class AppColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val cardColor: Long = scheme.surfaceContainer.bits()
     @JvmField val iconContainer: Long = scheme.primaryContainer.bits()
     @JvmField val titleColor: Long = scheme.primary.bits()
-    @JvmField val primary: Long = scheme.primary.bits()
-    @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.bits()
 }
 
 class AppTypography(typography: androidx.compose.material3.Typography) {
@@ -42,8 +40,6 @@ class AppTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val headline: TextStyle = typography.headlineSmall
     @JvmField val body: TextStyle = typography.bodyMedium
     @JvmField val labelStyle: TextStyle = typography.labelLarge
-    @JvmField val bodyMedium: TextStyle = typography.bodyMedium
-    @JvmField val bodyLarge: TextStyle = typography.bodyLarge
 }
 
 class AppShapes(shapes: androidx.compose.material3.Shapes) {
