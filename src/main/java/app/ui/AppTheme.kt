@@ -66,6 +66,7 @@ class AppTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val labelStyle: TextStyle = typography.labelLarge
     @JvmField val titleMedium: TextStyle = typography.titleMedium
     @JvmField val bodyMedium: TextStyle = typography.bodyMedium
+    @JvmField val bodyLarge: TextStyle = typography.bodyLarge
     @JvmField val bodySmall: TextStyle = typography.bodySmall
     @JvmField val headlineMedium: TextStyle = typography.headlineMedium
     @JvmField val labelSmall: TextStyle = typography.labelSmall
