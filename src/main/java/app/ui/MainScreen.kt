@@ -79,7 +79,12 @@ fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any)
         authRepository.fetchNotice()?.let { notice.value = it }
     }
     val session = remember(authRepository) { UserSession(authRepository.userState) }
-    MainContent(route, onAction, notice) { onBack, modifier ->
+    // The feature gates (/api/gates): until they are read, nothing gated is open.
+    val gates = remember { mutableStateOf(GateConfig()) }
+    LaunchedEffect(authRepository) {
+        runCatching { authRepository.loadProfile() }.onSuccess { gates.value = it }
+    }
+    MainContent(route, onAction, notice, gates.value) { onBack, modifier ->
         SponsorScreen(authRepository, session, onBack, { LaunchHolder.show("赞助已生效") }, modifier)
     }
 }
@@ -88,11 +93,11 @@ fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any)
  * The main screen's frame: the four tabs with the top bar, the bottom bar and the global snackbar;
  * the screens opened from the tabs ([sponsor] draws the sponsor screen); [notice] once as a
  * dialog; the first-run terms over everything until they are agreed to. [route] is the theme
- * mode, which the settings change through [onAction].
+ * mode, which the settings change through [onAction]. [gates] open the resolve tab's drives.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>, sponsor: @Composable (() -> Unit, Modifier) -> Unit) {
+fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<String?>, gates: GateConfig = GateConfig(), sponsor: @Composable (() -> Unit, Modifier) -> Unit) {
     val context = LocalContext.current
     val tab = remember { mutableStateOf(0) }
     val screen = remember { mutableStateOf<ScreenRoute>(ScreenRoute.Tabs) }
@@ -117,7 +122,10 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
         when (val open = screen.value) {
             ScreenRoute.Tabs -> Box(Modifier.fillMaxSize().padding(padding)) {
                 when (tab.value) {
-                    0 -> ResolveScreen(viewModel { DownloadHolder(context.applicationContext as App) })
+                    0 -> ResolveScreen(viewModel { DownloadHolder(context.applicationContext as App) }, optionHolderOf(gates) {
+                        LaunchHolder.show("该网盘功能需开通赞助后使用")
+                        screen.value = ScreenRoute.Sponsor
+                    })
                     1 -> {
                         val app = context.applicationContext as App
                         DriveScreen(viewModel { QuotaViewModel(app.database) }, { screen.value = ScreenRoute.Drive(it) })

@@ -44,16 +44,16 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.draronex.app.data.network.model.DownloadLink
-import com.draronex.app.data.network.model.ShareFile
+import com.draronex.app.data.network.model.ShareSession
 
 /**
  * The 「解析」 tab: the share link and its extraction code, 「粘贴并解析」, the supported drives, the resolve
- * history; once resolved, the share's files ([ShareDetail]); the dialogs for a direct download link.
- * Everything it shows and does goes through [holder].
+ * history; once resolved, the share's files ([ShareDetailScreen], direct links as far as [gate] opens the drive);
+ * the dialogs for a direct download link. Everything it shows and does goes through [holder].
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun ResolveScreen(holder: DownloadHolder, modifier: Modifier = Modifier) {
+fun ResolveScreen(holder: DownloadHolder, gate: OptionHolder, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     var link by rememberSaveable { mutableStateOf("") }
     var code by rememberSaveable { mutableStateOf("") }
@@ -92,7 +92,10 @@ fun ResolveScreen(holder: DownloadHolder, modifier: Modifier = Modifier) {
         }
 
         when (state) {
-            is ShareLoaded -> ShareDetail(holder, state, Modifier.weight(1f))
+            is ShareLoaded -> ShareDetailScreen(
+                (holder.shareSession ?: ShareSession("")).copy(title = state.title), state.files, holder, null, null, null, null, null, null, null, gate, null,
+                { ResolveResetAction(holder, 2).invoke() }, { ResolveResetAction(holder, 1).invoke() }, Modifier.weight(1f),
+            )
             ShareLoading -> Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 CircularProgressIndicator(Modifier.padding(end = 12.dp))
                 Text("正在解析…")
@@ -149,49 +152,6 @@ private fun SupportedDisks() {
     FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         DiskProvider.ALL.forEach { SuggestionChip(onClick = {}, label = { Text(it.label) }) }
     }
-}
-
-/** A resolved share: its title and path, back, the selection bar, and its files (open a folder, get a file's link). */
-@Composable
-private fun ShareDetail(holder: DownloadHolder, state: ShareLoaded, modifier: Modifier) {
-    val selecting = holder.selectionVisible.value
-    Column(modifier) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { ResolveResetAction(holder, 2).invoke() }) { Text(if (holder.pathStack.isEmpty()) "返回" else "返回上一级") }
-            Column(Modifier.weight(1f)) {
-                Text(state.title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
-                if (holder.stateHolder.value.isNotEmpty()) {
-                    Text(holder.stateHolder.value, maxLines = 1, style = MaterialTheme.typography.bodySmall)
-                }
-            }
-            if (!selecting) TextButton(onClick = { holder.selectionVisible.value = true }) { Text("多选") }
-        }
-        if (selecting) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("已选 " + holder.selectedList.size + " 项", Modifier.weight(1f))
-                TextButton(onClick = { ResolveResetAction(holder, 7).invoke() }) { Text("取消选择") }
-            }
-        }
-        if (state.files.isEmpty()) {
-            Text("此目录为空", Modifier.padding(16.dp))
-        }
-        LazyColumn(Modifier.fillMaxWidth()) {
-            items(state.files, key = { it.fid + "/" + it.fname }) { file ->
-                ShareFileRow(
-                    file = file,
-                    onClick = { holder.fetchDownloadLink(file) },
-                    onOpen = if (file.isdir) ({ holder.openFolder(file) }) else null,
-                    onSelect = if (selecting) ({ toggle(holder, file) }) else null,
-                    selected = file in holder.selectedList,
-                    selectionLoading = holder.isBusy(),
-                )
-            }
-        }
-    }
-}
-
-private fun toggle(holder: DownloadHolder, file: ShareFile) {
-    if (!holder.selectedList.remove(file)) holder.selectedList.add(file)
 }
 
 /** The direct link of a file: copy it by a tap, start the download, or close (which drops a temporary copy). */

@@ -16,6 +16,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.ui.ComposeEmptyActivityTheme
 import app.ui.DownloadHolder
+import app.ui.GateConfig
+import app.ui.optionHolderOf
 import app.ui.ResolveScreen
 import com.draronex.app.App
 import com.draronex.app.data.db.UCAccountEntity
@@ -51,10 +53,14 @@ class ResolveScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    private fun show() {
+    private val locked = mutableListOf<String>()
+
+    /** The tab with the gates of a user without a sponsor plan, UC's links of the tier [ucTier]. */
+    private fun show(ucTier: String = "free") {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         holder = DownloadHolder(app)
-        activity.setContent { ComposeEmptyActivityTheme { ResolveScreen(holder) } }
+        val gate = optionHolderOf(GateConfig(false, mapOf("uc" to ucTier))) { locked.add(it) }
+        activity.setContent { ComposeEmptyActivityTheme { ResolveScreen(holder, gate) } }
     }
 
     /** The composed window on top: the latest open dialog, else the activity's. */
@@ -92,6 +98,12 @@ class ResolveScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun clickIcon(description: String) {
+        val node = await { nodes().firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun type(label: String, value: String) {
         val node = await { nodes().firstOrNull { label in it.texts() && SemanticsActions.SetText in it.config } }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
@@ -102,11 +114,11 @@ class ResolveScreenTest {
         nodes().first { label in it.texts() }.config.getOrNull(SemanticsProperties.EditableText)?.text
 
     /** A UC share of the folder "album" holding "p.bin"; typed in, resolved. */
-    private fun resolveAlbum(code: String = ""): String {
+    private fun resolveAlbum(code: String = "", ucTier: String = "free"): String {
         val album = uc.put(owner, "0", "album")
         uc.put(owner, album.fid, "p.bin", "0123456789".toByteArray())
         val link = "https://drive.uc.cn/s/" + uc.share(owner, code, album)
-        show()
+        show(ucTier)
         type("需解析的链接", link)
         type("提取码（可选）", code)
         click("粘贴并解析")
@@ -147,6 +159,15 @@ class ResolveScreenTest {
     }
 
     @Test
+    fun aDriveThePlanDoesNotOpenGivesNoLink() {
+        resolveAlbum(ucTier = "sponsor")
+        click("album")
+        click("p.bin")
+        assertEquals(listOf("uc"), locked)
+        assertEquals(null to false, holder.downloadLinkState.value to holder.linkLoading.value)
+    }
+
+    @Test
     fun unknownLinkSaysSo() {
         show()
         type("需解析的链接", "https://example.com/s/abc")
@@ -157,7 +178,7 @@ class ResolveScreenTest {
     @Test
     fun historyShowsRefillsAndClears() {
         val link = resolveAlbum("h1h1")
-        click("返回")
+        clickIcon("返回")
         type("需解析的链接", "")
         type("提取码（可选）", "")
         click("历史记录")
