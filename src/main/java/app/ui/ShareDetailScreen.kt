@@ -65,6 +65,7 @@ fun ShareDetailScreen(
                     ShareDetailComposables.selectionCancelIcon.invoke(currentComposer, 0)
                 }
                 Text("已选 " + holder.selectedList.size + " 项", Modifier.weight(1f))
+                TextButton(onClick = { toggleSelectAll(holder, files) }) { fileListContent(holder, files, this) }
                 if (holder.batchLoading.value) {
                     ShareDetailComposables.batchProcessingText.invoke(currentComposer, 0)
                 } else {

@@ -159,6 +159,22 @@ class ResolveScreenTest {
     }
 
     @Test
+    fun selectedFilesDownloadTogether() = runBlocking {
+        uc.addAccount("__puus=me", "me")
+        app.database.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me"))
+        resolveAlbum()
+        click("album")
+        click("多选")
+        click("全选")
+        click("下载")
+        seen("已添加 1 个下载任务")
+        val task = withTimeout(20_000) {
+            app.downloadManager.tasks.first { l -> l.any { it.status == DownloadManager.STATUS_DONE } }
+        }.single()
+        assertEquals("p.bin" to 10L, task.fileName to task.downloadedSize)
+    }
+
+    @Test
     fun aDriveThePlanDoesNotOpenGivesNoLink() {
         resolveAlbum(ucTier = "sponsor")
         click("album")
