@@ -11,6 +11,7 @@ import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -272,9 +273,9 @@ public abstract class ShareDetailComposables {
             // The arrow icon is built once and cached for later compositions.
             ImageVector arrowIcon = arrowUpward;
             if (arrowIcon == null) {
-                VectorIconBuilder iconBuilder = new VectorIconBuilder("Outlined.ArrowUpward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVector.Builder iconBuilder = ScreenCalls.vectorBuilder("Outlined.ArrowUpward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = 0;
-                SolidFill fill = new SolidFill(ColorKt.Color(0xFF000000));
+                SolidColor fill = ScreenCalls.solidColor(ColorKt.Color(0xFF000000));
                 PathDataBuilder pathBuilder = new PathDataBuilder(1, false);
                 // The path sits in a 24 by 24 viewport. The shaft is 2 wide, from x=11 to x=13,
                 // running from y=7.83 down to y=20.
@@ -291,7 +292,7 @@ public abstract class ShareDetailComposables {
                 pathBuilder.lineToRelative(-8.0F, -8.0F);
                 pathBuilder.lineToRelative(-8.0F, 8.0F);
                 pathBuilder.close();
-                VectorIconBuilder.addPath(iconBuilder, pathBuilder.nodes, fill);
+                ScreenCalls.addPath(iconBuilder, pathBuilder.nodes, fill);
                 arrowIcon = iconBuilder.build();
                 arrowUpward = arrowIcon;
             }
