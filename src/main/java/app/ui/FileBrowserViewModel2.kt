@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * 并提供递归收集文件与轮询转存任务的功能。
  */
 class FileBrowserViewModel2(
-    private val api: C139Api,
+    val api: C139Api,
     private val tokenProvider: suspend () -> String?,
     private val downloadManager: DownloadManager
 ) : ViewModel() {
