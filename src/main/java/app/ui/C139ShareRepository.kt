@@ -5,6 +5,7 @@ import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -58,18 +59,12 @@ class C139ShareRepository(
     suspend fun saveFile(session: ShareSession, file: ShareFile, catalogId: String, token: String): Result<String> = runCatching {
         val account = accountProvider()?.account.orEmpty()
         val path = file.pdirFid.ifBlank { "root" } + "/" + file.fid
-        val info = JSONObject()
-            .put("contentInfoList", JSONArray().apply { if (!file.isdir) put("/$path") })
-            .put("catalogInfoList", JSONArray().apply { if (file.isdir) put(path) })
-            .put("newCatalogID", catalogId).put("linkID", session.shareId)
-        val req = JSONObject().put("createOuterLinkBatchOprTaskReq", JSONObject().put("msisdn", account).put("ownerAccount", "")
-            .put("taskType", 1).put("taskInfo", info).put("linkID", session.shareId))
-            .put("commonAccountInfo", JSONObject().put("account", account).put("accountType", 1))
-        val json = withContext(Dispatchers.IO) {
-            api.sharePostEncrypted("$BATCH/createOuterLinkBatchOprTask", req.toString(), token)
-        }
-        check(json, "创建转存任务失败")
-        val taskId = json.optJSONObject("data")?.optString("taskID")?.takeIf { it.isNotBlank() } ?: throw ApiException("转存失败")
+        // ShareLinkCoroutine kind 0 creates the batch task (createOuterLinkBatchOprTask) and gives its id.
+        @Suppress("UNCHECKED_CAST")
+        val create = ShareLinkCoroutine(catalogId, session.shareId, account, api, token,
+            if (file.isdir) emptyList<String>() else listOf(path), if (file.isdir) listOf(path) else emptyList<String>(), null)
+            as suspend CoroutineScope.() -> Any?
+        val taskId = withContext(Dispatchers.IO) { create() } as String? ?: throw ApiException("转存失败")
         // As FileBrowserViewModel2.pollTask: done at "Succeed" or progress 100, a failed item ends it.
         repeat(30) {
             val task = api.getTask(taskId, token)
@@ -118,6 +113,5 @@ class C139ShareRepository(
 
     private companion object {
         const val SHARE = "https://share-kd-njs.yun.139.com/yun-share/richlifeApp/devapp/IOutLink"
-        const val BATCH = "https://share-kd-njs.yun.139.com/yun-share/richlifeApp/devapp/IBatchOprTask"
     }
 }

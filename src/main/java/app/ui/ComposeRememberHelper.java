@@ -141,4 +141,20 @@ public final class ComposeRememberHelper {
         SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, height), composer, changed);
         composer.endReplaceGroup();
     }
+
+    /** R8 outline at the start of a suspend body: rethrows a failed result, then a new JSON object to fill. */
+    public static org.json.JSONObject toJsonObject(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return new org.json.JSONObject();
+    }
+
+    /** R8 outline of a three-part string template. */
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** R8 outline: the string [key] of [item] (the name argument only rides along). */
+    public static String optString(String name, org.json.JSONObject item, String key) {
+        return item.optString(key);
+    }
 }

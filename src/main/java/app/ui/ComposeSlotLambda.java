@@ -123,7 +123,7 @@ public final class ComposeSlotLambda implements Callback2 {
                 FileBrowserViewModel2 viewModel = (FileBrowserViewModel2) second;
                 Callback0 onDismiss4 = (Callback0) third;
                 ((Integer) changedObject).intValue();
-                LayoutHelper.C139SaveSheet(holder, viewModel, onDismiss4, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                C139SaveSheetKt.C139SaveSheet(holder, viewModel, onDismiss4, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 10:
                 UiModifier modifier = (UiModifier) first;

@@ -1,4 +1,14 @@
 package app.ui;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 import com.draronex.app.data.network.C139Api;
 import com.draronex.app.data.network.UCApi;
@@ -14,7 +24,7 @@ import org.json.JSONObject;
  * link. Kind 1 requests a download link for one file. Fields are shared by both variants with
  * different meanings, so their names fit only kind 0.
  */
-public final class ShareLinkCoroutine extends vv2 implements x11 {
+public final class ShareLinkCoroutine extends vv2 implements Function2<Object, Object, Object> {
     public Object api;
     public final String catalogId;
     public final String token;
@@ -28,7 +38,7 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
      * Kind 0: fileIds are paths and extra are catalog ids, both lists of strings. super(2, ...)
      * matches the two arguments invoke receives.
      */
-    public ShareLinkCoroutine(String catalogId, String linkId, String account, C139Api api, String token, List fileIds, List extra, ge0 completion) {
+    public ShareLinkCoroutine(String catalogId, String linkId, String account, C139Api api, String token, List fileIds, List extra, Continuation completion) {
         super(2, completion);
         kind = 0;
         this.catalogId = catalogId;
@@ -45,7 +55,7 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
      * Kind 1 stores the UCApi in fileIds, not in api. api stays unset until create copies the
      * scope into it.
      */
-    public ShareLinkCoroutine(String catalogId, String linkId, String account, String token, UCApi api, String extra, ge0 completion) {
+    public ShareLinkCoroutine(String catalogId, String linkId, String account, String token, UCApi api, String extra, Continuation completion) {
         super(2, completion);
         kind = 1;
         this.catalogId = catalogId;
@@ -57,7 +67,7 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
     }
 
     @Override
-    public final ge0 create(Object obj, ge0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each branch must pass arguments in its own constructor's order, because the two orders
         // differ.
         switch (kind) {
@@ -75,9 +85,9 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                return ((ShareLinkCoroutine) create(p1, (ge0) p2)).invokeSuspend(cc3.a);
+                return ((ShareLinkCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ShareLinkCoroutine) create(p1, (ge0) p2)).invokeSuspend(cc3.a);
+                return ((ShareLinkCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -105,17 +115,17 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
                     // resultCode is read first, and code only when resultCode is blank. A reply
                     // carrying neither is treated as success.
                     String code = response.optString("resultCode");
-                    if (wt2.Q((CharSequence) code)) {
+                    if (StringsKt.isBlank((CharSequence) code)) {
                         code = response.optString("code");
                     }
                     // On success this returns data.taskID, or null when data or taskID is missing
                     // or blank. Callers must accept a null task id.
-                    if (wt2.Q((CharSequence) code) || code.equals("0")) {
+                    if (StringsKt.isBlank((CharSequence) code) || code.equals("0")) {
                         String taskId = null;
                         JSONObject data = response.optJSONObject("data");
                         if (data != null) {
                             String id = data.optString("taskID");
-                            if (id != null && !wt2.Q((CharSequence) id)) {
+                            if (id != null && !StringsKt.isBlank((CharSequence) id)) {
                                 taskId = id;
                             }
                         }
@@ -123,7 +133,7 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
                     }
                     String desc = response.optString("desc");
                     String message;
-                    if (wt2.Q((CharSequence) desc)) {
+                    if (StringsKt.isBlank((CharSequence) desc)) {
                         // Without desc, the message wraps code in fixed prefix and suffix text.
                         message = ComposeRememberHelper.concat("\u521b\u5efa\u8f6c\u5b58\u4efb\u52a1\u5931\u8d25\uff08", code, "\uff09");
                     } else {
@@ -137,20 +147,20 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
                     // fids and fids_token each hold exactly one element, so each call asks about a
                     // single file.
                     String request = ComposeRememberHelper.toJsonObject(result).put("fids", new JSONArray().put((String) this.catalogId)).put("pwd_id", (String) this.linkId).put("stoken", (String) this.account).put("fids_token", new JSONArray().put((String) this.token)).toString();
-                    ed2 forDownload = ((UCApi) fileIds).postJson("https://pc-api.uc.cn/1/clouddrive/file/download?entry=ft&fr=pc&pr=UCBrowser", (String) extra, request);
-                    je2 response = ((UCApi) fileIds).client.a(forDownload).d();
+                    Request forDownload = ((UCApi) fileIds).postJson("https://pc-api.uc.cn/1/clouddrive/file/download?entry=ft&fr=pc&pr=UCBrowser", (String) extra, request);
+                    Response response = ((UCApi) fileIds).client.newCall(forDownload).execute();
                     String text;
                     // If reading the body throws, bc1.b receives the response and the error before
                     // the rethrow. On success, close runs after the text is read.
                     try {
-                        le2 body = response.j;
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            text = body.n();
+                            text = body.string();
                         } else {
                             throw new ApiException("\u83b7\u53d6\u4e0b\u8f7d\u94fe\u63a5\u5931\u8d25\uff1a\u54cd\u5e94\u4e3a\u7a7a");
                         }
                     } catch (Throwable th) {
-                        bc1.b(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
@@ -159,14 +169,14 @@ public final class ShareLinkCoroutine extends vv2 implements x11 {
                         // returns non-null, which leads to the parse-failure exception at the end.
                         result = new JSONObject(text);
                     } catch (Throwable parseError) {
-                        result = new oe2(parseError);
+                        result = ResultKt.createFailure(parseError);
                     }
-                    if (pe2.a(result) == null) {
+                    if (!(result instanceof Result.Failure)) {
                         JSONObject json = (JSONObject) result;
                         // Only status 200 passes. A missing status reads as 0 and fails.
                         if (json.optInt("status") != 200) {
                             String message = json.optString("message");
-                            if (wt2.Q((CharSequence) message)) {
+                            if (StringsKt.isBlank((CharSequence) message)) {
                                 message = "\u83b7\u53d6\u4e0b\u8f7d\u94fe\u63a5\u5931\u8d25";
                             }
                             throw new ApiException(message);
