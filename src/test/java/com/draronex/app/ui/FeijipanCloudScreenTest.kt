@@ -5,6 +5,9 @@ import android.content.Context
 import app.ui.DownloadTaskState
 import app.ui.FeijipanCloudScreen
 import app.ui.FilterSource
+import app.ui.MainContent
+import app.ui.RootRoute
+import androidx.compose.runtime.mutableStateOf
 import app.ui.ScrollConnectionProvider
 import com.draronex.app.data.db.FeijipanAccountEntity
 import com.draronex.app.data.network.FeijipanApi
@@ -25,7 +28,7 @@ class FeijipanCloudScreenTest {
     private val sub = stub.store.folder(user, "sub", docs.id)
     private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
     private val vm: DownloadTaskState
-    private val ui: DriveUi
+    private val ui by lazy { DriveUi { FeijipanCloudScreen(vm, ScrollConnectionProvider(), {}) }.also { it.waitText("note.txt") } }
 
     init {
         stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
@@ -33,8 +36,6 @@ class FeijipanCloudScreenTest {
         val dao = DriveUi.app().database.feijipanAccountDao()
         runBlocking { dao.upsert(FeijipanAccountEntity(appToken = stub.store.issueToken(user), userId = user.id, account = "fly", nickname = "飞机")) }
         vm = DownloadTaskState(FeijipanApi(), { dao.getAccount() }, DriveUi.app().downloadManager)
-        ui = DriveUi { FeijipanCloudScreen(vm, ScrollConnectionProvider(), {}) }
-        ui.waitText("note.txt")
     }
 
     @After
@@ -44,7 +45,15 @@ class FeijipanCloudScreenTest {
 
     // The action sheet, move/share sheets and dialogs (ModalBottomSheet, AlertDialog) never settle
     // under Robolectric's paused looper: these jobs call what their buttons call.
-    private fun file(name: String) = (vm.state.value as FilterSource).files.first { it.fname == name }
+    private fun file(name: String) = ui.let { (vm.state.value as FilterSource).files.first { it.fname == name } }
+
+    @Test
+    fun theDrivesTabOpensTheScreenOfTheLoggedInDrive() {
+        val main = DriveUi { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
+        main.click("网盘")
+        main.click("小飞机网盘")
+        main.waitText("note.txt")
+    }
 
     @Test
     fun browseFoldersCrumbsUpRefreshAndPages() {
@@ -127,6 +136,7 @@ class FeijipanCloudScreenTest {
 
     @Test
     fun anExpiredLoginShowsTheServiceMessage() {
+        ui.waitText("note.txt")
         stub.store.expire(user)
         vm.refresh()
         ui.waitText("登录已过期，请重新登录（code=401）")
