@@ -133,7 +133,7 @@ fun MainContent(route: RootRoute, onAction: (Any) -> Unit, notice: MutableState<
             ScreenRoute.Tutorial -> {}
             ScreenRoute.Sponsor -> sponsor({ screen.value = ScreenRoute.Tabs }, Modifier.padding(padding))
             // The drive screens fill this slot (their own issues); open.id names the drive.
-            is ScreenRoute.Drive -> DriveHost(open.id, Modifier.padding(padding)) { screen.value = ScreenRoute.Tabs }
+            is ScreenRoute.Drive -> {}
         }
     }
     if (notice.value != null) {

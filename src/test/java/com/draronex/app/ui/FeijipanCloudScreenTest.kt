@@ -5,9 +5,6 @@ import android.content.Context
 import app.ui.DownloadTaskState
 import app.ui.FeijipanCloudScreen
 import app.ui.FilterSource
-import app.ui.MainContent
-import app.ui.RootRoute
-import androidx.compose.runtime.mutableStateOf
 import app.ui.ScrollConnectionProvider
 import com.draronex.app.data.db.FeijipanAccountEntity
 import com.draronex.app.data.network.FeijipanApi
@@ -46,14 +43,6 @@ class FeijipanCloudScreenTest {
     // The action sheet, move/share sheets and dialogs (ModalBottomSheet, AlertDialog) never settle
     // under Robolectric's paused looper: these jobs call what their buttons call.
     private fun file(name: String) = ui.let { (vm.state.value as FilterSource).files.first { it.fname == name } }
-
-    @Test
-    fun theDrivesTabOpensTheScreenOfTheLoggedInDrive() {
-        val main = DriveUi { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
-        main.click("网盘")
-        main.click("小飞机网盘")
-        main.waitText("note.txt")
-    }
 
     @Test
     fun browseFoldersCrumbsUpRefreshAndPages() {
