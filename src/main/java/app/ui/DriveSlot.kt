@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.draronex.app.App
 import com.draronex.app.data.network.BaiduApi
 import com.draronex.app.data.network.C139Api
+import com.draronex.app.data.network.FeijipanApi
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.QuarkApi
 import com.draronex.app.data.network.UCApi
@@ -32,5 +33,6 @@ fun DriveSlot(id: String, onBack: () -> Unit) {
             FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.nickname }, downloads)
         }, scroll, onBack, {})
         "c139" -> C139CloudScreen(viewModel { FileBrowserViewModel2(C139Api(), { db.c139AccountDao().getAccount()?.authorization }, downloads) }, scroll, onBack)
+        "feijipan" -> FeijipanCloudScreen(viewModel { DownloadTaskState(FeijipanApi(), { db.feijipanAccountDao().getAccount() }, downloads) }, scroll, onBack)
     }
 }
