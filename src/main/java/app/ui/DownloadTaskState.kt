@@ -120,10 +120,13 @@ class DownloadTaskState(
         }
     }
 
-    /** Reloads the listing (and the folder picker while a move is pending). */
+    /**
+     * Reloads the listing, and the folder picker while a move is pending; a model whose listing
+     * was never loaded (one that only picks a folder, as a save sheet does) loads its picker.
+     */
     fun refresh() {
-        loadFolder(folderIdStack.peekLast() ?: "0", folderNameStack.toList())
-        if (pendingMove.value != null) update()
+        if (loaded) loadFolder(folderIdStack.peekLast() ?: "0", folderNameStack.toList())
+        if (pendingMove.value != null || !loaded) update()
     }
 
     /** Keeps [level] folders of the path (0 = the root) and lists the last. */
