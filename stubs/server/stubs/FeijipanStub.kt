@@ -86,7 +86,13 @@ class FeijipanStub : DriveStubServer("api.feijipan.com", "share.feijipan.com") {
             "/ws/user/file:delete", "/ws/user/file:move", "/app/file/folder/move" -> {
                 val nodes = (ids(body, "fileIds") + ids(body, "folderIds")).map { store.node(account, it) ?: return fail(call, 404, "文件不存在") }
                 if (call.path.endsWith("delete")) nodes.forEach { store.trash(account, it.id) }
-                else nodes.forEach { it.parentId = body.optString("targetFolderId").ifBlank { body.optString("targetId") } }
+                else {
+                    val target = body.optString("targetFolderId").ifBlank { body.optString("targetId") }
+                    // A folder can't go into itself or below itself.
+                    val above = generateSequence(store.node(account, target)) { store.node(account, it.parentId) }.map { it.id }.toSet()
+                    if (nodes.any { it.id in above }) return fail(call, 400, "不能移动到自身或其子目录")
+                    nodes.forEach { it.parentId = target }
+                }
                 ok(call)
             }
             "/ws/user/file:getDownUrl" -> {

@@ -351,7 +351,9 @@ private fun FeijipanMoveSheet(viewModel: DownloadTaskState, onDismiss: () -> Uni
                 is FolderLoadingState -> Box(Modifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
                 is FolderErrorState -> Text(s.message, color = MaterialTheme.colorScheme.error)
                 is FilterSource -> LazyColumn(Modifier.fillMaxWidth().heightIn(max = 240.dp)) {
-                    items(s.files) { dir -> MoveFolderRow(dir) { viewModel.enterMoveFolder(dir) } }
+                    // The folders being moved are no targets (nor is anything below them).
+                    val moving = viewModel.pendingMove.value.orEmpty().map { it.fid }
+                    items(s.files.filter { it.fid !in moving }) { dir -> MoveFolderRow(dir) { viewModel.enterMoveFolder(dir) } }
                 }
             }
             Spacer(Modifier.height(16.dp))

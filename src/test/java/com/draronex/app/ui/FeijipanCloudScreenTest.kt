@@ -110,6 +110,15 @@ class FeijipanCloudScreenTest {
     }
 
     @Test
+    fun aFolderMovedIntoItselfGetsTheServiceMessage() {
+        vm.startMove(listOf(file("docs")))
+        vm.enterMoveFolder(file("docs"))
+        vm.confirmPending()
+        ui.waitText("不能移动到自身或其子目录（code=400）")
+        assertEquals(listOf("docs", "note.txt"), names())
+    }
+
+    @Test
     fun renameShowsTheNewName() {
         vm.rename(file("note.txt"), "memo.txt")
         ui.waitText("已重命名为「memo.txt」")
