@@ -40,8 +40,8 @@ class FeijipanCloudScreenTest {
 
     private fun names(parent: String = "0") = stub.store.children(user, parent).map { it.name }
 
-    // The action sheet, move/share sheets and dialogs (ModalBottomSheet, AlertDialog) never settle
-    // under Robolectric's paused looper: these jobs call what their buttons call.
+    // The action, move and share sheets (ModalBottomSheet) never settle under Robolectric's paused
+    // looper: these jobs call what their buttons call.
     private fun file(name: String) = ui.let { (vm.state.value as FilterSource).files.first { it.fname == name } }
 
     @Test
@@ -69,7 +69,9 @@ class FeijipanCloudScreenTest {
         ui.click("全选")
         ui.waitText("已选 2 项")
         ui.waitText("取消全选")
-        vm.delete(vm.selectedFiles.toList())
+        ui.click("删除")
+        ui.waitText("确定要删除选中的 2 项吗？")
+        ui.click("删除")
         ui.waitUntil("the deletion") { names().isEmpty() && "共 0 项" in ui.texts() }
     }
 
