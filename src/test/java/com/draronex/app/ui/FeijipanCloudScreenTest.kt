@@ -54,12 +54,13 @@ class FeijipanCloudScreenTest {
         ui.waitText("a.txt")
         ui.click("返回上一级")
         ui.waitText("note.txt")
-        repeat(25) { stub.store.file(user, "f%02d".format(it), ByteArray(1)) }
+        // 117 entries: two pages of the service (110 a page), six of the screen (20 a page).
+        repeat(115) { stub.store.file(user, "f%03d".format(it), ByteArray(1)) }
         vm.refresh()
-        ui.waitText("第 1/2 页")
+        ui.waitText("共 117 项 · 第 1/6 页")
         ui.click("下一页")
-        ui.waitText("第 2/2 页")
-        assertTrue("f19" in ui.texts() && "f00" !in ui.texts())
+        ui.waitText("第 2/6 页")
+        assertTrue("f019" in ui.texts() && "f000" !in ui.texts())
     }
 
     @Test
