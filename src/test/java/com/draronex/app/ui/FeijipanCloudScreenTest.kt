@@ -25,7 +25,7 @@ class FeijipanCloudScreenTest {
     private val sub = stub.store.folder(user, "sub", docs.id)
     private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
     private val vm: DownloadTaskState
-    private val ui: DriveUi
+    private val ui by lazy { DriveUi { FeijipanCloudScreen(vm, ScrollConnectionProvider(), {}) }.also { it.waitText("note.txt") } }
 
     init {
         stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
@@ -33,8 +33,6 @@ class FeijipanCloudScreenTest {
         val dao = DriveUi.app().database.feijipanAccountDao()
         runBlocking { dao.upsert(FeijipanAccountEntity(appToken = stub.store.issueToken(user), userId = user.id, account = "fly", nickname = "飞机")) }
         vm = DownloadTaskState(FeijipanApi(), { dao.getAccount() }, DriveUi.app().downloadManager)
-        ui = DriveUi { FeijipanCloudScreen(vm, ScrollConnectionProvider(), {}) }
-        ui.waitText("note.txt")
     }
 
     @After
@@ -42,9 +40,9 @@ class FeijipanCloudScreenTest {
 
     private fun names(parent: String = "0") = stub.store.children(user, parent).map { it.name }
 
-    // The action sheet, move/share sheets and dialogs (ModalBottomSheet, AlertDialog) never settle
-    // under Robolectric's paused looper: these jobs call what their buttons call.
-    private fun file(name: String) = (vm.state.value as FilterSource).files.first { it.fname == name }
+    // The action, move and share sheets (ModalBottomSheet) never settle under Robolectric's paused
+    // looper: these jobs call what their buttons call.
+    private fun file(name: String) = ui.let { (vm.state.value as FilterSource).files.first { it.fname == name } }
 
     @Test
     fun browseFoldersCrumbsUpRefreshAndPages() {
@@ -56,12 +54,13 @@ class FeijipanCloudScreenTest {
         ui.waitText("a.txt")
         ui.click("返回上一级")
         ui.waitText("note.txt")
-        repeat(25) { stub.store.file(user, "f%02d".format(it), ByteArray(1)) }
+        // 117 entries: two pages of the service (110 a page), six of the screen (20 a page).
+        repeat(115) { stub.store.file(user, "f%03d".format(it), ByteArray(1)) }
         vm.refresh()
-        ui.waitText("第 1/2 页")
+        ui.waitText("共 117 项 · 第 1/6 页")
         ui.click("下一页")
-        ui.waitText("第 2/2 页")
-        assertTrue("f19" in ui.texts() && "f00" !in ui.texts())
+        ui.waitText("第 2/6 页")
+        assertTrue("f019" in ui.texts() && "f000" !in ui.texts())
     }
 
     @Test
@@ -71,7 +70,9 @@ class FeijipanCloudScreenTest {
         ui.click("全选")
         ui.waitText("已选 2 项")
         ui.waitText("取消全选")
-        vm.delete(vm.selectedFiles.toList())
+        ui.click("删除")
+        ui.waitText("确定要删除选中的 2 项吗？")
+        ui.click("删除")
         ui.waitUntil("the deletion") { names().isEmpty() && "共 0 项" in ui.texts() }
     }
 
@@ -112,6 +113,15 @@ class FeijipanCloudScreenTest {
     }
 
     @Test
+    fun aFolderMovedIntoItselfGetsTheServiceMessage() {
+        vm.startMove(listOf(file("docs")))
+        vm.enterMoveFolder(file("docs"))
+        vm.confirmPending()
+        ui.waitText("不能移动到自身或其子目录（code=400）")
+        assertEquals(listOf("docs", "note.txt"), names())
+    }
+
+    @Test
     fun renameShowsTheNewName() {
         vm.rename(file("note.txt"), "memo.txt")
         ui.waitText("已重命名为「memo.txt」")
@@ -127,6 +137,7 @@ class FeijipanCloudScreenTest {
 
     @Test
     fun anExpiredLoginShowsTheServiceMessage() {
+        ui.waitText("note.txt")
         stub.store.expire(user)
         vm.refresh()
         ui.waitText("登录已过期，请重新登录（code=401）")
