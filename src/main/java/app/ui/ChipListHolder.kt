@@ -135,19 +135,7 @@ class ChipListHolder(
         shareKey: String,
         out: MutableList<Pair<ShareFile, String>>,
         depth: Int
-    ) {
-        // Starting from depth 0, at most 13 levels are listed, and deeper folders are skipped
-        // without notice.
-        if (depth > 12) return
-        // A failed listing counts as an empty folder, so one bad folder does not stop the walk.
-        val files = runCatching { api.listCloudFiles(fid, shareKey).second }.getOrDefault(emptyList())
-        for (file in files.filter { !it.isdir }) {
-            out.add(Pair(file, "$basePath/${file.fname}"))
-        }
-        for (file in files.filter { it.isdir }) {
-            collectFilesRecursive(file.fid, "$basePath/${file.fname}", shareKey, out, depth + 1)
-        }
-    }
+    ) = collectFolderFiles(fid, basePath, out, depth) { api.listCloudFiles(it, shareKey).second }
 
     // ----- What Pan123CloudScreen calls -----
 
@@ -275,20 +263,14 @@ class ChipListHolder(
     fun downloadCurrentFolder() {
         val dir = currentFile() ?: return
         operate("正在收集文件…", false) { token ->
-            val out = mutableListOf<Pair<ShareFile, String>>()
-            collectFilesRecursive(dir.fid, dir.fname, token, out, 0)
-            enqueue(out, token)
+            enqueue(filesToDownload(listOf(dir)) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }, token)
         }
     }
 
     fun downloadSelected() {
         val files = selectedFiles
         operate("正在收集文件…", false) { token ->
-            val out = mutableListOf<Pair<ShareFile, String>>()
-            for (f in files) {
-                if (f.isdir) collectFilesRecursive(f.fid, f.fname, token, out, 0) else out.add(Pair(f, f.fname))
-            }
-            enqueue(out, token)
+            enqueue(filesToDownload(files) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }, token)
             clearSelection()
         }
     }

@@ -183,27 +183,7 @@ class FileBrowserViewModel2(
         token: String,
         results: MutableList<Pair<ShareFile, String>>,
         depth: Int
-    ) {
-        // Starting at depth 0, folders at depths 0 to 12 are listed, which is 13 levels.
-        if (depth > 12) return
-        val files = try {
-            api.listCloudFiles(folderId, token).first
-        } catch (e: Throwable) {
-            emptyList()
-        }
-        val subdirs = mutableListOf<ShareFile>()
-        // A folder's own files are added before its subfolders are descended into. For example,
-        // path "a" and file "b.txt" give "a/b.txt".
-        for (file in files) {
-            if (file.isdir) subdirs.add(file) else {
-                val relPath = "$path/${file.fname}"
-                results.add(Pair(file, relPath))
-            }
-        }
-        for (subdir in subdirs) {
-            collectFilesRecursive(subdir.fid, "$path/${subdir.fname}", token, results, depth + 1)
-        }
-    }
+    ) = collectFolderFiles(folderId, path, results, depth) { api.listCloudFiles(it, token).first }
 
     /** 轮询转存任务直到成功；出现失败项时抛出异常，超过次数时报超时。 */
     suspend fun pollTask(taskId: String) {
@@ -325,11 +305,7 @@ class FileBrowserViewModel2(
 
     private fun download(files: List<ShareFile>) {
         operate("正在收集文件…", false) { token ->
-            val out = mutableListOf<Pair<ShareFile, String>>()
-            for (f in files) {
-                if (f.isdir) collectFilesRecursive(f.fid, f.fname, token, out, 0) else out.add(Pair(f, f.fname))
-            }
-            for ((file, path) in out) {
+            for ((file, path) in filesToDownload(files) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }) {
                 val link = api.getDownloadLink(file, token)
                 downloadManager.enqueue(link.downloadUrl, path, emptyMap(), link.size, "c139")
             }

@@ -64,16 +64,18 @@ class DriveUi(content: @Composable () -> Unit) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /** Idles the main looper until [cond] holds (the stand-ins answer on their own threads). */
-    fun waitUntil(what: String, cond: () -> Boolean) {
+    /** Idles the main looper until [get] gives a value (the stand-ins answer on their own threads). */
+    fun <T> await(what: String = "the screen", get: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
+        while (true) {
+            get()?.let { idle(400); return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
             Thread.sleep(20)
             idle()
         }
-        idle(400)
     }
+
+    fun waitUntil(what: String, cond: () -> Boolean) = await(what) { true.takeIf { cond() } }
 
     fun waitText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
 
@@ -87,7 +89,11 @@ class DriveUi(content: @Composable () -> Unit) {
         idle(400)
     }
 
-    /** Replaces the text of the field that shows [current]. */
+    /** The text in the field labelled [label]. */
+    fun field(label: String): String? =
+        nodes().first { label in it.texts() }.config.getOrNull(SemanticsProperties.EditableText)?.text
+
+    /** Replaces the text of the field that shows [current] (its text or its label). */
     fun type(current: String, text: String) {
         val node = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null && it.texts().any { t -> t == current } }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
