@@ -9,7 +9,6 @@ import com.draronex.app.data.network.XunleiApi
 import com.draronex.app.data.network.model.ShareFile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class FileBrowserViewModel(
@@ -89,29 +88,12 @@ class FileBrowserViewModel(
 
     fun loadFolder(folderId: String, parentNames: List<String>) {
         listStateFlow.value = XunleiListState.Loading
-        viewModelScope.launch {
-            try {
-                val account = fetchAccount()
-                if (account == null) {
-                    listStateFlow.update { XunleiListState.Error("请先登录") }
-                    return@launch
-                }
-                val files = api.getFiles(folderId, account.first, account.second, account.third)
-                listStateFlow.update {
-                    XunleiListState.Loaded(
-                        folderId = folderId,
-                        parentNames = parentNames,
-                        files = files,
-                        accountToken = account.first,
-                        accountUid = account.second,
-                        accountNickname = account.third,
-                    )
-                }
-            } catch (e: Exception) {
-                listStateFlow.update { XunleiListState.Error(e.message ?: "加载失败") }
-            }
-        }
+        viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(folderIdStack, parentNames), 0).run() }
     }
+
+    /** The folders named [parentNames] with their ids from [ids], as the loaded state keeps its path. */
+    private fun crumbs(ids: List<String>, parentNames: List<String>): List<ShareFile> =
+        ids.zip(parentNames) { id, name -> ShareFile(id, name, 0L, true, "", "", "") }
 
     // ── Root folder navigation ──
 
@@ -163,28 +145,7 @@ class FileBrowserViewModel(
 
     fun loadSearchResults(folderId: String, parentNames: List<String>) {
         _searchState.value = XunleiListState.Loading
-        viewModelScope.launch {
-            try {
-                val account = fetchAccount()
-                if (account == null) {
-                    _searchState.update { XunleiListState.Error("请先登录") }
-                    return@launch
-                }
-                val files = api.getFiles(folderId, account.first, account.second, account.third)
-                _searchState.update {
-                    XunleiListState.Loaded(
-                        folderId = folderId,
-                        parentNames = parentNames,
-                        files = files,
-                        accountToken = account.first,
-                        accountUid = account.second,
-                        accountNickname = account.third,
-                    )
-                }
-            } catch (e: Exception) {
-                _searchState.update { XunleiListState.Error(e.message ?: "搜索失败") }
-            }
-        }
+        viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(searchIdStack, parentNames), 1).run() }
     }
 
     fun resetSearch() {

@@ -10,23 +10,20 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.draronex.app.data.network.model.ShareFile
 
-/** The Xunlei listing: loading, failed with the service's message, or one folder with its crumbs and account. */
+/** The Xunlei listing: loading, failed with the service's message, or one folder with its crumbs. */
 sealed class XunleiListState {
     object Loading : XunleiListState()
 
     data class Error(val message: String) : XunleiListState()
 
+    /** One folder's files; [pathStack] the folders down to it (FileOperationTask's form). */
     data class Loaded(
-        val folderId: String,
-        val parentNames: List<String>,
         val files: List<ShareFile>,
-        val accountToken: String,
-        val accountUid: String,
-        val accountNickname: String,
+        val pathStack: List<ShareFile>,
+        val currentDirId: String,
     ) : XunleiListState() {
-        /** FileOperationTask's form: the crumbs as the folders themselves, without the account. */
-        constructor(files: List<ShareFile>, pathStack: List<ShareFile>, currentDirId: String) :
-            this(currentDirId, pathStack.map { it.fname }, files, "", "", "")
+        val folderId: String get() = currentDirId
+        val parentNames: List<String> get() = pathStack.map { it.fname }
     }
 }
 
