@@ -263,14 +263,14 @@ class ChipListHolder(
     fun downloadCurrentFolder() {
         val dir = currentFile() ?: return
         operate("正在收集文件…", false) { token ->
-            enqueue(filesToDownload(listOf(dir)) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }, token)
+            enqueue(filesToDownload(listOf(dir), ::Pair) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }, token)
         }
     }
 
     fun downloadSelected() {
         val files = selectedFiles
         operate("正在收集文件…", false) { token ->
-            enqueue(filesToDownload(files) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }, token)
+            enqueue(filesToDownload(files, ::Pair) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }, token)
             clearSelection()
         }
     }

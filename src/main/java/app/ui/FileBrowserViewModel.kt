@@ -163,23 +163,9 @@ class FileBrowserViewModel(
         out: MutableList<FileEntry>,
         depth: Int,
     ) {
-        // Depth starts from the caller's value; with a start of 0, folders 0 through 12 are listed
-        // and anything deeper is skipped without notice.
-        if (depth > MAX_RECURSE_DEPTH) return
-        // A listing that fails or returns null counts as an empty folder, so one unreadable folder
-        // does not stop the rest of the walk.
-        val children = try {
-            api.getFiles(parentId, account.first, account.second, account.third) ?: emptyList()
-        } catch (_: Throwable) { emptyList() }
-        // A folder's own files go into out before any of its subfolders are visited, so out lists
-        // entries depth-first.
-        for (file in children.filter { !it.isdir }) {
-            // Example: path "/docs" and file "a.txt" give "/docs/a.txt".
-            out.add(FileEntry(file, "$path/${file.fname}"))
-        }
-        for (dir in children.filter { it.isdir }) {
-            collectFilesRecursive(dir.fid, "$path/${dir.fname}", account, out, depth + 1)
-        }
+        val found = mutableListOf<Pair<ShareFile, String>>()
+        collectFolderFiles(parentId, path, found, depth, MAX_RECURSE_DEPTH) { api.getFiles(it, account.first, account.second, account.third) }
+        found.mapTo(out) { FileEntry(it.first, it.second) }
     }
 
     // ── The screen's jobs (the account's third part is the device id the drive calls carry) ──
@@ -228,8 +214,7 @@ class FileBrowserViewModel(
     fun downloadTargets() {
         val files = targets()
         operate("下载失败", false) { account ->
-            val out = ArrayList<FileEntry>()
-            files.forEach { f -> if (f.isdir) collectFilesRecursive(f.fid, f.fname, account, out, 0) else out.add(FileEntry(f, f.fname)) }
+            val out = filesToDownload(files, ::FileEntry) { d, found -> collectFilesRecursive(d.fid, d.fname, account, found, 0) }
             out.forEach { e ->
                 val link = api.getFileDetail(e.file.fid, account.first, account.second, account.third) ?: throw ApiException("未返回下载链接")
                 downloadManager.enqueue(link.downloadUrl, e.file.fname, size = link.size, source = "xunlei")

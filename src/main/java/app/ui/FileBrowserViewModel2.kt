@@ -305,7 +305,7 @@ class FileBrowserViewModel2(
 
     private fun download(files: List<ShareFile>) {
         operate("正在收集文件…", false) { token ->
-            for ((file, path) in filesToDownload(files) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }) {
+            for ((file, path) in filesToDownload(files, ::Pair) { d, out -> collectFilesRecursive(d.fid, d.fname, token, out, 0) }) {
                 val link = api.getDownloadLink(file, token)
                 downloadManager.enqueue(link.downloadUrl, path, emptyMap(), link.size, "c139")
             }

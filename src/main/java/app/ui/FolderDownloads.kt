@@ -11,29 +11,34 @@ suspend fun collectFolderFiles(
     basePath: String,
     out: MutableList<Pair<ShareFile, String>>,
     depth: Int,
+    maxDepth: Int = 12,
     list: suspend (String) -> List<ShareFile>,
 ) {
     // Starting from depth 0, at most 13 levels are listed, and deeper folders are skipped
     // without notice.
-    if (depth > 12) return
+    if (depth > maxDepth) return
     // A failed listing counts as an empty folder, so one bad folder does not stop the walk.
     val files = runCatching { list(fid) }.getOrDefault(emptyList())
     for (file in files.filter { !it.isdir }) {
         out.add(Pair(file, "$basePath/${file.fname}"))
     }
     for (file in files.filter { it.isdir }) {
-        collectFolderFiles(file.fid, "$basePath/${file.fname}", out, depth + 1, list)
+        collectFolderFiles(file.fid, "$basePath/${file.fname}", out, depth + 1, maxDepth, list)
     }
 }
 
-/** What a download of [targets] takes: a file under its own name, a folder's files ([collect]) under their paths. */
-suspend fun filesToDownload(
+/**
+ * What a download of [targets] takes: a file under its own name, a folder's files ([collect]) under their
+ * paths, each as the drive's [entry] of file and path.
+ */
+suspend fun <T> filesToDownload(
     targets: List<ShareFile>,
-    collect: suspend (folder: ShareFile, out: MutableList<Pair<ShareFile, String>>) -> Unit,
-): List<Pair<ShareFile, String>> {
-    val out = mutableListOf<Pair<ShareFile, String>>()
+    entry: (ShareFile, String) -> T,
+    collect: suspend (folder: ShareFile, out: MutableList<T>) -> Unit,
+): List<T> {
+    val out = mutableListOf<T>()
     for (f in targets) {
-        if (f.isdir) collect(f, out) else out.add(Pair(f, f.fname))
+        if (f.isdir) collect(f, out) else out.add(entry(f, f.fname))
     }
     return out
 }
