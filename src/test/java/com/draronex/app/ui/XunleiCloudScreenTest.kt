@@ -89,6 +89,20 @@ class XunleiCloudScreenTest {
     }
 
     @Test
+    fun moveASelectionIntoAFolder() {
+        stub.store.file(user, "c.txt", "c".toByteArray())
+        ui.click("刷新")
+        ui.click("多选")
+        ui.click("note.txt")
+        ui.click("c.txt")
+        ui.click("移动")
+        ui.click("📁 docs")
+        ui.click("移动到此处")
+        ui.waitText("已移动 2 项")
+        ui.waitUntil("moved") { names(docs.id).containsAll(listOf("note.txt", "c.txt")) }
+    }
+
+    @Test
     fun renameDeleteAndAnErrorMessage() {
         ui.click("note.txt")
         ui.click("重命名")
