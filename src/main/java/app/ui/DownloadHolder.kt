@@ -46,7 +46,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
     /** The path text of the open folder ("" at the share's root). */
     @JvmField val stateHolder: MutableState<String> = mutableStateOf("")
     @JvmField var shareSession: ShareSession? = null
-    @JvmField val pathStack = ArrayDeque<String>()
+    @JvmField val pathStack = StringStack()
     @JvmField var currentName: String = ""
     @JvmField val resultList: SnapshotStateList<ResolveHistoryItem> = mutableStateListOf()
     @JvmField val selectedList: SnapshotStateList<ShareFile> = mutableStateListOf()
@@ -55,6 +55,8 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
     @JvmField val loadingFlag: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val selectionVisible: MutableState<Boolean> = loadingFlag
     @JvmField val linkLoading: MutableState<Boolean> = mutableStateOf(false)
+    /** Set while a batch of the selected files is being handled (「批量处理中」). */
+    @JvmField val batchLoading: MutableState<Boolean> = mutableStateOf(false)
     /** Set when a download was started, so the main screen switches to the download tab. */
     @JvmField val showDownload: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val message: MutableState<String?> = mutableStateOf(null)
@@ -96,8 +98,85 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         null -> null
     }
 
+    // Saving (转存) the share's files into the user's own drive of the share's kind.
+    /** The drive of the share being shown: its files can be saved into the user's account there. */
+    val shareType: DiskProvider? get() = currentType
+    /** The name of that drive, as the save messages show it. */
+    val savePath: String get() = currentType?.label.orEmpty()
+    /** The share file whose sheet asked for the save; null saves the selection. */
+    @JvmField var file: ShareFile? = null
+    @JvmField val saving: MutableState<Boolean> = mutableStateOf(false)
+    /** The multi-select mode, left when a batch save ends. */
+    @JvmField val transferring: MutableState<Boolean> = loadingFlag
+    val repository get() = ShareRepository(ucApi)
+    val cloudRepository get() = ShareRepository(quarkApi)
+    val transferRepository get() = ShareRepository2(baiduApi)
+    val fileRepository get() = C139ShareRepository(c139Api) { app.database.c139AccountDao().getAccount() }
+    val directoryRepository get() = XunleiShareRepository(xunleiApi) { app.database.xunleiAccountDao().getAccount() }
+    val fallbackRepository get() = Pan123ShareRepository(pan123Api)
+    val feijipanRepository get() = FeijipanShareRepository(feijipanApi) { app.database.feijipanAccountDao().getAccount() }
+
+    fun isSaving(): Boolean = saving.value
+
+    fun setLoading(on: Boolean) {
+        saving.value = on
+    }
+
+    fun showMessage(text: String?) = setMessage(text)
+
+    /** The user's login on the share's drive: cookie or token, null when not logged in. */
+    suspend fun fetchSessionId(): String? = when (currentType) {
+        DiskProvider.FEIJIPAN -> app.database.feijipanAccountDao().getAccount()?.appToken
+        DiskProvider.XUNLEI -> app.database.xunleiAccountDao().getAccount()?.accessToken
+        DiskProvider.C139 -> app.database.c139AccountDao().getAccount()?.authorization
+        DiskProvider.PAN123 -> app.database.pan123AccountDao().getAccount()?.accessToken
+        else -> cookieFor(currentType)
+    }?.takeIf { it.isNotBlank() }
+
+    /** What a save sheet saves: its file, else the selection. */
+    fun saveTargets(): List<ShareFile> = file?.let { listOf(it) } ?: selectedList.toList()
+
+    /**
+     * Saves [saveTargets] into the folder [dirId] (named [dirName]) of the user's drive; the message tells
+     * how many were saved, or the first failure's reason. [onDone] runs after a save that saved any.
+     */
+    fun saveTo(dirId: String, dirName: String, onDone: () -> Unit = {}) {
+        val session = shareSession ?: return
+        val files = saveTargets()
+        if (files.isEmpty() || saving.value) return
+        setLoading(true)
+        viewModelScope.launch {
+            try {
+                val token = fetchSessionId() ?: return@launch showMessage("请先登录$savePath")
+                val results = files.map { f -> runCatching { saveFile(session, f, dirId, token).getOrThrow() } }
+                val saved = results.count { it.isSuccess }
+                if (saved > 0) {
+                    showMessage("已转存 $saved 项到$dirName")
+                    file = null
+                    transferring.value = false
+                    selectedList.clear()
+                    onDone()
+                } else {
+                    showMessage(results.firstNotNullOfOrNull { it.exceptionOrNull()?.message } ?: "转存失败")
+                }
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
+
+    private suspend fun saveFile(session: ShareSession, f: ShareFile, dir: String, token: String): Result<*> = when (currentType) {
+        DiskProvider.BAIDU -> transferRepository.transferFile(session, f, dir, token)
+        DiskProvider.QUARK -> cloudRepository.saveFile(session, f, dir, token)
+        DiskProvider.XUNLEI -> directoryRepository.saveFile(session, f, dir, token)
+        DiskProvider.C139 -> fileRepository.saveFile(session, f, dir, token)
+        DiskProvider.PAN123 -> fallbackRepository.saveFile(session, f, dir, token)
+        DiskProvider.FEIJIPAN -> feijipanRepository.transferShareFile(session, f, dir, token)
+        else -> repository.saveToDirectory(session, f, dir, token)
+    }
+
     /** The user's login on [type] ("" when not logged in). */
-    private suspend fun cookieFor(type: DiskProvider?): String = when (type) {
+    internal suspend fun cookieFor(type: DiskProvider?): String = when (type) {
         DiskProvider.BAIDU -> app.database.baiduAccountDao().getAccount()?.cookie
         DiskProvider.UC -> app.database.ucAccountDao().getAccount()?.cookie
         DiskProvider.QUARK -> app.database.quarkAccountDao().getAccount()?.cookie
@@ -106,7 +185,7 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
 
     fun currentPath(): List<String> = (pathStack + currentName).filter { it.isNotEmpty() }
 
-    fun isBusy(): Boolean = uiState.value == ShareLoading || linkLoading.value
+    fun isBusy(): Boolean = uiState.value == ShareLoading || linkLoading.value || batchLoading.value
 
     fun setMessage(text: String?) {
         message.value = text
@@ -178,34 +257,24 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         dirStack.addLast(currentDir)
         currentName = file.fname
         currentDir = file.fid
-        load(session)
-    }
-
-    /** Back to the parent folder; at the share's root, back to the empty tab. */
-    fun goBack() {
-        val session = shareSession
-        if (pathStack.isEmpty() || session == null) {
-            reset()
-            return
-        }
-        currentName = pathStack.removeLast()
-        currentDir = dirStack.removeLast()
-        load(session)
-    }
-
-    private fun load(session: ShareSession) {
-        val source = createRemoteSource() ?: return
         stateHolder.value = currentPath().joinToString("/")
+        job?.cancel()
+        job = viewModelScope.launch(block = ResolveCoroutine(this, session, null, 0))
+    }
+
+    /**
+     * Lists the folder the path names: after going back (the path lost its last names, see
+     * ResolveResetAction), the folder ids above are dropped to the same depth.
+     */
+    suspend fun loadFolder(session: ShareSession) {
+        val source = createRemoteSource() ?: return
+        while (dirStack.size > pathStack.size()) currentDir = dirStack.removeLast()
         selectedList.clear()
         val title = (uiState.value as? ShareLoaded)?.title ?: session.title
         uiState.value = ShareLoading
-        val dir = currentDir
-        job?.cancel()
-        job = viewModelScope.launch {
-            source.listFiles(session, dir, listExtra(currentType, cookieFor(currentType)))
-                .onSuccess { uiState.value = ShareLoaded(title, it) }
-                .onFailure { uiState.value = ShareError(it.message ?: "获取文件列表失败") }
-        }
+        source.listFiles(session, currentDir, listExtra(currentType, cookieFor(currentType)))
+            .onSuccess { uiState.value = ShareLoaded(title, it) }
+            .onFailure { uiState.value = ShareError(it.message ?: "获取文件列表失败") }
     }
 
     /** Gets a direct link for the shared [file] into [downloadLinkState]. */
@@ -226,28 +295,6 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
             linkLoading.value = false
             result.onSuccess { downloadLinkState.value = it }
                 .onFailure { setMessage(it.message ?: "获取下载链接失败") }
-        }
-    }
-
-    /** Closes the link dialog; a temporary copy the link was made from is deleted. */
-    fun dismissDownloadLink() {
-        val link = downloadLinkState.value ?: return
-        val source = createRemoteSource()
-        downloadLinkState.value = null
-        val copy = link.cleanupDirFid ?: return
-        viewModelScope.launch {
-            runCatching { (source as? XunleiShareRepository)?.deleteCopy(copy) }
-        }
-    }
-
-    /** Starts downloading [link] in the download manager; the main screen then shows the download tab. */
-    fun startDownload(link: DownloadLink) {
-        val source = currentType?.name?.lowercase() ?: "default"
-        downloadLinkState.value = null
-        viewModelScope.launch {
-            runCatching { app.downloadManager.enqueue(link.downloadUrl, link.filename, size = link.size, source = source) }
-                .onSuccess { showDownload.value = true; setMessage("已添加到下载列表") }
-                .onFailure { setMessage(it.message ?: "添加下载失败") }
         }
     }
 
@@ -283,12 +330,6 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
         store.prefs.edit().putString("resolve_history", json.toString()).apply()
         resultList.clear()
         resultList.addAll(items.take(MAX_HISTORY))
-    }
-
-    /** Empties the history, stored and shown. */
-    fun clearHistory() {
-        historyPrefs?.prefs?.edit()?.remove("resolve_history")?.apply()
-        resultList.clear()
     }
 
     private companion object {
