@@ -79,10 +79,11 @@ class DriveUi(content: @Composable () -> Unit) {
 
     fun waitText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
 
-    /** Clicks the topmost clickable node showing [text] (or the clickable around it). */
+    /** Clicks the topmost clickable node showing [text] or an icon so described (or the clickable around it). */
     fun click(text: String) {
-        waitText(text)
-        val node = nodes().filter { n -> n.texts().any { it == text } }.firstNotNullOfOrNull { n ->
+        fun SemanticsNode.labels() = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        waitUntil("\"$text\"") { nodes().any { text in it.labels() } }
+        val node = nodes().filter { n -> text in n.labels() }.firstNotNullOfOrNull { n ->
             generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         } ?: throw AssertionError("nothing clickable shows \"$text\": ${texts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.AndroidKeyStoreStub
 import stubs.BackendStub
 
@@ -103,43 +104,43 @@ class MainScreenTest {
     @Test
     fun mineTabShowsTheAccountAndOpensTutorialAndSettings() {
         app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit()
-        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, true)) { _, _ -> } }
-        click("我的")
-        assertTrue(texts().toString(), "m@example.com" in texts() && "赞助已生效" in texts())
-        click("使用教程")
-        assertTrue(texts().toString(), "登录网盘账号" in texts())
-        activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        click("设置")
-        assertTrue(texts().toString(), "下载线程" in texts())
+        ui = DriveUi { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, true)) { _, _ -> } }
+        ui.click("我的")
+        assertTrue(ui.texts().toString(), "m@example.com" in ui.texts() && "赞助已生效" in ui.texts())
+        ui.click("使用教程")
+        assertTrue(ui.texts().toString(), "登录网盘账号" in ui.texts())
+        ui.activity.onBackPressedDispatcher.onBackPressed()
+        ui.idle()
+        ui.click("设置")
+        assertTrue(ui.texts().toString(), "下载线程" in ui.texts())
     }
 
     @Test
     fun accountDialogLogsOut() {
         app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit()
         var loggedOut = false
-        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, false), { loggedOut = true }) { _, _ -> } }
-        click("我的")
-        click("退出登录")
-        click("退出登录")
-        click("确定")
+        ui = DriveUi { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, false), { loggedOut = true }) { _, _ -> } }
+        ui.click("我的")
+        ui.click("退出登录")
+        ui.click("退出登录")
+        ui.click("确定")
         assertTrue(loggedOut)
     }
 
     @Test
     fun agreeingToTheTermsStoresItAndHidesThem() {
-        show { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
-        assertTrue(texts().toString(), "使用条款与免责声明" in texts())
-        click("同意")
+        ui = DriveUi { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
+        assertTrue(ui.texts().toString(), "使用条款与免责声明" in ui.texts())
+        ui.click("同意")
         assertTrue(app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).getBoolean("onboarding_shown", false))
-        assertFalse("使用条款与免责声明" in texts())
+        assertFalse("使用条款与免责声明" in ui.texts())
     }
 
     @Test
     fun emergencyContactRowsOpenTheirLinks() {
-        show { EmergencyContactScreen({}, {}) }
-        click("Telegram 群聊")
-        val intent = shadowOf(activity).nextStartedActivity
+        ui = DriveUi { EmergencyContactScreen({}, {}) }
+        ui.click("Telegram 群聊")
+        val intent = shadowOf(ui.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://t.me/example_group", intent.dataString)
     }
