@@ -9,7 +9,6 @@ import com.draronex.app.data.network.XunleiApi
 import com.draronex.app.data.network.model.ShareFile
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class FileBrowserViewModel(
@@ -89,29 +88,12 @@ class FileBrowserViewModel(
 
     fun loadFolder(folderId: String, parentNames: List<String>) {
         listStateFlow.value = XunleiListState.Loading
-        viewModelScope.launch {
-            try {
-                val account = fetchAccount()
-                if (account == null) {
-                    listStateFlow.update { XunleiListState.Error("请先登录") }
-                    return@launch
-                }
-                val files = api.getFiles(folderId, account.first, account.second, account.third)
-                listStateFlow.update {
-                    XunleiListState.Loaded(
-                        folderId = folderId,
-                        parentNames = parentNames,
-                        files = files,
-                        accountToken = account.first,
-                        accountUid = account.second,
-                        accountNickname = account.third,
-                    )
-                }
-            } catch (e: Exception) {
-                listStateFlow.update { XunleiListState.Error(e.message ?: "加载失败") }
-            }
-        }
+        viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(folderIdStack, parentNames), 0).run() }
     }
+
+    /** The folders named [parentNames] with their ids from [ids], as the loaded state keeps its path. */
+    private fun crumbs(ids: List<String>, parentNames: List<String>): List<ShareFile> =
+        ids.zip(parentNames) { id, name -> ShareFile(id, name, 0L, true, "", "", "") }
 
     // ── Root folder navigation ──
 
@@ -163,28 +145,7 @@ class FileBrowserViewModel(
 
     fun loadSearchResults(folderId: String, parentNames: List<String>) {
         _searchState.value = XunleiListState.Loading
-        viewModelScope.launch {
-            try {
-                val account = fetchAccount()
-                if (account == null) {
-                    _searchState.update { XunleiListState.Error("请先登录") }
-                    return@launch
-                }
-                val files = api.getFiles(folderId, account.first, account.second, account.third)
-                _searchState.update {
-                    XunleiListState.Loaded(
-                        folderId = folderId,
-                        parentNames = parentNames,
-                        files = files,
-                        accountToken = account.first,
-                        accountUid = account.second,
-                        accountNickname = account.third,
-                    )
-                }
-            } catch (e: Exception) {
-                _searchState.update { XunleiListState.Error(e.message ?: "搜索失败") }
-            }
-        }
+        viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(searchIdStack, parentNames), 1).run() }
     }
 
     fun resetSearch() {
@@ -202,23 +163,9 @@ class FileBrowserViewModel(
         out: MutableList<FileEntry>,
         depth: Int,
     ) {
-        // Depth starts from the caller's value; with a start of 0, folders 0 through 12 are listed
-        // and anything deeper is skipped without notice.
-        if (depth > MAX_RECURSE_DEPTH) return
-        // A listing that fails or returns null counts as an empty folder, so one unreadable folder
-        // does not stop the rest of the walk.
-        val children = try {
-            api.getFiles(parentId, account.first, account.second, account.third) ?: emptyList()
-        } catch (_: Throwable) { emptyList() }
-        // A folder's own files go into out before any of its subfolders are visited, so out lists
-        // entries depth-first.
-        for (file in children.filter { !it.isdir }) {
-            // Example: path "/docs" and file "a.txt" give "/docs/a.txt".
-            out.add(FileEntry(file, "$path/${file.fname}"))
-        }
-        for (dir in children.filter { it.isdir }) {
-            collectFilesRecursive(dir.fid, "$path/${dir.fname}", account, out, depth + 1)
-        }
+        val found = mutableListOf<Pair<ShareFile, String>>()
+        collectFolderFiles(parentId, path, found, depth, MAX_RECURSE_DEPTH) { api.getFiles(it, account.first, account.second, account.third) }
+        found.mapTo(out) { FileEntry(it.first, it.second) }
     }
 
     // ── The screen's jobs (the account's third part is the device id the drive calls carry) ──
@@ -267,8 +214,7 @@ class FileBrowserViewModel(
     fun downloadTargets() {
         val files = targets()
         operate("下载失败", false) { account ->
-            val out = ArrayList<FileEntry>()
-            files.forEach { f -> if (f.isdir) collectFilesRecursive(f.fid, f.fname, account, out, 0) else out.add(FileEntry(f, f.fname)) }
+            val out = filesToDownload(files, ::FileEntry) { d, found -> collectFilesRecursive(d.fid, d.fname, account, found, 0) }
             out.forEach { e ->
                 val link = api.getFileDetail(e.file.fid, account.first, account.second, account.third) ?: throw ApiException("未返回下载链接")
                 downloadManager.enqueue(link.downloadUrl, e.file.fname, size = link.size, source = "xunlei")
