@@ -10,6 +10,7 @@ import app.ui.ExitCallback
 import app.ui.LoginScreen
 import app.ui.MainScreen
 import app.ui.MultiWrapper
+import app.ui.PrefsStore
 import app.ui.RootRoute
 import app.ui.ScreenState
 import app.ui.ScreenStateLogin
@@ -36,7 +37,7 @@ class RootFlowTest {
     fun stop() = backend.stop()
 
     @Test
-    fun signInOpensTheMainScreenWhoseFourTabsEachShow() {
+    fun signInOpensTheMainScreenWhoseTabsEachShowAndLogoutReturnsToTheLogin() {
         AndroidKeyStoreStub.install()
         runBlocking {
             val repo = AuthRepository(DriveUi.app(), MultiWrapper(8, 0.toByte()))
@@ -44,6 +45,7 @@ class RootFlowTest {
             repo.register("ann@example.com", backend.mailedCode("ann@example.com")!!, "secret1")
             repo.saveSession(null, null)
         }
+        DriveUi.app().getSharedPreferences("xt_prefs", 0).edit().putBoolean("onboarding_shown", true).commit()
         val state = mutableStateOf<ScreenState>(ScreenStateLogin)
         val ui = DriveUi {
             val context = LocalContext.current
@@ -64,5 +66,11 @@ class RootFlowTest {
         ui.click("下载")
         ui.click("我的")
         ui.waitText("ann@example.com")
+        ui.click("退出登录")
+        ui.click("退出登录")
+        ui.click("确定")
+        assertEquals(ScreenStateLogin, state.value)
+        assertEquals(null, PrefsStore(DriveUi.app()).preferences.getString("tk", null))
+        ui.waitText("邮箱")
     }
 }
