@@ -1,19 +1,30 @@
 package com.draronex.app
 
+import android.net.ConnectivityManager
 import android.view.ViewTreeObserver
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import stubs.AndroidKeyStoreStub
 import stubs.BackendStub
 
 /** The launcher as a user starts it: the splash while boot runs, then where boot ends. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private fun MainActivity.await(text: String, shown: Boolean = true) {
+        val end = System.currentTimeMillis() + 20_000
+        while ((text in Screen.texts(this)) != shown) {
+            check(System.currentTimeMillis() < end) { "\"$text\" shown=${!shown}; on screen: " + Screen.texts(this) }
+            Screen.idle(100)
+        }
+    }
+
     /** Starts MainActivity and returns each screen's texts in the order they were drawn, until [last] shows. */
-    private fun startUntil(last: String): List<List<String>> {
+    private fun startUntil(last: String, started: (MainActivity) -> Unit = {}): List<List<String>> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         val seen = mutableListOf<List<String>>()
@@ -22,11 +33,8 @@ class MainActivityTest {
             true
         })
         controller.start().postCreate(null).resume().visible()
-        val end = System.currentTimeMillis() + 20_000
-        while (last !in Screen.texts(activity)) {
-            check(System.currentTimeMillis() < end) { "no \"$last\"; on screen: " + Screen.texts(activity) }
-            Screen.idle(100)
-        }
+        activity.await(last)
+        started(activity)
         return seen
     }
 
@@ -37,6 +45,24 @@ class MainActivityTest {
         try {
             val seen = startUntil("应用完整性校验失败")
             assertTrue(seen.toString(), "Lumora" in seen.first())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aLostNetworkShowsTheOfflineOverlayWhoseRetryHidesItOnceTheBackendAnswers() {
+        AndroidKeyStoreStub.install()
+        val backend = BackendStub().start()
+        try {
+            startUntil("应用完整性校验失败") { activity ->
+                val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+                val network = ShadowNetwork.newInstance(1)
+                connectivity.networkCallbacks.forEach { it.onLost(network) }
+                activity.await("网络连接不可用")
+                Screen.click(activity, "重试")
+                activity.await("网络连接不可用", shown = false)
+            }
         } finally {
             backend.stop()
         }
