@@ -71,6 +71,11 @@ class BackendStub {
         users[order.email]?.sponsor = true
     }
 
+    /** Closes an unpaid order, as the provider does when it expires. */
+    fun markClosed(orderId: String) {
+        orders[orderId]?.status = "closed"
+    }
+
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.path
         val query = form(ex.requestURI.rawQuery)
