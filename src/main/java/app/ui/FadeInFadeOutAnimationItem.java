@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Pairs a key with its transition; equality and hash both use the two fields, so equal items
@@ -8,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
  */
 public final class FadeInFadeOutAnimationItem {
     public final Object key;
-    public final ComposableFunction3 transition;
+    public final Function3 transition;
 
-    public FadeInFadeOutAnimationItem(AnimationItemKey key, ComposableLambda transition) {
+    public FadeInFadeOutAnimationItem(Object key, ComposableLambda transition) {
         this.key = key;
         this.transition = transition;
     }

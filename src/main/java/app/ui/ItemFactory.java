@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 /**
- * Single-method factory turning an ItemSpec into a LayoutMath.
+ * Single-method factory turning an TwoWayConverter into a LayoutMath.
  */
 public interface ItemFactory {
-    LayoutMath create(ItemSpec spec);
+    LayoutMath create(TwoWayConverter spec);
 }

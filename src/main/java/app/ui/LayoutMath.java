@@ -1,13 +1,15 @@
 package app.ui;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface LayoutMath {
    boolean isFinished();
 
-   VectorValue lerp(long time, VectorValue startValue, VectorValue endValue, VectorValue velocityValue);
+   AnimationVector lerp(long time, AnimationVector startValue, AnimationVector endValue, AnimationVector velocityValue);
 
-   long distance(VectorValue startValue, VectorValue endValue, VectorValue velocityValue);
+   long distance(AnimationVector startValue, AnimationVector endValue, AnimationVector velocityValue);
 
-   VectorValue lerpAt(long time, VectorValue startValue, VectorValue endValue, VectorValue velocityValue);
+   AnimationVector lerpAt(long time, AnimationVector startValue, AnimationVector endValue, AnimationVector velocityValue);
 
-   VectorValue subtract(VectorValue startValue, VectorValue endValue, VectorValue velocityValue);
+   AnimationVector subtract(AnimationVector startValue, AnimationVector endValue, AnimationVector velocityValue);
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function0;
+
 public interface Length
 {
     float getScale();
@@ -8,7 +11,7 @@ public interface Length
 
     Length orElse(final Function0 p0);
 
-    FillStyle getFill();
+    Brush getFill();
 
     Length merge(final Length p0);
 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 /**
  * Converts sizes by one constant factor: scale multiplies and unscale divides, so each undoes the
  * other. With a factor of 0, unscale returns infinity or NaN instead of throwing.
  */
-public final class LinearFontScaleConverter implements BaseUtils5 {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaleConverter(float f) {
@@ -12,12 +14,12 @@ public final class LinearFontScaleConverter implements BaseUtils5 {
     }
 
     @Override
-    public final float unscale(float f) {
+    public final float convertDpToSp(float f) {
         return f / this.fontScale;
     }
 
     @Override
-    public final float scale(float f) {
+    public final float convertSpToDp(float f) {
         return f * this.fontScale;
     }
 

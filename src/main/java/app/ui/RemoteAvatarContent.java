@@ -2,6 +2,9 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 /**
  * This is a restart lambda for RemoteAvatar. The forcing bit is added to the captured changed
@@ -10,13 +13,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class RemoteAvatarContent implements Callback2 {
     public final String avatarUrl;
-    public final ComposeArgs avatarSize;
+    public final ImageVector avatarSize;
     public final float borderWidth;
-    public final String fallbackText;
+    public final Modifier fallbackText;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RemoteAvatarContent(String avatarUrl, ComposeArgs avatarSize, float borderWidth, String fallbackText, int changedFlags, int defaultFlags) {
+    public RemoteAvatarContent(String avatarUrl, ImageVector avatarSize, float borderWidth, Modifier fallbackText, int changedFlags, int defaultFlags) {
         this.avatarUrl = avatarUrl;
         this.avatarSize = avatarSize;
         this.borderWidth = borderWidth;
@@ -29,6 +32,6 @@ public final class RemoteAvatarContent implements Callback2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Integer) changedObject).intValue();
         RemoteAvatars.RemoteAvatar_942rkJo(this.avatarUrl, this.avatarSize, this.borderWidth, this.fallbackText, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
- * Wraps a TrackedItem as a removal. toString prints it as Removed[item].
+ * Wraps a LockFreeLinkedListNode as a removal. toString prints it as Removed[item].
  */
 public final class Removed {
-    public final TrackedItem state;
+    public final LockFreeLinkedListNode state;
 
-    public Removed(TrackedItem state) {
+    public Removed(LockFreeLinkedListNode state) {
         this.state = state;
     }
 
