@@ -1,17 +1,24 @@
 package app.ui;
 
-public final class FlowEmitAdapter implements ox0 {
-    public final gn2 delegate;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public FlowEmitAdapter(m82 delegate) {
+public final class FlowEmitAdapter implements FlowCollector {
+    public final SendChannel delegate;
+
+    public FlowEmitAdapter(ProducerScope delegate) {
         super();
         this.delegate = delegate;
     }
 
     @Override
-    public final Object emit(Object value, ge0 completion) {
-        Object result = this.delegate.d(value, completion);
+    public final Object emit(Object value, Continuation completion) {
+        Object result = this.delegate.send(value, completion);
         // The suspension marker passes through unchanged. Any other result is replaced by unit.
-        return result == tf0.COROUTINE_SUSPENDED ? result : cc3.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

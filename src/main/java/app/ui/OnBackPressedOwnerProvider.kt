@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import com.draronex.app.R
 
 object OnBackPressedOwnerProvider {
@@ -25,7 +26,7 @@ object OnBackPressedOwnerProvider {
             while (view != null) {
                 val owner = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner) as? OnBackPressedDispatcherOwner
                 if (owner != null) return owner
-                view = ViewTreeHelper.parentOf(view) as? View
+                view = view.getParentOrViewTreeDisjointParent() as? View
             }
             var context = LocalContext.current
             // The loop stops at the first context that is not a ContextWrapper, and that context

@@ -1,10 +1,11 @@
 package app.ui
 
 import android.util.Log
-import app.ui.ba1
-import app.ui.ox1
-import app.ui.s52
-import app.ui.zv2
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
 
 /**
  * Logs down, move and up transitions of the first pointer on [surface].
@@ -12,24 +13,24 @@ import app.ui.zv2
 internal class PointerGestureTracker(
     private val surface: String,
 ) {
-    suspend fun track(source: zv2) {
+    suspend fun AwaitPointerEventScope.track() {
         var pressed = false
         var moved = false
         while (true) {
             // Events with no pointer are skipped, and the loop never exits on its own.
-            val event = source.a(s52.Initial).a.firstOrNull() ?: continue
-            if (ba1.b(event)) {
+            val event = awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull() ?: continue
+            if (event.changedToDown()) {
                 Log.d("DRARONEX_RESOLVE_DEBUG", "pointer surface=$surface action=down")
                 moved = false
                 pressed = true
             }
             // Logged at most once per press, after travel exceeds 4; a new down clears the flag.
-            if (pressed && !moved && ox1.c(ba1.w(event, false)) > 4f) {
+            if (pressed && !moved && event.positionChange().getDistance() > 4f) {
                 Log.d("DRARONEX_RESOLVE_DEBUG", "pointer surface=$surface action=move")
                 moved = true
             }
             // An up is logged only after a down was seen.
-            if (pressed && ba1.d(event)) {
+            if (pressed && event.changedToUp()) {
                 Log.d("DRARONEX_RESOLVE_DEBUG", "pointer surface=$surface action=up moved=$moved")
                 pressed = false
             }
