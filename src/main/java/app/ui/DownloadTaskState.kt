@@ -65,6 +65,7 @@ class DownloadTaskState(
     @JvmField val busy: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val statusText: MutableState<String?> = mutableStateOf(null)
     @JvmField val downloadCount: MutableState<Int> = mutableStateOf(0)
+    @JvmField val searchKeyword: MutableState<String?> = mutableStateOf(null)
 
     /** Set to stop a running batch download after the entry being added. */
     @Volatile
@@ -139,6 +140,26 @@ class DownloadTaskState(
     }
 
     fun goUp() = navigateToLevel(folderNameStack.size() - 1)
+
+    /** A non-blank keyword lists the drive's files (12 levels deep) whose names contain it; a cleared one returns to the folder. */
+    fun searchFolder(keyword: String?) {
+        val query = keyword?.trim().orEmpty()
+        if (query.isEmpty()) {
+            if ((state.value as? FilterSource)?.folderId?.startsWith(SEARCH_KEY) == true) navigateToLevel(folderNameStack.size())
+            return
+        }
+        state.value = FolderLoadingState
+        viewModelScope.launch {
+            state.value = try {
+                val found = ArrayList<Pair<ShareFile, String>>().also { collectFolderFiles("0", "", it, 0) }
+                FilterSource(found.map { it.first }.filter { it.fname.contains(query, true) }, listOf("搜索：$query"), SEARCH_KEY + query)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                FolderErrorState(e.message ?: "搜索失败")
+            }
+        }
+    }
 
     /** A tap: toggles in selection mode, opens a folder, or opens a file's actions. */
     fun handleFile(file: ShareFile) {
@@ -352,6 +373,7 @@ class DownloadTaskState(
 
     companion object {
         private const val PAGE = 110
+        private const val SEARCH_KEY = "search:"
 
         @JvmStatic
         fun requestHeaders(): Map<String, String> = mapOf(

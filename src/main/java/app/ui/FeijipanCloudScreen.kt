@@ -78,6 +78,7 @@ fun FeijipanCloudScreen(
 ) {
     val listing by viewModel.state.collectAsState()
     LaunchedEffect(viewModel) { viewModel.load() }
+    LaunchedEffect(viewModel.searchKeyword.value) { viewModel.searchFolder(viewModel.searchKeyword.value) }
     BackHandler {
         when {
             viewModel.selectionMode.value -> viewModel.clearSelection()

@@ -64,6 +64,14 @@ class FeijipanCloudScreenTest {
     }
 
     @Test
+    fun searchListsMatchesAcrossFolders() {
+        ui.waitText("note.txt")
+        vm.searchKeyword.value = "b.t"
+        ui.waitText("搜索：b.t")
+        assertTrue("b.txt" in ui.texts() && "note.txt" !in ui.texts())
+    }
+
+    @Test
     fun selectAllThenDeleteTheSelection() {
         vm.toggle(file("note.txt"))
         ui.waitText("已选 1 项")
