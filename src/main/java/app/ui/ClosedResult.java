@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlinx.coroutines.channels.ChannelResult;
+
 /**
  * Equality and hashing depend only on cause. Two null-cause instances are equal and both hash to
  * 0.
  */
-public final class ClosedResult extends ResultBase {
+public final class ClosedResult extends ChannelResult.Failed {
     public final Throwable cause;
 
     @Override

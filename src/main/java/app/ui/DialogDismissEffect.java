@@ -1,25 +1,25 @@
 package app.ui;
+import kotlin.ResultKt;
 
-import app.ui.ba1;
-import app.ui.cc3;
-import app.ui.ge0;
-import app.ui.vv2;
-import app.ui.x11;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.compose.material3.TooltipState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that receives a boolean: false dismisses the dialog, and true leaves it open.
  */
-public final class DialogDismissEffect extends vv2 implements x11 {
+public final class DialogDismissEffect extends vv2 implements Function2<Object, Object, Object> {
     public boolean keepOpen;
-    public final ResolveSource dialog;
+    public final TooltipState dialog;
 
-    public DialogDismissEffect(ResolveSource resolveSource, ge0 continuation) {
+    public DialogDismissEffect(TooltipState resolveSource, Continuation continuation) {
         super(2, continuation);
         this.dialog = resolveSource;
     }
 
     @Override
-    public final ge0 create(Object obj, ge0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance, so keepOpen is never shared between invocations.
         DialogDismissEffect dialogDismissEffect = new DialogDismissEffect(this.dialog, continuation);
         dialogDismissEffect.keepOpen = ((Boolean) obj).booleanValue();
@@ -28,8 +28,8 @@ public final class DialogDismissEffect extends vv2 implements x11 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DialogDismissEffect dialogDismissEffect = (DialogDismissEffect) create(obj, (ge0) obj2);
-        cc3 unit = cc3.a;
+        DialogDismissEffect dialogDismissEffect = (DialogDismissEffect) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so it runs to completion here and Unit is returned directly.
         dialogDismissEffect.invokeSuspend(unit);
         return unit;
@@ -37,10 +37,10 @@ public final class DialogDismissEffect extends vv2 implements x11 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ba1.E(obj);
+        ResultKt.throwOnFailure(obj);
         if (!this.keepOpen) {
             this.dialog.dismiss();
         }
-        return cc3.a;
+        return Unit.INSTANCE;
     }
 }

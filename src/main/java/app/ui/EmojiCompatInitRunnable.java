@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Trace;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiCompatInitRunnable implements Runnable {
    @Override
@@ -8,13 +9,13 @@ public final class EmojiCompatInitRunnable implements Runnable {
       // endSection runs on both the normal and the exception path, so begin and end stay paired.
       // Any Throwable is rethrown.
       try {
-         int traceFlag = TraceHelper.enabledFlag;
+         int traceFlag = android.os.Build.VERSION.SDK_INT;
          Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-         if (EmojiLoader.isConfigured()) {
-            EmojiLoader.get().load();
+         if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().load();
          }
       } catch (Throwable e) {
-         int traceFlag = TraceHelper.enabledFlag;
+         int traceFlag = android.os.Build.VERSION.SDK_INT;
          Trace.endSection();
          throw e;
       }
