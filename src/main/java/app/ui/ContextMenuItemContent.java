@@ -1,7 +1,13 @@
 package app.ui;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
+import kotlin.text.StringsKt;
 
 /**
  * One context-menu item: gets the label from labelProvider, rejects a blank one, and draws the
@@ -18,7 +24,7 @@ public final class ContextMenuItemContent implements ComposableFunction3 {
     this.onClick = function0;
   }
 
-  public final void invoke(ContextMenuScope contextMenuScope, Composer composer, int i) {
+  public final void invoke(ContextMenuColors contextMenuScope, Composer composer, int i) {
     if ((i & 6) == 0) {
       i |= composer.changed(contextMenuScope) ? 4 : 2;
     }
@@ -28,12 +34,12 @@ public final class ContextMenuItemContent implements ComposableFunction3 {
       }
       String str = (String) this.labelProvider.invoke(composer, 0);
       // A blank label fails with "Label must not be blank" before anything is drawn.
-      if (StringUtils.isBlank(str)) {
+      if (StringsKt.isBlank(str)) {
         Preconditions.throwIllegalArgument("Label must not be blank");
       }
       // (i << 6) & 896 moves the scope's change slot from bits 1–3 to bits 7–9, the slot of
       // ContextMenuItem's third argument.
-      ContextMenuUi.ContextMenuItem(str, true, contextMenuScope, EmptyModifier.INSTANCE, this.itemContent, this.onClick, composer, (i << 6) & 896, 0);
+      ContextMenuUiKt.ContextMenuItem(str, true, contextMenuScope, EmptyModifier.INSTANCE, this.itemContent, this.onClick, composer, (i << 6) & 896, 0);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -47,7 +53,7 @@ public final class ContextMenuItemContent implements ComposableFunction3 {
    */
   @Override
   public final Object invoke(Object o, Object o1, Object o2) {
-    invoke((ContextMenuScope) o, (Composer) o1, ((Number) o2).intValue());
+    invoke((ContextMenuColors) o, (Composer) o1, ((Number) o2).intValue());
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,14 @@
 package app.ui;
 
 import java.io.IOException;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Source;
+import okio.Timeout;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -21,7 +29,7 @@ public final class ContinuationSource implements Source {
     }
 
     @Override
-    public final long read(long byteCount, Buffer buffer) {
+    public final long read(Buffer buffer, long byteCount) throws IOException {
         // Fails with a NullPointerException on a null buffer before anything is read.
         buffer.getClass();
         int streamId;
@@ -30,7 +38,7 @@ public final class ContinuationSource implements Source {
             BufferedSource bufferedSource = this.source;
             if (i != 0) {
                 // Each read is capped at 8192 bytes and at what is left of the current frame.
-                long read = bufferedSource.read(Math.min(8192L, i), buffer);
+                long read = bufferedSource.read(buffer, Math.min(8192L, i));
                 if (read == -1) {
                     return -1L;
                 }
@@ -46,15 +54,15 @@ public final class ContinuationSource implements Source {
                 return -1L;
             }
             streamId = this.lastStreamId;
-            int frameLength = Http2Util.readMedium(bufferedSource);
+            int frameLength = Util.readMedium(bufferedSource);
             this.bytesLeft = frameLength;
             this.length = frameLength;
             int readByte = bufferedSource.readByte() & 255;
             this.flags = bufferedSource.readByte() & 255;
-            Logger logger = Http2Logging.logger;
+            Logger logger = Http2Reader.Companion.getLogger();
             if (logger.isLoggable(Level.FINE)) {
-                ByteString byteString = FrameLog.prefix;
-                logger.fine(FrameLog.formatHeader(true, this.lastStreamId, this.length, readByte, this.flags));
+                ByteString byteString = Http2.CONNECTION_PREFACE;
+                logger.fine(Http2.INSTANCE.frameLog(true, this.lastStreamId, this.length, readByte, this.flags));
             }
             // Clears the top bit so the id is a 31-bit value.
             this.lastStreamId = bufferedSource.readInt() & Integer.MAX_VALUE;
@@ -70,7 +78,7 @@ public final class ContinuationSource implements Source {
     }
 
     @Override
-    public final Timeout2 timeout() {
+    public final Timeout timeout() {
         return this.source.timeout();
     }
 
