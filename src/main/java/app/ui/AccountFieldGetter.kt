@@ -7,11 +7,11 @@ import com.draronex.app.data.db.XunleiAccountEntity
  */
 internal class AccountFieldGetter(
     private val variant: Int,
-    private val repository: AccountRepositoryHolder,
+    private val repository: XunleiAccountRepository,
 ) {
     suspend fun get(): String? {
         // With no stored account, every variant returns null.
-        val account: XunleiAccountEntity = repository.accountStore.getAccount() ?: return null
+        val account: XunleiAccountEntity = repository.dao.getAccount() ?: return null
         // Variants 0/3/6 and 1/4/7 read the same fields; every other value reads captchaToken.
         return when (variant) {
             0, 3, 6 -> account.accessToken
