@@ -6,6 +6,10 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ContentColorTextStyle {
 
@@ -13,7 +17,7 @@ public abstract class ContentColorTextStyle {
      * Provides contentColor and textStyle merged over the current LocalTextStyle to content. Each
      * parameter has a 3-bit slot in changed and dirty.
      */
-    public static final void ProvideContentColorTextStyle_3J_VO9M(long contentColor, TextStyleSpec textStyle, Function2 content, Composer composer, int changed) {
+    public static final void ProvideContentColorTextStyle_3J_VO9M(long contentColor, TextStyle textStyle, Function2 content, Composer composer, int changed) {
         Composer composer3 = composer.startRestartGroup(-684938728);
         int dirty;
         // When the caller gives no stability bits for a slot, the parameter is compared here: 4,
@@ -49,13 +53,13 @@ public abstract class ContentColorTextStyle {
                         "androidx.compose.material3.internal.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:38)"
                 );
             }
-            ProvidableCompositionLocal localTextStyle = TextComponents.localTextStyle;
+            ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
             // The given style is merged onto the inherited one, so unset fields keep their
             // inherited values.
-            TextStyleSpec style = ((TextStyleSpec) composer3.consume(localTextStyle)).merge(textStyle);
-            ProvidedValue[] locals = new ProvidedValue[]{ComposeRememberHelper.provideColor(
+            TextStyle style = ((TextStyle) composer3.consume(localTextStyle)).merge(textStyle);
+            ProvidedValue[] locals = new ProvidedValue[]{ContentColors.provideColor(
                             contentColor,
-                            InsetsLocals.LocalInsetsPadding
+                            ContentColorKt.getLocalContentColor()
                     ), localTextStyle.provides(style)};
 
             CompositionLocalKt.CompositionLocalProvider(

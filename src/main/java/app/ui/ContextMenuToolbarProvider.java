@@ -1,11 +1,17 @@
 package app.ui;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 /**
  * Composes content inside a box node whose modifier is extended with a lambda remembered over
@@ -35,15 +41,15 @@ public final class ContextMenuToolbarProvider implements Function2 {
             Object boundsLookup = composer.rememberedValue();
             // The lambda is created only on the first composition of this slot, so recompositions
             // pass the same instance to the modifier.
-            if (boundsLookup == Composer.Companion_2.getEmpty()) {
+            if (boundsLookup == Composer.Companion.getEmpty()) {
                 boundsLookup = new RememberedLambda(anchor, 0);
                 composer.updateRememberedValue(boundsLookup);
             }
             Function1 function1 = (Function1) boundsLookup;
 
-            Modifier materialized = androidx.compose.ui.layout.a.d(modifier, function1);
+            Modifier materialized = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, function1);
 
-            MeasurePolicy2 measurePolicy = BoxMeasurePolicy.forAlignment(Alignments.contentAlignment, true);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, true);
             long keyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key hash into an int by xoring its halves. 0x00000001_00000002
             // becomes 3.
@@ -69,7 +75,7 @@ public final class ContextMenuToolbarProvider implements Function2 {
             // The composite hash is written only on insert or when it differs from the remembered
             // value.
             if (composerVal.getInserting() || !CaseUtil.areEqual(composerVal.rememberedValue(), (compositeKeyHashCode))) {
-                ComposeRememberHelper.updateNode(compositeKeyHashCode, composerVal, compositeKeyHashCode, setter);
+                ComposeRememberHelper.updateNodeKey(compositeKeyHashCode, composerVal, compositeKeyHashCode, setter);
             }
 
             Updater.set_impl_2(composerVal, modifierVal, ComposeNodeFactory.setModifier);
