@@ -1,7 +1,15 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 /**
  * Restart lambda for AnimatedVisibility that re-invokes it with the captured arguments. Kind 0
@@ -12,14 +20,14 @@ public final class AnimatedVisibilityLambda extends LambdaBase implements Functi
     public final Object target;
     public final boolean visible;
     public final Modifier modifier;
-    public final EnterAnimation enter;
-    public final ExitAnimation exit;
+    public final EnterTransition enter;
+    public final ExitTransition exit;
     public final String label;
     public final ComposableFunction3 content;
     public final int changed;
     public final int defaults;
 
-    public AnimatedVisibilityLambda(Object target, boolean visible, Modifier modifier, EnterAnimation enter, ExitAnimation exit, String label, ComposableFunction3 content, int changed, int defaults, int kind) {
+    public AnimatedVisibilityLambda(Object target, boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, ComposableFunction3 content, int changed, int defaults, int kind) {
         super(2);
         this.kind = kind;
         this.target = target;
@@ -36,28 +44,28 @@ public final class AnimatedVisibilityLambda extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         Object target = this.target;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ColumnScopeRef scope = (ColumnScopeRef) target;
+                RowScope scope = (RowScope) target;
                 // The lowest flag bit is set on changed before updateChangedFlags, and defaults is
                 // passed through unchanged.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 int defaults = this.defaults;
-                AnimatedVisibilityComposables.AnimatedVisibility(scope, this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updateChangedFlags, defaults);
+                AnimatedVisibilityKt.AnimatedVisibility(scope, this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updateChangedFlags, defaults);
                 return unit;
             }
             // This matches kind 0 except for the target type, so a change to one branch likely
             // belongs in both.
             default: {
                 Composer composer = (Composer) composerArg;
-                ItemContentSlot itemContentSlot = (ItemContentSlot) target;
+                ColumnScope itemContentSlot = (ColumnScope) target;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 int defaults = this.defaults;
-                AnimatedVisibilityComposables.AnimatedVisibility(itemContentSlot, this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updateChangedFlags, defaults);
+                AnimatedVisibilityKt.AnimatedVisibility(itemContentSlot, this.visible, this.modifier, this.enter, this.exit, this.label, this.content, composer, updateChangedFlags, defaults);
                 return unit;
             }
         }

@@ -1,19 +1,25 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 
 /**
  * Card body: one column node, aligned to the top and start, into which content is emitted with the
  * column scope.
  */
-public final class CardContent implements ComposableBlock {
-    public final ColumnContent content;
+public final class CardContent implements Function2 {
+    public final Function3 content;
 
-    public CardContent(ColumnContent content) {
+    public CardContent(Function3 content) {
         this.content = content;
     }
 
@@ -26,10 +32,10 @@ public final class CardContent implements ComposableBlock {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1347531112, changed, -1, "androidx.compose.material3.Card.<anonymous> (Card.kt:159)");
         }
-        MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.verticalTop, Alignments.start, composer, 0);
+        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.verticalTop, Alignments.start, composer, 0);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        UiModifier materializedModifier = CaseUtil.materializeModifier(composer, EmptyModifier.INSTANCE);
+        Modifier materializedModifier = CaseUtil.materializeModifier(composer, EmptyModifier.INSTANCE);
         ComposeNode composeNode = ComposeNodeFactory.nodeConstructor;
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
@@ -53,7 +59,7 @@ public final class CardContent implements ComposableBlock {
         Updater.set_impl_2(composerConstructor_impl, materializedModifier, ComposeNodeFactory.setModifier);
         // Passing 6 marks the scope argument as static, since ColumnScopeImpl is a single shared
         // instance.
-        this.content.invoke(ColumnScopeImpl.INSTANCE, composer, 6);
+        this.content.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
         // endNode comes after content so that the children attach to this column and not to its
         // parent.
         composer.endNode();
@@ -65,6 +71,6 @@ public final class CardContent implements ComposableBlock {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
