@@ -2,6 +2,10 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Stateless singleton, so the same spec factory is shared by every transition that uses it.
@@ -9,7 +13,7 @@ import androidx.compose.runtime.ComposerKt;
 public final class AnimateFloatLambda implements ComposableFunction3 {
     public static final AnimateFloatLambda INSTANCE = new AnimateFloatLambda();
 
-    public final AnimationSpec2 invoke(TransitionScope transitionScope, Composer composer, int changed) {
+    public final FiniteAnimationSpec invoke(Transition.Segment transitionScope, Composer composer, int changed) {
         // The group key equals the trace key. The group must be closed by endReplaceGroup on every
         // path before the method returns.
         composer.startReplaceGroup(-985243360);
@@ -18,7 +22,7 @@ public final class AnimateFloatLambda implements ComposableFunction3 {
         }
         // Mask 7 marks the first three arguments as omitted, so the placeholder values are not
         // used.
-        AnimationSpec2 animationSpec = AnimationSpecFactory.spring(0.0f, 0.0f, null, 7);
+        FiniteAnimationSpec animationSpec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -28,6 +32,6 @@ public final class AnimateFloatLambda implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object transitionScope, Object composer, Object changed) {
-        return invoke((TransitionScope) transitionScope, (Composer) composer, ((Number) changed).intValue());
+        return invoke((Transition.Segment) transitionScope, (Composer) composer, ((Number) changed).intValue());
     }
 }
