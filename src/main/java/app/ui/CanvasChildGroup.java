@@ -6,15 +6,16 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import androidx.compose.ui.graphics.AndroidCanvas;
 
 public abstract class CanvasChildGroup extends ViewGroup {
     /**
      * Only works with an AndroidDrawCanvas; any other DrawCanvas fails the cast with
      * ClassCastException.
      */
-    public final void drawChildOnCanvas(DrawCanvas canvas, View view, long j) {
+    public final void drawChildOnCanvas(androidx.compose.ui.graphics.Canvas canvas, View view, long j) {
         Canvas emptyCanvas = CanvasDefaults.emptyCanvas;
-        super.drawChild(((AndroidDrawCanvas) canvas).nativeCanvas, view, j);
+        super.drawChild(((AndroidCanvas) canvas).getInternalCanvas(), view, j);
     }
 
     /**
