@@ -1,34 +1,37 @@
 package app.ui;
 
 import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
-public final class ResponseBodyImpl extends ResponseBodyBase {
+public final class ResponseBodyImpl extends ResponseBody {
     public final String contentType;
     public final long contentLength;
-    public final BufferedSourceImpl source;
+    public final BufferedSource source;
 
-    public ResponseBodyImpl(String contentType, long contentLength, BufferedSourceImpl source) {
+    public ResponseBodyImpl(String contentType, long contentLength, BufferedSource source) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.source = source;
     }
 
     @Override
-    public final long getContentLength() {
+    public final long contentLength() {
         // Returned exactly as it was supplied to the constructor.
         return this.contentLength;
     }
 
     @Override
-    public final MediaType parseContentType() {
+    public final MediaType contentType() {
         MediaType type = null;
         String contentType = this.contentType;
         // A null or unparsable content type yields null. The IllegalArgumentException from parsing
         // is swallowed.
         if (contentType != null) {
-            Pattern pattern = MediaType.typePattern;
+            MediaType.Companion companion = MediaType.Companion;
             try {
-                type = MediaTypes.parse(contentType);
+                type = MediaType.get(contentType);
             } catch (IllegalArgumentException e) {
             }
         }
@@ -36,7 +39,7 @@ public final class ResponseBodyImpl extends ResponseBodyBase {
     }
 
     @Override
-    public final BufferedSource getSource() {
+    public final BufferedSource source() {
         return this.source;
     }
 }

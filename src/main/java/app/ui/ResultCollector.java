@@ -1,12 +1,17 @@
 package app.ui;
 
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import kotlin.coroutines.Continuation;
+
 public final class ResultCollector extends he0 {
     public boolean isCollecting;
-    public zv2 flow;
+    public AwaitPointerEventScope flow;
     public Object result;
-    public s52 state;
+    public PointerEventPass state;
     public int label;
-    public ResultCollector(ge0 continuation) {
+    public ResultCollector(Continuation continuation) {
         super(continuation);
     }
     @Override public final Object invokeSuspend(Object obj) {
@@ -14,6 +19,6 @@ public final class ResultCollector extends he0 {
         // Sets the sign bit of label, keeping the lower bits, before re-entering uw2.a with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return uw2.a(null, false, null, this);
+        return TapGestureDetectorKt.awaitFirstDown(null, false, null, this);
     }
 }

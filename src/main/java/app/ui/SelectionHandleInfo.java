@@ -1,12 +1,15 @@
 package app.ui;
 
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+
 public final class SelectionHandleInfo {
     public final Handle handle;
     public final long position;
-    public final HandleAnchor anchor;
+    public final SelectionHandleAnchor anchor;
     public final boolean visible;
 
-    public SelectionHandleInfo(Handle handle, long position, HandleAnchor anchor, boolean visible) {
+    public SelectionHandleInfo(Handle handle, long position, SelectionHandleAnchor anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;
@@ -23,7 +26,7 @@ public final class SelectionHandleInfo {
             if (this.handle != other.handle) {
                 return false;
             }
-            if (!Offsets.equal(this.position, other.position)) {
+            if (this.position != other.position) {
                 return false;
             }
             if (this.anchor != other.anchor) {
@@ -44,7 +47,7 @@ public final class SelectionHandleInfo {
 
     @Override
     public final String toString() {
-        String str = Offsets.format(this.position);
+        String str = OffsetCallsKt.offsetToString(this.position);
         StringBuilder sb = new StringBuilder("SelectionHandleInfo(handle=");
         sb.append(this.handle);
         sb.append(", position=");

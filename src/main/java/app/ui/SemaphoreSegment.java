@@ -1,8 +1,10 @@
 package app.ui;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
-public final class SemaphoreSegment extends LinkedSegment {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public final AtomicReferenceArray slots;
 
     public SemaphoreSegment(long j, SemaphoreSegment semaphoreSegment, int i) {
@@ -13,12 +15,12 @@ public final class SemaphoreSegment extends LinkedSegment {
     }
 
     @Override
-    public final int slotCount() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.segmentSize;
     }
 
     @Override
-    public final void onCancellation(int i, ExecutionContext context) {
+    public final void onCancellation(int i, Throwable cause, CoroutineContext context) {
         // The cancelled marker is written before onSlotCleaned runs, so the cleanup already sees
         // the slot as cancelled.
         this.slots.set(i, SemaphoreConstants.cancelled);

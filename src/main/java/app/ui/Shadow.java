@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Immutable description of a shadow. none is built by the no-argument constructor: fixed color,
  * zero offset, zero blur.
@@ -12,7 +15,7 @@ public final class Shadow {
 
     public Shadow() {
         // The constructor order is color, offset, blur, so 0L here is the offset.
-        this(BaseUtils.colorOf(4278190080L), 0L, 0.0f);
+        this(ColorKt.Color(4278190080L), 0L, 0.0f);
     }
 
     public Shadow(long j, long j2, float f) {
@@ -31,8 +34,8 @@ public final class Shadow {
         }
         Shadow shadow = (Shadow) obj;
         long j = shadow.color;
-        int i = ColorConstants.value;
-        if (ColorUtils.equalColors(this.color, j) && Offset.equal(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius) {
+        Color.Companion companion = Color.Companion;
+        if (this.color == j && this.offset == shadow.offset && this.blurRadius == shadow.blurRadius) {
             return true;
         }
         return false;
@@ -40,7 +43,7 @@ public final class Shadow {
 
     @Override
     public final int hashCode() {
-        int i = ColorConstants.value;
+        Color.Companion companion = Color.Companion;
         // Combines color, then offset, then blur with multiplier 31, the same fields that equals
         // checks.
         int hashLong = (((ComposeException.hashLong(this.offset) + (ComposeException.hashLong(this.color) * 31)) * 31) + Float.floatToIntBits(this.blurRadius));
@@ -52,7 +55,7 @@ public final class Shadow {
         StringBuilder stringBuilder = new StringBuilder("Shadow(color=");
         ComposeException.appendColor(this.color, stringBuilder, ", offset=");
         StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(Offset.formatOffset(this.offset));
+        stringBuilder2.append(OffsetCallsKt.offsetToString(this.offset));
         stringBuilder2.append(", blurRadius=");
         stringBuilder2.append(this.blurRadius);
         stringBuilder2.append(')');

@@ -1,35 +1,38 @@
 package app.ui;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * One-shot callback: it forwards the result to the delegate, then shuts the executor down even if
  * the delegate throws. Later submissions to that executor are rejected.
  */
-public final class ShutdownOnCompleteCallback extends CollectionsHelper {
-    public final CollectionsHelper delegate;
+public final class ShutdownOnCompleteCallback extends EmojiCompat.MetadataRepoLoaderCallback {
+    public final EmojiCompat.MetadataRepoLoaderCallback delegate;
     public final ThreadPoolExecutor executor;
 
-    public ShutdownOnCompleteCallback(CollectionsHelper collectionsHelper, ThreadPoolExecutor executor) {
+    public ShutdownOnCompleteCallback(EmojiCompat.MetadataRepoLoaderCallback collectionsHelper, ThreadPoolExecutor executor) {
         this.delegate = collectionsHelper;
         this.executor = executor;
     }
 
     @Override
-    public final void resumeWithException(Throwable exception) {
+    public final void onFailed(Throwable exception) {
         ThreadPoolExecutor executor1 = this.executor;
         try {
-            this.delegate.resumeWithException(exception);
+            this.delegate.onFailed(exception);
         } finally {
             executor1.shutdown();
         }
     }
 
     @Override
-    public final void resume(CompletionValue value) {
+    public final void onLoaded(MetadataRepo value) {
         ThreadPoolExecutor executor1 = this.executor;
         try {
-            this.delegate.resume(value);
+            this.delegate.onLoaded(value);
         } finally {
             executor1.shutdown();
         }

@@ -1,15 +1,22 @@
 package app.ui;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharedFlowSlot;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SuspendingCollectorState extends he0 {
-    public ox0 collector;
-    public yc1 job;
-    public ip2 owner;
-    public final ip2 outer;
+    public FlowCollector collector;
+    public Job job;
+    public SharedFlowImpl owner;
+    public final SharedFlowImpl outer;
     public int label;
-    public jp2 frame;
+    public SharedFlowSlot frame;
     public Object result;
 
-    public SuspendingCollectorState(ip2 owner, ge0 completion) {
+    public SuspendingCollectorState(SharedFlowImpl owner, Continuation completion) {
         super(completion);
         this.outer = owner;
     }
@@ -17,10 +24,10 @@ public final class SuspendingCollectorState extends he0 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label is set before this frame is passed back to ip2.l, and result holds
+        // The sign bit of label is set before this frame is passed back to SharedFlowImpl.l, and result holds
         // the resumed value.
         this.label |= 0x80000000;
-        ip2.l(this.outer, null, this);
-        return tf0.COROUTINE_SUSPENDED;
+        this.outer.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 /**
  * Immutable snapshot of a text field handle. equals and hashCode cover all five fields.
  */
 public final class TextFieldHandleState {
     public static final TextFieldHandleState Unspecified;
-    public final TextLayoutDirection direction;
+    public final ResolvedTextDirection direction;
     public final boolean handlesCrossed;
     public final float lineHeight;
     public final long position;
@@ -13,10 +15,10 @@ public final class TextFieldHandleState {
 
     static {
         // The position packs NaN into both coordinates.
-        Unspecified = new TextFieldHandleState(false, 9205357640488583168L, 0.0f, TextLayoutDirection.Ltr, false);
+        Unspecified = new TextFieldHandleState(false, 9205357640488583168L, 0.0f, ResolvedTextDirection.Ltr, false);
     }
 
-    public TextFieldHandleState(boolean z, long j, float f, TextLayoutDirection textDirection, boolean z2) {
+    public TextFieldHandleState(boolean z, long j, float f, ResolvedTextDirection textDirection, boolean z2) {
         this.visible = z;
         this.position = j;
         this.lineHeight = f;
@@ -35,7 +37,7 @@ public final class TextFieldHandleState {
         TextFieldHandleState textFieldHandleState = (TextFieldHandleState) obj;
         // Positions are compared through equalsPacked, not raw longs. Float.compare treats NaN as
         // equal to NaN and 0.0 as different from -0.0, unlike ==.
-        return this.visible == textFieldHandleState.visible && OffsetUtils.equalsPacked(this.position, textFieldHandleState.position) && Float.compare(this.lineHeight, textFieldHandleState.lineHeight) == 0 && this.direction == textFieldHandleState.direction && this.handlesCrossed == textFieldHandleState.handlesCrossed;
+        return this.visible == textFieldHandleState.visible && this.position == textFieldHandleState.position && Float.compare(this.lineHeight, textFieldHandleState.lineHeight) == 0 && this.direction == textFieldHandleState.direction && this.handlesCrossed == textFieldHandleState.handlesCrossed;
     }
 
     @Override
@@ -50,6 +52,6 @@ public final class TextFieldHandleState {
 
     @Override
     public final String toString() {
-        return "TextFieldHandleState(visible=" + this.visible + ", position=" + OffsetUtils.toDisplayString(this.position) + ", lineHeight=" + this.lineHeight + ", direction=" + this.direction + ", handlesCrossed=" + this.handlesCrossed + ')';
+        return "TextFieldHandleState(visible=" + this.visible + ", position=" + OffsetCallsKt.offsetToString(this.position) + ", lineHeight=" + this.lineHeight + ", direction=" + this.direction + ", handlesCrossed=" + this.handlesCrossed + ')';
     }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 /**
  * Value object compared by its flag bits and options, so equal settings compare equal.
@@ -12,8 +14,8 @@ public final class WindowFlagPolicy {
     public final boolean secondaryOption = true;
     public final boolean tertiaryOption = true;
 
-    public WindowFlagPolicy(boolean focusable, SecureMode securePolicy, boolean clippingEnabled) {
-        ProvidableCompositionLocal providableCompositionLocal = AppComposables.popupCompositionLocal;
+    public WindowFlagPolicy(boolean focusable, SecureFlagPolicy securePolicy, boolean clippingEnabled) {
+        ProvidableCompositionLocal providableCompositionLocal = AndroidPopup_androidKt.getLocalPopupTestTag();
         int mPopupFlags;
         // Not focusable adds 8 to the base 262144. SecureOn adds 8192 and disabled clipping adds
         // 512, so all three give 270856.
@@ -22,11 +24,11 @@ public final class WindowFlagPolicy {
         } else {
             mPopupFlags = 262144;
         }
-        if (securePolicy == SecureMode.SecureOn) {
+        if (securePolicy == SecureFlagPolicy.SecureOn) {
             mPopupFlags |= 8192;
         }
         // Inherit is kept separately, because no flag bit records it.
-        boolean z = securePolicy == SecureMode.Inherit;
+        boolean z = securePolicy == SecureFlagPolicy.Inherit;
         if (!clippingEnabled) {
             mPopupFlags |= 512;
         }
@@ -56,6 +58,6 @@ public final class WindowFlagPolicy {
 
     public WindowFlagPolicy(int i, boolean z) {
         // When bit 1 of i is set, z is ignored and focusable is false.
-        this((i & 1) != 0 ? false : z, SecureMode.Inherit, true);
+        this((i & 1) != 0 ? false : z, SecureFlagPolicy.Inherit, true);
     }
 }

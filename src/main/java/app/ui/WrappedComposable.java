@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -33,11 +38,11 @@ public final class WrappedComposable extends LambdaBase implements Function2 {
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
-                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((AndroidOwner) obj3, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
+                AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals((AndroidComposeView) obj3, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i3 | 1));
                 break;
             default:
                 // Any kind other than 0 casts the value to String, so a different type fails here.
-                AppComposables.PopupTestTag((String) obj3, function2, composer, RecomposeScopeImplKt.updateChangedFlags(1 | i3));
+                AndroidPopup_androidKt.PopupTestTag((String) obj3, function2, composer, RecomposeScopeImplKt.updateChangedFlags(1 | i3));
                 break;
         }
         return unit;

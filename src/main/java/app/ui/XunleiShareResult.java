@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -28,7 +30,7 @@ public final class XunleiShareResult {
 		return this.title.equals(obj.title)
 			   && this.files.equals(obj.files)
 			   && this.passCodeToken.equals(obj.passCodeToken)
-			   && NullSafe.areEqual(this.shareId, obj.shareId);
+			   && Intrinsics.areEqual(this.shareId, obj.shareId);
 	}
 
 	@Override
@@ -36,7 +38,7 @@ public final class XunleiShareResult {
 		// Fields are combined in declaration order with a multiplier of 31. This must stay
 		// consistent with equals.
 		int result = this.title.hashCode() * 31;
-		result = HashUtils.combine((this.files.hashCode() + result) * 31, this.passCodeToken, 31);
+		result = (((this.files.hashCode() + result) * 31) + this.passCodeToken.hashCode()) * 31;
 		return this.shareId.hashCode() + result;
 	}
 
