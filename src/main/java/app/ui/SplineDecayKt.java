@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.FloatDecayAnimationSpec;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+
 import android.view.ViewConfiguration;
 
 import androidx.compose.runtime.Composer;
@@ -14,19 +19,19 @@ public abstract class SplineDecayKt {
     /**
      * Returns a spline decay spec that is remembered across recompositions.
      */
-    public static final <T> FloatDecaySpec rememberSplineBasedDecay(Composer composer, int i) {
+    public static final <T> FloatDecayAnimationSpec rememberSplineBasedDecay(Composer composer, int i) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(904445851, i, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
         }
-        DensityProvider densityProvider = (DensityProvider) composer.consume(Locals.localDensity);
+        Density densityProvider = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         // The spec depends on density, so it is rebuilt only when density changes.
         boolean changed = composer.changed(densityProvider.getDensity());
         Object objRememberedValue = composer.rememberedValue();
-        if (changed || objRememberedValue == Composer.Companion_2.getEmpty()) {
-            objRememberedValue = new SplineBasedFloatDecaySpec(new SplineDecayCalculator(densityProvider));
+        if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new SplineBasedFloatDecayAnimationSpec(densityProvider);
             composer.updateRememberedValue(objRememberedValue);
         }
-        FloatDecaySpec floatDecaySpec = (FloatDecaySpec) objRememberedValue;
+        FloatDecayAnimationSpec floatDecaySpec = (FloatDecayAnimationSpec) objRememberedValue;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
