@@ -1,6 +1,9 @@
 package app.ui;
 
-public abstract class StringUtil extends StringUtilBase {
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public abstract class StringUtil {
     public static boolean endsWith(String str, String str2, boolean z) {
         str.getClass();
         // With ignoreCase, a suffix longer than str gives a negative offset, for which
@@ -51,7 +54,7 @@ public abstract class StringUtil extends StringUtilBase {
 
     public static String replace(String str, String str2, String str3) {
         str.getClass();
-        int iM = StringUtils.indexOf(str, str2, 0, false);
+        int iM = StringsKt.indexOf(str, str2, 0, false);
         if (iM < 0) {
             return str;
         }
@@ -75,7 +78,7 @@ public abstract class StringUtil extends StringUtilBase {
             if (iM >= str.length()) {
                 break;
             }
-            iM = StringUtils.indexOf(str, str2, iM + length2, false);
+            iM = StringsKt.indexOf(str, str2, iM + length2, false);
         } while (iM > 0);
         sb.append(str, i, str.length());
         return sb.toString();
@@ -97,7 +100,7 @@ public abstract class StringUtil extends StringUtilBase {
      */
     public static Integer toIntOrNull(String str) {
         str.getClass();
-        BatteryIconHolder.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
@@ -158,7 +161,7 @@ public abstract class StringUtil extends StringUtilBase {
 
     public static Long toLongOrNull(String str) {
         str.getClass();
-        BatteryIconHolder.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;
