@@ -1,11 +1,14 @@
 package app.ui;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 
 public abstract class SelectionLayoutKt {
     /**
@@ -47,7 +50,7 @@ public abstract class SelectionLayoutKt {
                 rememberedValue = MeasurePolicies.simpleLayout;
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            MeasurePolicy2 measurePolicy2 = (MeasurePolicy2) rememberedValue;
+            MeasurePolicy measurePolicy2 = (MeasurePolicy) rememberedValue;
             long compositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0);
             // Folds the 64-bit key hash into an int by xoring its high and low halves.
             int keyHash = (int) (compositeKeyHashCode ^ compositeKeyHashCode >>> 32);

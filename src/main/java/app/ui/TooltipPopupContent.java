@@ -1,10 +1,16 @@
 package app.ui;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 public final class TooltipPopupContent implements Function2 {
@@ -35,8 +41,8 @@ public final class TooltipPopupContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(function1, false);
-            MeasurePolicy2 measurePolicy2 = BoxPolicies.policyFor(Alignments.TOP_START, false);
+            AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(false, function1);
+            MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CaseUtil.materialize(composer, appendedSemanticsElement);
