@@ -1,4 +1,9 @@
 package app.ui;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Kind 0 hides the sheet; kind 1 acts on the sheet's current value.
@@ -25,7 +30,7 @@ public final class VisibilityAction implements Function0 {
             case 0:
                 // Hiding starts only when confirmValueChange accepts Hidden. The completion
                 // callback then gets the sheet and the visibility function.
-                if ((Boolean) sheetState.anchoredState.confirmValueChange.invoke(SheetValue.Hidden)) {
+                if ((Boolean) sheetState.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.Hidden)) {
                     CaseUtil.launch(scope, null, new SheetCoroutine(sheetState, null, 3), 3).invokeOnCompletion(new SheetCallback(sheetState, sheetVisibilityState, 0));
                 }
                 break;
