@@ -1,4 +1,9 @@
 package app.ui;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
 
 import java.util.Map;
 
@@ -12,9 +17,9 @@ public final class ValueRange implements MeasureResult {
     public final Map alignmentLines;
     public final Function1 rulers;
     public final Function1 placementBlock;
-    public final MeasuringScope scope;
+    public final LookaheadCapablePlaceable scope;
 
-    public ValueRange(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock, MeasuringScope scope) {
+    public ValueRange(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock, LookaheadCapablePlaceable scope) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
@@ -24,22 +29,22 @@ public final class ValueRange implements MeasureResult {
     }
 
     @Override
-    public final int e() {
+    public final int getHeight() {
         return this.height;
     }
 
     @Override
-    public final Function1 c() {
+    public final Function1 getRulers() {
         return this.rulers;
     }
 
     @Override
-    public final int m() {
+    public final int getWidth() {
         return this.width;
     }
 
     @Override
-    public final Map a() {
+    public final Map getAlignmentLines() {
         return this.alignmentLines;
     }
 
@@ -48,8 +53,8 @@ public final class ValueRange implements MeasureResult {
      * read at that moment.
      */
     @Override
-    public final void b() {
-        IFlowLayout iFlowLayout = this.scope.placementScope;
+    public final void placeChildren() {
+        Placeable.PlacementScope iFlowLayout = this.scope.getPlacementScope();
         this.placementBlock.invoke(iFlowLayout);
     }
 }
