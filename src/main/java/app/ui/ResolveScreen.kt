@@ -40,6 +40,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.draronex.app.App
+import com.draronex.app.data.network.BaiduApi
+import com.draronex.app.data.network.C139Api
+import com.draronex.app.data.network.Pan123Api
+import com.draronex.app.data.network.QuarkApi
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareSession
 
@@ -89,10 +95,20 @@ fun ResolveScreen(holder: DownloadHolder, gate: OptionHolder, modifier: Modifier
         }
 
         when (state) {
-            is ShareLoaded -> ShareDetailScreen(
-                (holder.shareSession ?: ShareSession("")).copy(title = state.title), state.files, holder, null, null, null, null, null, null, null, gate, null,
-                { ResolveResetAction(holder, 2).invoke() }, { ResolveResetAction(holder, 1).invoke() }, Modifier.weight(1f),
-            )
+            is ShareLoaded -> {
+                // The save targets: the user's drives, on their stored accounts (as DriveSlot opens them).
+                val db = (context.applicationContext as App).database
+                val downloads = (context.applicationContext as App).downloadManager
+                ShareDetailScreen(
+                    (holder.shareSession ?: ShareSession("")).copy(title = state.title), state.files, holder, null,
+                    viewModel { FileBrowserViewModel3(QuarkApi(), { db.quarkAccountDao().getAccount()?.cookie }, downloads) },
+                    viewModel { ListHolder(BaiduApi(), { db.baiduAccountDao().getAccount()?.cookie }, downloads) },
+                    viewModel { FileBrowserViewModel2(C139Api(), { db.c139AccountDao().getAccount()?.authorization }, downloads) },
+                    viewModel { ChipListHolder(Pan123Api(), { db.pan123AccountDao().getAccount()?.accessToken }, downloads) },
+                    null, null, gate, null,
+                    { ResolveResetAction(holder, 2).invoke() }, { ResolveResetAction(holder, 1).invoke() }, Modifier.weight(1f),
+                )
+            }
             ShareLoading -> Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 CircularProgressIndicator(Modifier.padding(end = 12.dp))
                 Text("正在解析…")

@@ -14,6 +14,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -48,6 +52,18 @@ fun ShareDetailScreen(
     val selecting = holder.selectionVisible.value
     val key = holder.currentType?.name?.lowercase().orEmpty()
     BackHandler(onBack = onBack)
+    // The save sheet of the share's drive, where the app has one and the drive's view model (ComposeSlotLambda
+    // kinds 4, 9, 25, 28); else 转存 saves the selection into the drive's root.
+    var showSave by remember { mutableStateOf(false) }
+    val close = { showSave = false }
+    val saveSheet: (@Composable () -> Unit)? = when (holder.shareType) {
+        DiskProvider.BAIDU -> baiduViewModel?.let { { BaiduSaveSheet(holder, it, close) } }
+        DiskProvider.C139 -> c139ViewModel?.let { { C139SaveSheet(holder, it, close) } }
+        DiskProvider.PAN123 -> pan123ViewModel?.let { { Pan123SaveSheet(holder, it, close) } }
+        DiskProvider.QUARK -> quarkViewModel?.let { { SaveToCloudSheet(holder, it, close) } }
+        else -> null
+    }
+    if (showSave) saveSheet?.invoke()
     Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onClose) { ShareDetailComposables.backIcon.invoke(currentComposer, 0) }
@@ -69,7 +85,7 @@ fun ShareDetailScreen(
                 if (holder.batchLoading.value) {
                     ShareDetailComposables.batchProcessingText.invoke(currentComposer, 0)
                 } else {
-                    TextButton(onClick = { ResolveResetAction(holder, 8).invoke() }) { Text("转存") }
+                    TextButton(onClick = { if (saveSheet != null) showSave = true else ResolveResetAction(holder, 8).invoke() }) { Text("转存") }
                     TextButton(onClick = { gate.ifOpen(key) { ResolveResetAction(holder, 9).invoke() } }) { Text("下载") }
                 }
             }

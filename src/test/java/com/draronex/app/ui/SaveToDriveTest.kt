@@ -9,11 +9,14 @@ import app.ui.ChipListHolder
 import app.ui.DownloadHolder
 import app.ui.FileBrowserViewModel2
 import app.ui.FileBrowserViewModel3
+import app.ui.GateConfig
 import app.ui.ListHolder
 import app.ui.Pan123SaveSheet
+import app.ui.ResolveScreen
 import app.ui.SaveFilesCoroutine
 import app.ui.SaveToCloudSheet
 import app.ui.ShareLoaded
+import app.ui.optionHolderOf
 import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.db.BaiduAccountEntity
 import com.draronex.app.data.db.C139AccountEntity
@@ -124,6 +127,28 @@ class SaveToDriveTest {
         val vm = FileBrowserViewModel3(QuarkApi(), { db.quarkAccountDao().getAccount()?.cookie }, app.downloadManager)
         val holder = resolved(link)
         saveInSheet("docs") { SaveToCloudSheet(holder, vm) {} }
+        assertEquals(listOf("a.txt", "b.txt"), QuarkApi().listCloudFiles(docs.fid, "__pus=me").map { it.fname }.sorted())
+    }
+
+    @Test
+    fun resolveTabSavesTheSelectionThroughTheSheetOfTheSharesDrive() = runBlocking {
+        val stub = QuarkStub().started()
+        val owner = stub.addAccount("__pus=o", "o")
+        val link = "https://pan.quark.cn/s/" + stub.share(owner, "", stub.put(owner, "0", "a.txt", "aa".toByteArray()),
+            stub.put(owner, "0", "b.txt", "b".toByteArray()))
+        val docs = stub.put(stub.addAccount("__pus=me", "me"), "0", "docs")
+        db.quarkAccountDao().upsert(QuarkAccountEntity(cookie = "__pus=me"))
+        val holder = DownloadHolder(app)
+        DriveUi { ResolveScreen(holder, optionHolderOf(GateConfig()) {}) }.run {
+            type("需解析的链接", link)
+            click("粘贴并解析")
+            click("多选")
+            click("全选")
+            click("转存")
+            click("docs")
+            click("转存到此目录（docs）")
+            waitText("已转存 2 项到docs")
+        }
         assertEquals(listOf("a.txt", "b.txt"), QuarkApi().listCloudFiles(docs.fid, "__pus=me").map { it.fname }.sorted())
     }
 
