@@ -26,6 +26,7 @@ class MainDriveSlotTest {
         runBlocking { DriveUi.app().database.baiduAccountDao().upsert(BaiduAccountEntity(cookie = "BDUSS=me")) }
         val ui = DriveUi { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null)) { _, _ -> } }
         ui.click("网盘")
+        ui.waitText("已登录") // the card opens the drive only once the stored account shows
         ui.click("百度网盘")
         ui.waitText("note.txt")
         ui.click("返回")

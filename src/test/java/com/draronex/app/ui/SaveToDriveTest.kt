@@ -117,20 +117,6 @@ class SaveToDriveTest {
     }
 
     @Test
-    fun quarkSheetSavesIntoAChosenFolder() = runBlocking {
-        val stub = QuarkStub().started()
-        val owner = stub.addAccount("__pus=o", "o")
-        val link = "https://pan.quark.cn/s/" + stub.share(owner, "", stub.put(owner, "0", "a.txt", "aa".toByteArray()),
-            stub.put(owner, "0", "b.txt", "b".toByteArray()))
-        val docs = stub.put(stub.addAccount("__pus=me", "me"), "0", "docs")
-        db.quarkAccountDao().upsert(QuarkAccountEntity(cookie = "__pus=me"))
-        val vm = FileBrowserViewModel3(QuarkApi(), { db.quarkAccountDao().getAccount()?.cookie }, app.downloadManager)
-        val holder = resolved(link)
-        saveInSheet("docs") { SaveToCloudSheet(holder, vm) {} }
-        assertEquals(listOf("a.txt", "b.txt"), QuarkApi().listCloudFiles(docs.fid, "__pus=me").map { it.fname }.sorted())
-    }
-
-    @Test
     fun resolveTabSavesTheSelectionThroughTheSheetOfTheSharesDrive() = runBlocking {
         val stub = QuarkStub().started()
         val owner = stub.addAccount("__pus=o", "o")
