@@ -13,6 +13,7 @@ import com.draronex.app.data.network.model.FeijipanSharePage
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -228,21 +229,12 @@ class DownloadTaskState(
 
     /** One file into the download list. */
     fun download(file: ShareFile) {
-        viewModelScope.launch {
-            setLoading(true)
-            try {
-                val link = api.getPersonalDownloadLink(file, loadCookie(), loadAuthToken())
-                downloadManager.enqueue(link.downloadUrl, file.fname.ifBlank { link.filename }, downloadHeaders(), link.size, "feijipan")
-                showMessage("已加入下载：" + file.fname)
-                selectFile(null)
-                downloadCount.value = downloadCount.value + 1
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                showMessage(e.message ?: "下载失败")
-            } finally {
-                setLoading(false)
-            }
+        busyJob("下载失败") {
+            val link = api.getPersonalDownloadLink(file, loadCookie(), loadAuthToken())
+            downloadManager.enqueue(link.downloadUrl, file.fname.ifBlank { link.filename }, downloadHeaders(), link.size, "feijipan")
+            showMessage("已加入下载：" + file.fname)
+            selectFile(null)
+            downloadCount.value = downloadCount.value + 1
         }
     }
 
@@ -252,57 +244,46 @@ class DownloadTaskState(
     }
 
     fun delete(files: List<ShareFile>) {
-        viewModelScope.launch {
-            setLoading(true)
-            try {
-                api.deleteFiles(files.filter { !it.isdir }.map { it.fid }, files.filter { it.isdir }.map { it.fid }, requireToken())
-                showMessage(if (files.size == 1) "已删除「" + files[0].fname + "」" else "已删除 " + files.size + " 项")
-                selectFile(null)
-                clearSelection()
-                refresh()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                showMessage(e.message ?: "删除失败")
-            } finally {
-                setLoading(false)
-            }
+        busyJob("删除失败") {
+            api.deleteFiles(files.filter { !it.isdir }.map { it.fid }, files.filter { it.isdir }.map { it.fid }, requireToken())
+            showMessage(if (files.size == 1) "已删除「" + files[0].fname + "」" else "已删除 " + files.size + " 项")
+            selectFile(null)
+            clearSelection()
+            refresh()
         }
     }
 
     fun rename(file: ShareFile, newName: String) {
-        viewModelScope.launch {
-            setLoading(true)
-            try {
-                RenameLambda2.invoke(file, newName.trim(), api, requireToken()).invoke(this)
-                showMessage("已重命名为「" + newName.trim() + "」")
-                selectFile(null)
-                refresh()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                showMessage(e.message ?: "重命名失败")
-            } finally {
-                setLoading(false)
-            }
+        busyJob("重命名失败") {
+            RenameLambda2.invoke(file, newName.trim(), api, requireToken()).invoke(this)
+            showMessage("已重命名为「" + newName.trim() + "」")
+            selectFile(null)
+            refresh()
         }
     }
 
     /** A share of [files] for [days] days (null = 永久) with extraction code [code]; the result goes to [shareInfo]. */
     fun share(files: List<ShareFile>, days: Int?, code: String) {
+        busyJob("分享失败") {
+            val info = api.createShare(files, shareExpiration(days), code.trim(), requireToken())
+            shareInfo.value = info.copy(expiredType = when (days) { null -> 1; 1 -> 2; 7 -> 3; else -> 4 })
+            selectFile(null)
+            clearSelection()
+        }
+    }
+
+    /** Runs [block] with the busy flag on; a failure shows its message, else [failure]. */
+    private fun busyJob(failure: String, block: suspend CoroutineScope.() -> Unit) {
         viewModelScope.launch {
-            setLoading(true)
+            setBusy(true)
             try {
-                val info = api.createShare(files, shareExpiration(days), code.trim(), requireToken())
-                shareInfo.value = info.copy(expiredType = when (days) { null -> 1; 1 -> 2; 7 -> 3; else -> 4 })
-                selectFile(null)
-                clearSelection()
+                block()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                showError(e.message ?: "分享失败")
+                showMessage(e.message ?: failure)
             } finally {
-                setLoading(false)
+                setBusy(false)
             }
         }
     }
@@ -352,22 +333,13 @@ class DownloadTaskState(
     fun confirmPending() {
         val files = pendingMove.value ?: return
         val target = idStack.peekLast() ?: "0"
-        viewModelScope.launch {
-            setBusy(true)
-            try {
-                api.moveFiles(files.filter { !it.isdir }.map { it.fid }, files.filter { it.isdir }.map { it.fid }, target, awaitToken())
-                showMessage(if (files.size == 1) "已移动到目标目录" else "已移动 " + files.size + " 项")
-                setPendingMove(null)
-                selectFile(null)
-                clearSelection()
-                refresh()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                showMessage(e.message ?: "移动失败")
-            } finally {
-                setBusy(false)
-            }
+        busyJob("移动失败") {
+            api.moveFiles(files.filter { !it.isdir }.map { it.fid }, files.filter { it.isdir }.map { it.fid }, target, awaitToken())
+            showMessage(if (files.size == 1) "已移动到目标目录" else "已移动 " + files.size + " 项")
+            setPendingMove(null)
+            selectFile(null)
+            clearSelection()
+            refresh()
         }
     }
 
