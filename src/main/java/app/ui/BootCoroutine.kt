@@ -51,6 +51,11 @@ class BootCoroutine(
             _root.value = ScreenStateIntegrityError
             return
         }
+        afterChecks()
+    }
+
+    /** Phases 3 and 4: the version gate and the session route, run once the integrity checks passed. */
+    suspend fun afterChecks() {
         // Phase 3: version check — force-update gate + passive advisory
         val deviceId = UpdatePrefs(appContext)
         // If the package lookup throws, the version is taken as 1, so any remote latestCode above

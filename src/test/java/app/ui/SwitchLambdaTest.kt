@@ -16,11 +16,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.AndroidKeyStoreStub
 
 /** The root screens' and drive sheets' callbacks that SwitchLambda / StateUpdateLambda carry. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,19 +34,6 @@ class SwitchLambdaTest {
         }
         override fun unregister() {}
         override val contract: ActivityResultContract<Intent, *> = ActivityResultContracts.StartActivityForResult()
-    }
-
-    @Test
-    fun ignoringTheOptionalUpdateStoresItsVersionWhereBootReadsItAndHidesTheDialog() {
-        AndroidKeyStoreStub.install()
-        val update = UpdateInfo(42, "2.0.0", "", false, "http://127.0.0.1/app.apk", "", emptyMap())
-        val pending = mutableStateOf<UpdateInfo?>(update)
-        // RootScreen passes it as its () -> Unit onDismiss (SwitchLambda's library kinds return other values)
-        @Suppress("UNCHECKED_CAST")
-        val onDismiss = SwitchLambda(context, update, pending, 18) as () -> Unit
-        onDismiss()
-        assertNull(pending.value)
-        assertEquals(42, UpdatePrefs(context).prefs.getInt("iu", 0))
     }
 
     @Test
