@@ -148,6 +148,8 @@ class ChipListHolder(
     val busyMessage = mutableStateOf<String?>(null)
     private var operation: Job? = null
     private var moveTargets: List<ShareFile> = emptyList()
+    private val folders = FolderStack(folderIdStack, folderNameStack, "0", ::loadFolder)
+    private val moveFolders = FolderStack(shareIdStack, shareNameStack, "0", ::loadShareFolder)
 
     /** Loads the root the first time the screen shows this holder. */
     fun load() {
@@ -174,7 +176,7 @@ class ChipListHolder(
     fun onSearchQueryChanged() {
         val query = searchQuery.value?.trim().orEmpty()
         if (query.isEmpty()) {
-            if ((dirState.value as? ListWrapper)?.fid?.startsWith(SEARCH_KEY) == true) restoreLastLocationOfStack()
+            if ((dirState.value as? ListWrapper)?.fid?.startsWith(SEARCH_KEY) == true) folders.reload()
             return
         }
         dirFlow.value = FileListLoading
@@ -186,8 +188,6 @@ class ChipListHolder(
             }
         }
     }
-
-    private fun restoreLastLocationOfStack() = loadFolder(folderIdStack.lastOrNull() ?: "0", folderNameStack.toList())
 
     /** A change of refreshSignal (from the tab bar) reloads the folder and reports it. */
     fun handleRefreshSignal(onRefreshed: () -> Unit) {
@@ -231,7 +231,7 @@ class ChipListHolder(
             busyMessage.value = message
             try {
                 block(getLoginToken())
-                if (reload) restoreLastLocationOfStack()
+                if (reload) folders.reload()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -307,21 +307,9 @@ class ChipListHolder(
 
     fun loadMoveTarget() = resetShareRoot()
 
-    fun enterMoveFolder(dir: ShareFile) {
-        shareIdStack.addLast(dir.fid)
-        shareNameStack.addLast(dir.fname)
-        loadShareFolder(dir.fid, shareNameStack.toList())
-    }
-
-    fun moveGoUp() = navigateToMoveCrumb(shareNameStack.size - 1)
-
-    fun navigateToMoveCrumb(level: Int) {
-        while (shareNameStack.size > maxOf(level, 0)) {
-            shareIdStack.removeLast()
-            shareNameStack.removeLast()
-        }
-        loadShareFolder(shareIdStack.lastOrNull() ?: "0", shareNameStack.toList())
-    }
+    fun enterMoveFolder(dir: ShareFile) = moveFolders.enter(dir)
+    fun moveGoUp() = moveFolders.up()
+    fun navigateToMoveCrumb(level: Int) = moveFolders.toLevel(level)
 
     /** Moves the prepared entries into the folder the move sheet shows (the root while it has none). */
     fun moveHere(state: FileListState) {

@@ -29,6 +29,8 @@ class Collector(
     val folderNames = StringStack()
     val moveIds = StringStack()
     val moveNames = StringStack()
+    private val folders = FolderStack(folderIds.items, folderNames.items, "0") { id, names -> load(listState, id, names) }
+    private val moveFolders = FolderStack(moveIds.items, moveNames.items, "0") { id, names -> load(moveState, id, names) }
 
     val selectedFiles = mutableStateListOf<ShareFile>()
     val isSelectMode = mutableStateOf(false)
@@ -70,37 +72,20 @@ class Collector(
         }
     }
 
-    fun reload() = load(listState, folderIds.peekLast() ?: "0", folderNames.toList())
+    fun reload() = folders.reload()
     fun refresh() = reload()
 
     fun openFolder(file: ShareFile) {
-        folderIds.addLast(file.fid)
-        folderNames.addLast(file.fname)
         clearSelection()
-        reload()
+        folders.enter(file)
     }
 
-    fun goUp() {
-        if (folderNames.isEmpty()) return
-        folderIds.removeLast()
-        folderNames.removeLast()
-        reload()
-    }
+    fun goUp() = folders.up()
+    fun navigateToLevel(level: Int) = folders.toLevel(level)
 
-    fun navigateToLevel(level: Int) {
-        while (folderNames.size() > level) { folderIds.removeLast(); folderNames.removeLast() }
-        reload()
-    }
-
-    fun openMoveFolder(file: ShareFile?) {
-        if (file == null) { moveIds.clear(); moveNames.clear() } else { moveIds.addLast(file.fid); moveNames.addLast(file.fname) }
-        load(moveState, moveIds.peekLast() ?: "0", moveNames.toList())
-    }
-
-    fun moveToLevel(level: Int) {
-        while (moveNames.size() > level) { moveIds.removeLast(); moveNames.removeLast() }
-        load(moveState, moveIds.peekLast() ?: "0", moveNames.toList())
-    }
+    /** The move sheet's folder [file], or its root for null. */
+    fun openMoveFolder(file: ShareFile?) = if (file == null) moveFolders.toLevel(0) else moveFolders.enter(file)
+    fun moveToLevel(level: Int) = moveFolders.toLevel(level)
 
     private fun operate(fallback: String, block: suspend (String) -> String) {
         setLoading(true)
@@ -149,7 +134,7 @@ class Collector(
     /** Moves the targets into the move sheet's folder: each as FileOpTask moves it. */
     fun moveHere() {
         val files = targets()
-        val to = moveIds.peekLast() ?: "0"
+        val to = moveFolders.id
         viewModelScope.launch {
             files.forEach { moveFile2(it, to) }
             clearSelection()

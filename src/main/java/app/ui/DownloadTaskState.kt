@@ -52,6 +52,8 @@ class DownloadTaskState(
     @JvmField val folderNameStack = StringStack()
     @JvmField val idStack = StringStack()
     @JvmField val nameStack = StringStack()
+    private val folders = FolderStack(folderIdStack.items, folderNameStack.items, "0", ::loadFolder)
+    private val picker = FolderStack(idStack.items, nameStack.items, "0", ::update)
 
     @JvmField val selectionMode: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val selectedFiles: SnapshotStateList<ShareFile> = mutableStateListOf()
@@ -127,26 +129,19 @@ class DownloadTaskState(
      * was never loaded (one that only picks a folder, as a save sheet does) loads its picker.
      */
     fun refresh() {
-        if (loaded) loadFolder(folderIdStack.peekLast() ?: "0", folderNameStack.toList())
+        if (loaded) folders.reload()
         if (pendingMove.value != null || !loaded) update()
     }
 
     /** Keeps [level] folders of the path (0 = the root) and lists the last. */
-    fun navigateToLevel(level: Int) {
-        while (folderNameStack.size() > level) {
-            folderIdStack.removeLast()
-            folderNameStack.removeLast()
-        }
-        loadFolder(folderIdStack.peekLast() ?: "0", folderNameStack.toList())
-    }
-
-    fun goUp() = navigateToLevel(folderNameStack.size() - 1)
+    fun navigateToLevel(level: Int) = folders.toLevel(level)
+    fun goUp() = folders.up()
 
     /** A non-blank keyword lists the drive's files (12 levels deep) whose names contain it; a cleared one returns to the folder. */
     fun searchFolder(keyword: String?) {
         val query = keyword?.trim().orEmpty()
         if (query.isEmpty()) {
-            if ((state.value as? FilterSource)?.folderId?.startsWith(SEARCH_KEY) == true) navigateToLevel(folderNameStack.size())
+            if ((state.value as? FilterSource)?.folderId?.startsWith(SEARCH_KEY) == true) folders.reload()
             return
         }
         state.value = FolderLoadingState
@@ -293,9 +288,7 @@ class DownloadTaskState(
     /** Keeps [files] to be moved and lists the root's folders in the picker. */
     fun startMove(files: List<ShareFile>) {
         setPendingMove(files)
-        idStack.clear()
-        nameStack.clear()
-        update()
+        picker.toLevel(0)
     }
 
     /** Lists the folders of [folderId] in the picker. */
@@ -312,27 +305,16 @@ class DownloadTaskState(
         }
     }
 
-    fun update() = update(idStack.peekLast() ?: "0", nameStack.toList())
-
-    fun enterMoveFolder(dir: ShareFile) {
-        idStack.addLast(dir.fid)
-        nameStack.addLast(dir.fname)
-        update()
-    }
+    fun update(): Unit = picker.reload()
+    fun enterMoveFolder(dir: ShareFile) = picker.enter(dir)
 
     /** Keeps [index] folders of the picker's path. */
-    fun trimTo(index: Int) {
-        while (nameStack.size() > index) {
-            idStack.removeLast()
-            nameStack.removeLast()
-        }
-        update()
-    }
+    fun trimTo(index: Int) = picker.toLevel(index)
 
     /** Moves what is pending into the folder the picker shows. */
     fun confirmPending() {
         val files = pendingMove.value ?: return
-        val target = idStack.peekLast() ?: "0"
+        val target = picker.id
         busyJob("移动失败") {
             api.moveFiles(files.filter { !it.isdir }.map { it.fid }, files.filter { it.isdir }.map { it.fid }, target, awaitToken())
             showMessage(if (files.size == 1) "已移动到目标目录" else "已移动 " + files.size + " 项")

@@ -181,16 +181,9 @@ class FileBrowserViewModel(
     /** The selection in multi-select, else the file of the action sheet. */
     fun targets(): List<ShareFile> = if (selectMode.value) selection.toList() else listOfNotNull(selectedFile.value)
 
-    fun openSearchFolder(folder: ShareFile) {
-        searchIdStack.addLast(folder.fid)
-        searchNameStack.addLast(folder.fname)
-        loadSearchResults(folder.fid, searchNameStack.toList())
-    }
-
-    fun searchToLevel(level: Int) {
-        while (searchNameStack.size > level) { searchIdStack.removeLast(); searchNameStack.removeLast() }
-        loadSearchResults(searchIdStack.lastOrNull() ?: "", searchNameStack.toList())
-    }
+    private val moveFolders = FolderStack(searchIdStack, searchNameStack, "", ::loadSearchResults)
+    fun openSearchFolder(folder: ShareFile) = moveFolders.enter(folder)
+    fun searchToLevel(level: Int) = moveFolders.toLevel(level)
 
     private fun operate(fallback: String, reload: Boolean, block: suspend (Triple<String, String, String>) -> String) {
         isLoading.value = true
@@ -238,7 +231,7 @@ class FileBrowserViewModel(
     /** Moves the targets into the move sheet's folder: one file by FileMoveRenameTask, a selection by FileOperationTask. */
     fun moveTargets() {
         val files = targets()
-        val to = searchIdStack.lastOrNull() ?: ""
+        val to = moveFolders.id
         viewModelScope.launch {
             if (!selectMode.value && files.size == 1) FileMoveRenameTask(0, this@FileBrowserViewModel, files[0], to).run()
             else FileOperationTask(this@FileBrowserViewModel, files, to).run()

@@ -222,6 +222,8 @@ class FileBrowserViewModel2(
     val busyMessage = mutableStateOf<String?>(null)
     val shareResult = mutableStateOf<ShareInfo?>(null)
     private var moveTargets: List<ShareFile> = emptyList()
+    private val folders = FolderStack(idStack, nameStack, "/", ::loadFolder)
+    private val moveFolders = FolderStack(searchIdStack, searchNameStack, "/", ::searchFolder)
 
     fun handleNotifyTick(onNotify: () -> Unit) {
         if (notifyTick.value > 0) onNotify()
@@ -266,9 +268,7 @@ class FileBrowserViewModel2(
     fun searchFolder(keyword: String?) {
         val query = keyword?.trim().orEmpty()
         if (query.isEmpty()) {
-            if ((browseState.value as? BrowseLoaded)?.folderId?.startsWith(SEARCH_KEY) == true) {
-                loadFolder(idStack.lastOrNull() ?: "/", nameStack.toList())
-            }
+            if ((browseState.value as? BrowseLoaded)?.folderId?.startsWith(SEARCH_KEY) == true) folders.reload()
             return
         }
         _browseState.value = BrowseLoading
@@ -293,7 +293,7 @@ class FileBrowserViewModel2(
             try {
                 block(getCloudToken())
                 notifyTick.value++
-                if (reload) loadFolder(idStack.lastOrNull() ?: "/", nameStack.toList())
+                if (reload) folders.reload()
             } catch (e: Exception) {
                 _browseState.value = BrowseFailed(e.message ?: "操作失败")
             } finally {
@@ -349,21 +349,9 @@ class FileBrowserViewModel2(
 
     fun loadMoveRoot() = resetSearch()
 
-    fun openMoveFolder(dir: ShareFile) {
-        searchIdStack.addLast(dir.fid)
-        searchNameStack.addLast(dir.fname)
-        searchFolder(dir.fid, searchNameStack.toList())
-    }
-
-    fun moveGoBack() = navigateMoveToLevel(searchNameStack.size - 1)
-
-    fun navigateMoveToLevel(level: Int) {
-        while (searchNameStack.size > maxOf(level, 0)) {
-            searchIdStack.removeLast()
-            searchNameStack.removeLast()
-        }
-        searchFolder(searchIdStack.lastOrNull() ?: "/", searchNameStack.toList())
-    }
+    fun openMoveFolder(dir: ShareFile) = moveFolders.enter(dir)
+    fun moveGoBack() = moveFolders.up()
+    fun navigateMoveToLevel(level: Int) = moveFolders.toLevel(level)
 
     /** Moves the kept entries into the folder the move sheet shows (the root while it shows none). */
     fun moveSelectedTo(state: BrowseState) {

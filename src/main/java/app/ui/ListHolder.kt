@@ -41,6 +41,7 @@ class ListHolder(
 
     /** The move sheet's path stack. */
     val moveNames = StringStack()
+    private val folders = FolderStack(pathIds.items, pathNames.items, "/", ::openPath)
 
     /** The selected entries (multi-select) and whether multi-select is on. */
     val items = mutableStateListOf<ShareFile>()
@@ -62,7 +63,7 @@ class ListHolder(
 
     suspend fun accessToken(): String = fetchToken()
 
-    fun currentDir(): String = pathIds.peekLast() ?: "/"
+    fun currentDir(): String = folders.id
 
     fun openPath(dir: String, names: List<String>) {
         filesState.value = LoadingState.Loading
@@ -70,30 +71,17 @@ class ListHolder(
         viewModelScope.launch { CloudFilesLoader(0, dir, names, this@ListHolder).invoke(this) }
     }
 
-    fun reload() = openPath(currentDir(), pathNames.toList())
+    fun reload() = folders.reload()
 
     fun openFolder(file: ShareFile) {
-        pathIds.addLast(file.pdirFid)
-        pathNames.addLast(file.fname)
         exitSelectMode()
-        openPath(file.pdirFid, pathNames.toList())
+        folders.enter(file, file.pdirFid)
     }
 
-    fun goUp() {
-        if (pathNames.isEmpty()) return
-        pathIds.removeLast()
-        pathNames.removeLast()
-        openPath(pathIds.peekLast() ?: "/", pathNames.toList())
-    }
+    fun goUp() = folders.up()
 
     /** Opens crumb [level] (0 = the root). */
-    fun navigateToLevel(level: Int) {
-        while (pathNames.size() > level) {
-            pathIds.removeLast()
-            pathNames.removeLast()
-        }
-        openPath(pathIds.peekLast() ?: "/", pathNames.toList())
-    }
+    fun navigateToLevel(level: Int) = folders.toLevel(level)
 
     fun isSelectMode(): Boolean = selectMode.value
     fun enterSelectMode() { selectMode.value = true }
