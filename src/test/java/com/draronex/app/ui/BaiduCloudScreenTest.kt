@@ -8,8 +8,6 @@ import app.ui.ScrollConnectionProvider
 import app.ui.ShareLoaded
 import com.draronex.app.data.db.BaiduAccountEntity
 import com.draronex.app.data.network.BaiduApi
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,48 +17,34 @@ import stubs.BaiduStub
 
 /** The Baidu drive screen with its own ListHolder on a logged-in stand-in account. */
 @RunWith(RobolectricTestRunner::class)
-class BaiduCloudScreenTest {
-    private val stub = BaiduStub().apply { start() }
+class BaiduCloudScreenTest : DriveTest<BaiduStub>(BaiduStub()) {
     private val user = stub.addAccount("me")
     private val vm: ListHolder
-    private val ui: DriveUi
 
     init {
         stub.put(user, "/docs/sub/b.txt", "bbbb".toByteArray())
         stub.put(user, "/docs/a.txt", "aaa".toByteArray())
         stub.put(user, "/note.txt", "hello".toByteArray())
-        val dao = DriveUi.app().database.baiduAccountDao()
-        runBlocking { dao.upsert(BaiduAccountEntity(cookie = "BDUSS=me")) }
-        vm = ListHolder(BaiduApi(), { dao.getAccount()?.cookie }, DriveUi.app().downloadManager)
-        ui = DriveUi { BaiduCloudScreen(vm, ScrollConnectionProvider(), {}, {}) }
-        ui.waitText("note.txt")
+        val dao = stored(DriveUi.db.baiduAccountDao()) { upsert(BaiduAccountEntity(cookie = "BDUSS=me")) }
+        vm = ListHolder(BaiduApi(), { dao.getAccount()?.cookie }, DriveUi.dm)
+        show { BaiduCloudScreen(vm, ScrollConnectionProvider(), {}, {}) }
     }
-
-    @After
-    fun stop() = stub.stop()
 
     private fun paths() = stub.filesOf(user).keys
 
     @Test
     fun browseCrumbsUpAndRefresh() {
         ui.click("docs")
-        ui.click("sub")
-        ui.waitText("b.txt")
-        ui.click("返回上一级")
-        ui.waitText("a.txt")
-        ui.click("全部文件")
-        ui.waitText("note.txt")
+        ui.walk("sub" to "b.txt", "返回上一级" to "a.txt", "全部文件" to "note.txt")
         stub.put(user, "/new.txt", "n".toByteArray())
-        ui.click("刷新")
-        ui.waitText("new.txt")
+        ui.walk("刷新" to "new.txt")
     }
 
     @Test
     fun pagesOfALargeFolder() {
         (1..DRIVE_PAGE_SIZE).forEach { stub.put(user, "/docs/f%03d.txt".format(it), "x".toByteArray()) }
         ui.click("docs")
-        ui.click("下一页")
-        ui.waitText("f050.txt")
+        ui.walk("下一页" to "f050.txt")
         assertTrue("第 2/2 页" in ui.texts())
     }
 
@@ -72,10 +56,8 @@ class BaiduCloudScreenTest {
 
     @Test
     fun downloadAFolderRecursively() {
-        ui.click("多选")
-        ui.click("docs")
-        ui.click("下载")
-        ui.waitText("个下载任务")
+        ui.click("多选", "docs")
+        ui.walk("下载" to "个下载任务")
         val done = DriveUi.finishedDownloads("a.txt", "b.txt")
         assertTrue(done.any { it.fileName == "b.txt" && it.totalSize == 4L })
     }
@@ -83,20 +65,15 @@ class BaiduCloudScreenTest {
     @Test
     fun downloadAFile() {
         ui.click("note.txt")
-        ui.click("下载")
-        ui.waitText("个下载任务")
+        ui.walk("下载" to "个下载任务")
         DriveUi.finishedDownloads("note.txt")
     }
 
     @Test
     fun shareSelectedWithExpiryAndCodeOpensBackThroughResolve() {
-        ui.click("多选")
-        ui.click("全选")
-        ui.click("分享")
-        ui.click("30天")
+        ui.click("多选", "全选", "分享", "30天")
         ui.type("提取码（留空随机）", "ab12")
-        ui.click("创建分享")
-        ui.waitText("提取码：ab12")
+        ui.walk("创建分享" to "提取码：ab12")
         assertTrue("有效期 30 天" in ui.texts())
         val link = ui.texts().first { it.startsWith("https://") }
         val holder = DownloadHolder(DriveUi.app())
@@ -106,35 +83,25 @@ class BaiduCloudScreenTest {
 
     @Test
     fun moveIntoAFolder() {
-        ui.click("note.txt")
-        ui.click("移动")
-        ui.click("📁 docs")
-        ui.click("移动到此处")
+        ui.click("note.txt", "移动", "📁 docs", "移动到此处")
         ui.waitUntil("moved") { "/docs/note.txt" in paths() }
         ui.waitUntil("listing") { "note.txt" !in ui.texts() }
     }
 
     @Test
     fun renameAndItsError() {
-        ui.click("note.txt")
-        ui.click("重命名")
+        ui.click("note.txt", "重命名")
         ui.type("note.txt", "memo.txt")
-        ui.click("确定")
-        ui.waitText("memo.txt")
+        ui.walk("确定" to "memo.txt")
         assertTrue("/memo.txt" in paths())
-        ui.click("memo.txt")
-        ui.click("重命名")
+        ui.click("memo.txt", "重命名")
         ui.type("memo.txt", "docs")
-        ui.click("确定")
-        ui.waitText("重命名失败：文件已存在")
+        ui.walk("确定" to "重命名失败：文件已存在")
     }
 
     @Test
     fun deleteAfterConfirm() {
-        ui.click("多选")
-        ui.click("docs")
-        ui.click("删除")
-        ui.click("确认删除")
+        ui.click("多选", "docs", "删除", "确认删除")
         ui.waitUntil("deleted") { paths().none { it.startsWith("/docs") } }
         assertEquals(setOf("/note.txt"), paths())
     }

@@ -6,7 +6,6 @@ import app.ui.FileBrowserViewModel2
 import app.ui.ScrollConnectionProvider
 import com.draronex.app.data.db.C139AccountEntity
 import com.draronex.app.data.network.C139Api
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,29 +15,24 @@ import org.robolectric.RobolectricTestRunner
 import stubs.C139Stub
 
 @RunWith(RobolectricTestRunner::class)
-class C139CloudScreenTest {
-    private val stub = C139Stub().apply { start() }
+class C139CloudScreenTest : DriveTest<C139Stub>(C139Stub()) {
     private val user = stub.store.addAccount("13600000000", "x")
     private val docs = stub.store.folder(user, "docs")
     private val sub = stub.store.folder(user, "sub", docs.id)
     private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
     private val vm: FileBrowserViewModel2
-    private val ui: DriveUi
 
     init {
         System.setProperty(C139Api.SHARE_KEY_PROPERTY, "test-only-key-16")
         stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
         stub.store.file(user, "b.txt", "bbbb".toByteArray(), sub.id)
-        val dao = DriveUi.app().database.c139AccountDao()
-        runBlocking { dao.upsert(C139AccountEntity(account = "13600000000", authorization = stub.store.issueToken(user))) }
-        vm = FileBrowserViewModel2(C139Api(), { dao.getAccount()?.authorization }, DriveUi.app().downloadManager)
-        ui = DriveUi { C139CloudScreen(vm, ScrollConnectionProvider(), {}) }
-        ui.waitText("note.txt")
+        val dao = stored(DriveUi.db.c139AccountDao()) { upsert(C139AccountEntity(account = "13600000000", authorization = stub.store.issueToken(user))) }
+        vm = FileBrowserViewModel2(C139Api(), { dao.getAccount()?.authorization }, DriveUi.dm)
+        show { C139CloudScreen(vm, ScrollConnectionProvider(), {}) }
     }
 
     @After
-    fun stop() {
-        stub.stop()
+    fun clearKey() {
         System.clearProperty(C139Api.SHARE_KEY_PROPERTY)
     }
 
@@ -50,19 +44,11 @@ class C139CloudScreenTest {
 
     @Test
     fun browseFoldersCrumbsUpRefreshAndPages() {
-        ui.click("docs")
-        ui.waitText("a.txt")
-        ui.click("sub")
-        ui.waitText("b.txt")
-        ui.click("docs") // crumb
-        ui.waitText("a.txt")
-        ui.click("返回上一级")
-        ui.waitText("note.txt")
+        ui.walk("docs" to "a.txt", "sub" to "b.txt", "docs" to "a.txt" /* crumb */, "返回上一级" to "note.txt")
         repeat(25) { stub.store.file(user, "f%02d".format(it), ByteArray(1)) }
         vm.refresh()
         ui.waitText("第 1/2 页")
-        ui.click("下一页")
-        ui.waitText("第 2/2 页")
+        ui.walk("下一页" to "第 2/2 页")
     }
 
     @Test
@@ -76,8 +62,7 @@ class C139CloudScreenTest {
     fun selectAllThenDeleteTheSelection() {
         vm.toggleSelection(file("note.txt"))
         ui.waitText("已选 1 项")
-        ui.click("全选")
-        ui.waitText("已全选")
+        ui.walk("全选" to "已全选")
         vm.deleteSelected()
         ui.waitUntil("the deletion") { names().isEmpty() && !vm.busy.value }
     }

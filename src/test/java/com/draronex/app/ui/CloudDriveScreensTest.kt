@@ -12,8 +12,6 @@ import com.draronex.app.data.db.QuarkAccountEntity
 import com.draronex.app.data.db.UCAccountEntity
 import com.draronex.app.data.network.QuarkApi
 import com.draronex.app.data.network.UCApi
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,57 +22,41 @@ import stubs.QuarkStub
 import stubs.UcStub
 
 /** The jobs of the Quark and UC drive screens (the clouddrive API they share) on a logged-in stand-in account. */
-abstract class CloudDriveScreensTest(val stub: CloudDriveStub) {
-    val user = stub.apply { start() }.addAccount("__puus=me", "me")
+abstract class CloudDriveScreensTest(stub: CloudDriveStub) : DriveTest<CloudDriveStub>(stub) {
+    val user = stub.addAccount("__puus=me", "me")
     val docs = stub.put(user, "0", "docs")
     val note = stub.put(user, "0", "note.txt", "hello".toByteArray())
-    lateinit var ui: DriveUi
 
     abstract fun screen(): @Composable () -> Unit
 
     fun open() {
         stub.put(user, stub.put(user, docs.fid, "sub").fid, "b.txt", "bbbb".toByteArray())
         stub.put(user, docs.fid, "a.txt", "aaa".toByteArray())
-        ui = DriveUi(content = screen())
-        ui.waitText("note.txt")
+        show(screen())
     }
-
-    @After
-    fun stop() = stub.stop()
 
     private fun names(pdir: String = "0") = stub.children(user, pdir).map { it.name }.toSet()
 
     @Test
     fun browseCrumbsUpAndRefresh() {
         ui.click("docs")
-        ui.click("sub")
-        ui.waitText("b.txt")
-        ui.click("返回上一级")
-        ui.waitText("a.txt")
-        ui.click("全部文件")
-        ui.waitText("note.txt")
+        ui.walk("sub" to "b.txt", "返回上一级" to "a.txt", "全部文件" to "note.txt")
         stub.put(user, "0", "new.txt", "n".toByteArray())
-        ui.click("刷新")
-        ui.waitText("new.txt")
+        ui.walk("刷新" to "new.txt")
     }
 
     @Test
     fun downloadAFolderRecursively() {
-        ui.click("多选")
-        ui.click("docs")
-        ui.click("下载")
-        ui.waitText("已加入 2 个下载任务")
+        ui.click("多选", "docs")
+        ui.walk("下载" to "已加入 2 个下载任务")
         DriveUi.finishedDownloads("a.txt", "b.txt")
     }
 
     @Test
     fun shareWithExpiryAndCodeOpensBackThroughResolve() {
-        ui.click("note.txt")
-        ui.click("分享")
-        ui.click("1天")
+        ui.click("note.txt", "分享", "1天")
         ui.type("提取码（留空随机）", "qk12")
-        ui.click("创建分享")
-        ui.waitText("提取码：qk12")
+        ui.walk("创建分享" to "提取码：qk12")
         assertTrue("有效期 1 天" in ui.texts())
         val holder = DownloadHolder(DriveUi.app())
         holder.submit(ui.texts().first { it.startsWith("https://") }, "qk12")
@@ -83,25 +65,17 @@ abstract class CloudDriveScreensTest(val stub: CloudDriveStub) {
 
     @Test
     fun moveIntoAFolder() {
-        ui.click("note.txt")
-        ui.click("移动")
-        ui.click("📁 docs")
-        ui.click("移动到此处")
+        ui.click("note.txt", "移动", "📁 docs", "移动到此处")
         ui.waitUntil("moved") { "note.txt" in names(docs.fid) }
     }
 
     @Test
     fun renameAndDeleteAfterConfirm() {
-        ui.click("note.txt")
-        ui.click("重命名")
+        ui.click("note.txt", "重命名")
         ui.type("note.txt", "memo.txt")
-        ui.click("确定")
-        ui.waitText("memo.txt")
+        ui.walk("确定" to "memo.txt")
         assertEquals(setOf("docs", "memo.txt"), names())
-        ui.click("多选")
-        ui.click("全选")
-        ui.click("删除")
-        ui.click("确认删除")
+        ui.click("多选", "全选", "删除", "确认删除")
         ui.waitUntil("deleted") { names().isEmpty() }
     }
 
@@ -109,17 +83,15 @@ abstract class CloudDriveScreensTest(val stub: CloudDriveStub) {
     fun anErrorOfTheServiceShowsItsMessage() {
         ui.click("note.txt")
         user.files.remove(note.fid)
-        ui.click("下载")
-        ui.waitText("文件不存在")
+        ui.walk("下载" to "文件不存在")
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
 class QuarkCloudScreenTest : CloudDriveScreensTest(QuarkStub()) {
     override fun screen(): @Composable () -> Unit {
-        val dao = DriveUi.app().database.quarkAccountDao()
-        runBlocking { dao.upsert(QuarkAccountEntity(cookie = "__puus=me")) }
-        val vm = FileBrowserViewModel3(QuarkApi(), { dao.getAccount()?.cookie }, DriveUi.app().downloadManager)
+        val dao = stored(DriveUi.db.quarkAccountDao()) { upsert(QuarkAccountEntity(cookie = "__puus=me")) }
+        val vm = FileBrowserViewModel3(QuarkApi(), { dao.getAccount()?.cookie }, DriveUi.dm)
         return { CloudDriveScreen(vm, ScrollConnectionProvider(), {}, {}) }
     }
 
@@ -129,9 +101,8 @@ class QuarkCloudScreenTest : CloudDriveScreensTest(QuarkStub()) {
 @RunWith(RobolectricTestRunner::class)
 class UcCloudScreenTest : CloudDriveScreensTest(UcStub()) {
     override fun screen(): @Composable () -> Unit {
-        val dao = DriveUi.app().database.ucAccountDao()
-        runBlocking { dao.upsert(UCAccountEntity(cookie = "__puus=me")) }
-        val vm = Collector(UCApi(), { dao.getAccount()?.cookie }, DriveUi.app().downloadManager)
+        val dao = stored(DriveUi.db.ucAccountDao()) { upsert(UCAccountEntity(cookie = "__puus=me")) }
+        val vm = Collector(UCApi(), { dao.getAccount()?.cookie }, DriveUi.dm)
         return { UCCoudScreen(vm, ScrollConnectionProvider(), {}, {}) }
     }
 

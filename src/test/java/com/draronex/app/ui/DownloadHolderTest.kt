@@ -13,11 +13,8 @@ import com.draronex.app.data.db.FeijipanAccountEntity
 import com.draronex.app.data.db.UCAccountEntity
 import com.draronex.app.data.db.XunleiAccountEntity
 import com.draronex.app.data.network.C139Api
-import com.draronex.app.data.download.DownloadManager
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,9 +132,7 @@ class DownloadHolderTest {
         assertEquals("v.bin", link.filename)
         holder.viewModelScope.launch(block = CloudActionContinuation(holder, link, null, 2))
         await { holder.showDownload.value.takeIf { it } }
-        val task = withTimeout(20_000) {
-            app.downloadManager.tasks.first { l -> l.any { it.status == DownloadManager.STATUS_DONE } }
-        }.single()
+        val task = DriveUi.finishedDownloads("v.bin").single()
         assertEquals(10L, task.downloadedSize)
     }
 

@@ -79,8 +79,7 @@ class DriveScreenTest {
         stub(QuarkStub())
         show()
         ui.click("登录夸克网盘")
-        ui.click("我已登录")
-        ui.waitText("未检测到登录态，请先完成登录")
+        ui.walk("我已登录" to "未检测到登录态，请先完成登录")
         assertNull(runBlocking { db.quarkAccountDao().getAccount() })
     }
 
@@ -114,8 +113,7 @@ class DriveScreenTest {
         ui.click("登录123云盘")
         ui.type("手机号/邮箱", "a@b.c")
         ui.type("密码", "wrong")
-        ui.click("登录")
-        ui.waitText("账号或密码错误")
+        ui.walk("登录" to "账号或密码错误")
         ui.type("密码", "right")
         ui.click("登录")
         assertEquals("一二三", row { db.pan123AccountDao().getAccount() }.nickname)
@@ -142,8 +140,7 @@ class DriveScreenTest {
         ui.click("登录迅雷云盘")
         ui.type("手机号", "13900000000")
         ui.type("密码", "pw")
-        ui.click("登录")
-        ui.waitText("验证码已发送")
+        ui.walk("登录" to "验证码已发送")
         ui.type("验证码", xunlei.smsCodes.getValue("+86 13900000000"))
         ui.click("登录")
         assertEquals("迅雷小明", row { db.xunleiAccountDao().getAccount() }.nickname)
@@ -155,11 +152,9 @@ class DriveScreenTest {
         runBlocking { db.baiduAccountDao().upsert(BaiduAccountEntity(cookie = "BDUSS=s1", nickname = "老王")) }
         CookieManager.getInstance().setCookie("https://pan.baidu.com", "BDUSS=s1")
         show()
-        ui.click("百度网盘账号")
-        ui.waitText("老王")
+        ui.walk("百度网盘账号" to "老王")
         ui.click("退出登录")
-        ui.click("确定")
-        ui.waitText("已退出百度网盘")
+        ui.walk("确定" to "已退出百度网盘")
         ui.await { ui.texts().takeIf { t -> t.count { it == "未登录" } == 7 } }
         assertNull(runBlocking { db.baiduAccountDao().getAccount() })
         assertNull(CookieManager.getInstance().getCookie("https://pan.baidu.com"))

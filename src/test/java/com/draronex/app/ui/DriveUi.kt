@@ -21,7 +21,9 @@ import com.draronex.app.data.download.DownloadManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.robolectric.Robolectric
+import stubs.DriveStubServer
 
 /**
  * A drive screen composed in a ComponentActivity with the app's theme, read and touched in every
@@ -79,8 +81,8 @@ class DriveUi(content: @Composable () -> Unit) {
 
     fun waitText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
 
-    /** Clicks the topmost clickable node showing [text] or an icon so described (or the clickable around it). */
-    fun click(text: String) {
+    /** Clicks in turn the topmost clickable node showing each text or an icon so described (or the clickable around it). */
+    fun click(vararg what: String) = what.forEach { text ->
         fun SemanticsNode.labels() = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         waitUntil("\"$text\"") { nodes().any { text in it.labels() } }
         val node = nodes().filter { n -> text in n.labels() }.firstNotNullOfOrNull { n ->
@@ -89,6 +91,9 @@ class DriveUi(content: @Composable () -> Unit) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle(400)
     }
+
+    /** Clicks each step's first text and waits until its second shows. */
+    fun walk(vararg steps: Pair<String, String>) = steps.forEach { (text, shown) -> click(text); waitText(shown) }
 
     /** The text in the field labelled [label]. */
     fun field(label: String): String? =
@@ -104,13 +109,38 @@ class DriveUi(content: @Composable () -> Unit) {
     companion object {
         fun app(): App = androidx.test.core.app.ApplicationProvider.getApplicationContext()
 
+        val db get() = app().database
+        val dm get() = app().downloadManager
+
         /** The finished download tasks once [names] all finished. */
         fun finishedDownloads(vararg names: String): List<DownloadTaskEntity> = runBlocking {
             withTimeout(20_000) {
-                app().downloadManager.tasks.first { list ->
+                dm.tasks.first { list ->
                     names.all { n -> list.any { it.fileName == n && it.status == DownloadManager.STATUS_DONE } }
                 }
             }
         }
+    }
+}
+
+/**
+ * A drive screen test: its stand-in [stub] runs through each test; [show] composes the screen (on the
+ * account [stored] put in its DAO) and waits for its listing.
+ */
+abstract class DriveTest<S : DriveStubServer>(val stub: S) {
+    lateinit var ui: DriveUi
+
+    init {
+        stub.start()
+    }
+
+    @After
+    fun stop() = stub.stop()
+
+    fun <D> stored(dao: D, save: suspend D.() -> Unit): D = dao.also { runBlocking { it.save() } }
+
+    fun show(content: @Composable () -> Unit) {
+        ui = DriveUi(content)
+        ui.waitText("note.txt")
     }
 }

@@ -8,8 +8,6 @@ import app.ui.FilterSource
 import app.ui.ScrollConnectionProvider
 import com.draronex.app.data.db.FeijipanAccountEntity
 import com.draronex.app.data.network.FeijipanApi
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,54 +16,40 @@ import org.robolectric.RobolectricTestRunner
 import stubs.FeijipanStub
 
 @RunWith(RobolectricTestRunner::class)
-class FeijipanCloudScreenTest {
-    private val stub = FeijipanStub().apply { start() }
+class FeijipanCloudScreenTest : DriveTest<FeijipanStub>(FeijipanStub()) {
     private val user = stub.store.addAccount("fly", "pw", "飞机")
     private val docs = stub.store.folder(user, "docs")
     private val sub = stub.store.folder(user, "sub", docs.id)
     private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
     private val vm: DownloadTaskState
-    private val ui by lazy { DriveUi { FeijipanCloudScreen(vm, ScrollConnectionProvider(), {}) }.also { it.waitText("note.txt") } }
 
     init {
         stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
         stub.store.file(user, "b.txt", "bbbb".toByteArray(), sub.id)
-        val dao = DriveUi.app().database.feijipanAccountDao()
-        runBlocking { dao.upsert(FeijipanAccountEntity(appToken = stub.store.issueToken(user), userId = user.id, account = "fly", nickname = "飞机")) }
-        vm = DownloadTaskState(FeijipanApi(), { dao.getAccount() }, DriveUi.app().downloadManager)
+        val dao = stored(DriveUi.db.feijipanAccountDao()) { upsert(FeijipanAccountEntity(appToken = stub.store.issueToken(user), userId = user.id, account = "fly", nickname = "飞机")) }
+        vm = DownloadTaskState(FeijipanApi(), { dao.getAccount() }, DriveUi.dm)
+        show { FeijipanCloudScreen(vm, ScrollConnectionProvider(), {}) }
     }
-
-    @After
-    fun stop() = stub.stop()
 
     private fun names(parent: String = "0") = stub.store.children(user, parent).map { it.name }
 
     // The action, move and share sheets (ModalBottomSheet) never settle under Robolectric's paused
     // looper: these jobs call what their buttons call.
-    private fun file(name: String) = ui.let { (vm.state.value as FilterSource).files.first { it.fname == name } }
+    private fun file(name: String) = (vm.state.value as FilterSource).files.first { it.fname == name }
 
     @Test
     fun browseFoldersCrumbsUpRefreshAndPages() {
-        ui.click("docs")
-        ui.waitText("a.txt")
-        ui.click("sub")
-        ui.waitText("b.txt")
-        ui.click("docs") // crumb
-        ui.waitText("a.txt")
-        ui.click("返回上一级")
-        ui.waitText("note.txt")
+        ui.walk("docs" to "a.txt", "sub" to "b.txt", "docs" to "a.txt" /* crumb */, "返回上一级" to "note.txt")
         // 117 entries: two pages of the service (110 a page), six of the screen (20 a page).
         repeat(115) { stub.store.file(user, "f%03d".format(it), ByteArray(1)) }
         vm.refresh()
         ui.waitText("共 117 项 · 第 1/6 页")
-        ui.click("下一页")
-        ui.waitText("第 2/6 页")
+        ui.walk("下一页" to "第 2/6 页")
         assertTrue("f019" in ui.texts() && "f000" !in ui.texts())
     }
 
     @Test
     fun searchListsMatchesAcrossFolders() {
-        ui.waitText("note.txt")
         vm.searchKeyword.value = "b.t"
         ui.waitText("搜索：b.t")
         assertTrue("b.txt" in ui.texts() && "note.txt" !in ui.texts())
@@ -75,11 +59,9 @@ class FeijipanCloudScreenTest {
     fun selectAllThenDeleteTheSelection() {
         vm.toggle(file("note.txt"))
         ui.waitText("已选 1 项")
-        ui.click("全选")
-        ui.waitText("已选 2 项")
+        ui.walk("全选" to "已选 2 项")
         ui.waitText("取消全选")
-        ui.click("删除")
-        ui.waitText("确定要删除选中的 2 项吗？")
+        ui.walk("删除" to "确定要删除选中的 2 项吗？")
         ui.click("删除")
         ui.waitUntil("the deletion") { names().isEmpty() && "共 0 项" in ui.texts() }
     }
@@ -94,8 +76,7 @@ class FeijipanCloudScreenTest {
     @Test
     fun downloadAFolderKeepsItsStructure() {
         vm.toggle(file("docs"))
-        ui.click("下载")
-        ui.waitText("已加入 2 个下载任务")
+        ui.walk("下载" to "已加入 2 个下载任务")
         DriveUi.finishedDownloads("docs/a.txt", "docs/sub/b.txt")
     }
 
@@ -145,7 +126,6 @@ class FeijipanCloudScreenTest {
 
     @Test
     fun anExpiredLoginShowsTheServiceMessage() {
-        ui.waitText("note.txt")
         stub.store.expire(user)
         vm.refresh()
         ui.waitText("登录已过期，请重新登录（code=401）")

@@ -6,8 +6,6 @@ import app.ui.LoginAccountSaver
 import app.ui.Pan123CloudScreen
 import app.ui.ScrollConnectionProvider
 import com.draronex.app.data.network.Pan123Api
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,46 +14,31 @@ import org.robolectric.RobolectricTestRunner
 import stubs.Pan123Stub
 
 @RunWith(RobolectricTestRunner::class)
-class Pan123CloudScreenTest {
-    private val stub = Pan123Stub().apply { start() }
+class Pan123CloudScreenTest : DriveTest<Pan123Stub>(Pan123Stub()) {
     private val user = stub.store.addAccount("a@b.cn", "pw")
     private val docs = stub.store.folder(user, "docs")
     private val sub = stub.store.folder(user, "sub", docs.id)
     private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
     private val vm: ChipListHolder
-    private val ui: DriveUi
 
     init {
         stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
         stub.store.file(user, "b.txt", "bbbb".toByteArray(), sub.id)
         val api = Pan123Api()
-        val dao = DriveUi.app().database.pan123AccountDao()
-        runBlocking { LoginAccountSaver(dao, api).loginAndSave("a@b.cn", "pw") }
-        vm = ChipListHolder(api, { dao.getAccount()?.accessToken }, DriveUi.app().downloadManager)
-        ui = DriveUi { Pan123CloudScreen(vm, ScrollConnectionProvider(), {}) }
-        ui.waitText("note.txt")
+        val dao = stored(DriveUi.db.pan123AccountDao()) { LoginAccountSaver(this, api).loginAndSave("a@b.cn", "pw") }
+        vm = ChipListHolder(api, { dao.getAccount()?.accessToken }, DriveUi.dm)
+        show { Pan123CloudScreen(vm, ScrollConnectionProvider(), {}) }
     }
-
-    @After
-    fun stop() = stub.stop()
 
     private fun names(parent: String = "0") = stub.store.children(user, parent).map { it.name }
 
     @Test
     fun browseFoldersCrumbsUpRefreshAndPages() {
-        ui.click("docs")
-        ui.waitText("a.txt")
-        ui.click("sub")
-        ui.waitText("b.txt")
-        ui.click("docs") // crumb
-        ui.waitText("a.txt")
-        ui.click("返回上一级")
-        ui.waitText("note.txt")
+        ui.walk("docs" to "a.txt", "sub" to "b.txt", "docs" to "a.txt" /* crumb */, "返回上一级" to "note.txt")
         repeat(25) { stub.store.file(user, "f%02d".format(it), ByteArray(1)) }
         vm.refreshSignal.value = 1
         ui.waitText("第 1/2 页")
-        ui.click("下一页")
-        ui.waitText("第 2/2 页")
+        ui.walk("下一页" to "第 2/2 页")
         assertTrue("f19" in ui.texts() && "f00" !in ui.texts())
     }
 
@@ -74,8 +57,7 @@ class Pan123CloudScreenTest {
     fun selectAllThenDeleteTheSelection() {
         vm.toggle(file("note.txt"))
         ui.waitText("已选 1 项")
-        ui.click("全选")
-        ui.waitText("已全选")
+        ui.walk("全选" to "已全选")
         vm.deleteTargets()
         ui.waitUntil("the deletion") { names().isEmpty() && "共 0 项" in ui.texts() }
     }

@@ -8,10 +8,7 @@ import app.ui.optionHolderOf
 import app.ui.ResolveScreen
 import com.draronex.app.App
 import com.draronex.app.data.db.UCAccountEntity
-import com.draronex.app.data.download.DownloadManager
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,8 +52,7 @@ class ResolveScreenTest {
         show(ucTier)
         ui.type("需解析的链接", link)
         ui.type("提取码（可选）", code)
-        ui.click("粘贴并解析")
-        ui.waitText("album")
+        ui.walk("粘贴并解析" to "album")
         return link
     }
 
@@ -69,10 +65,7 @@ class ResolveScreenTest {
     @Test
     fun opensAFolderAndGoesBack() {
         resolveAlbum()
-        ui.click("album")
-        ui.waitText("p.bin")
-        ui.click("返回上一级")
-        ui.waitText("album")
+        ui.walk("album" to "p.bin", "返回上一级" to "album")
         assertTrue("p.bin" !in ui.texts())
     }
 
@@ -82,13 +75,8 @@ class ResolveScreenTest {
         app.database.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me"))
         resolveAlbum()
         ui.click("album")
-        ui.click("p.bin")
-        ui.waitText("下载直链已生成（有效期约 15-30 分钟）")
-        ui.click("开始下载")
-        ui.waitText("已添加到下载列表")
-        val task = withTimeout(20_000) {
-            app.downloadManager.tasks.first { l -> l.any { it.status == DownloadManager.STATUS_DONE } }
-        }.single()
+        ui.walk("p.bin" to "下载直链已生成（有效期约 15-30 分钟）", "开始下载" to "已添加到下载列表")
+        val task = DriveUi.finishedDownloads("p.bin").single()
         assertEquals("p.bin" to 10L, task.fileName to task.downloadedSize)
     }
 
@@ -97,22 +85,16 @@ class ResolveScreenTest {
         uc.addAccount("__puus=me", "me")
         app.database.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me"))
         resolveAlbum()
-        ui.click("album")
-        ui.click("多选")
-        ui.click("全选")
-        ui.click("下载")
-        ui.waitText("已添加 1 个下载任务")
-        val task = withTimeout(20_000) {
-            app.downloadManager.tasks.first { l -> l.any { it.status == DownloadManager.STATUS_DONE } }
-        }.single()
+        ui.click("album", "多选", "全选")
+        ui.walk("下载" to "已添加 1 个下载任务")
+        val task = DriveUi.finishedDownloads("p.bin").single()
         assertEquals("p.bin" to 10L, task.fileName to task.downloadedSize)
     }
 
     @Test
     fun aDriveThePlanDoesNotOpenGivesNoLink() {
         resolveAlbum(ucTier = "sponsor")
-        ui.click("album")
-        ui.click("p.bin")
+        ui.click("album", "p.bin")
         assertEquals(listOf("uc"), locked)
         assertEquals(null to false, holder.downloadLinkState.value to holder.linkLoading.value)
     }
@@ -121,8 +103,7 @@ class ResolveScreenTest {
     fun unknownLinkSaysSo() {
         show()
         ui.type("需解析的链接", "https://example.com/s/abc")
-        ui.click("粘贴并解析")
-        ui.waitText("无法识别分享链接")
+        ui.walk("粘贴并解析" to "无法识别分享链接")
     }
 
     @Test
@@ -131,13 +112,11 @@ class ResolveScreenTest {
         ui.click("返回")
         ui.type("需解析的链接", "")
         ui.type("提取码（可选）", "")
-        ui.click("历史记录")
-        ui.waitText("UC网盘  提取码 h1h1")
+        ui.walk("历史记录" to "UC网盘  提取码 h1h1")
         ui.click(link)
         assertEquals(link to "h1h1", ui.field("需解析的链接") to ui.field("提取码（可选）"))
         ui.click("历史记录")
-        ui.click("清空")
-        ui.waitText("暂无记录")
+        ui.walk("清空" to "暂无记录")
         assertEquals(emptyList<Any>(), holder.historyPrefs!!.loadHistory())
     }
 }
