@@ -120,10 +120,7 @@ class MainScreenTest {
         app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit()
         var loggedOut = false
         ui = DriveUi { MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), UserProfile("m@example.com", false, false), { loggedOut = true }) { _, _ -> } }
-        ui.click("我的")
-        ui.click("退出登录")
-        ui.click("退出登录")
-        ui.click("确定")
+        ui.click("我的", "退出登录", "退出登录", "确定")
         assertTrue(loggedOut)
     }
 
