@@ -13,8 +13,8 @@ import androidx.compose.ui.text.TextStyle
  * Color's long (what Java passes to Text/Surface), text styles and shapes the real types.
  */
 object AppTheme {
-    val colorScheme: AppColors
-        @Composable @ReadOnlyComposable get() = AppColors(MaterialTheme.colorScheme)
+    val colorScheme: AppThemeColors
+        @Composable @ReadOnlyComposable get() = AppThemeColors(MaterialTheme.colorScheme)
 
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = AppTypography(MaterialTheme.typography)
@@ -25,7 +25,7 @@ object AppTheme {
 
 private fun androidx.compose.ui.graphics.Color.bits(): Long = value.toLong()
 
-class AppColors(scheme: androidx.compose.material3.ColorScheme) {
+class AppThemeColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val background: Long = scheme.background.bits()
     @JvmField val secondaryText: Long = scheme.onSurfaceVariant.bits()
     @JvmField val cardColor: Long = scheme.surfaceContainer.bits()
