@@ -1,5 +1,18 @@
 package app.ui;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * All three specs are tweens with no delay: 120 ms on emphasized easing, and 150 ms and 120 ms on
  * a shared cubic Bezier curve.
@@ -11,7 +24,7 @@ public abstract class AnimationSpecs {
 
     static {
         CubicBezierEasing easing = new CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
-        pressedSpring = new TweenSpec(120, 0, EasingDefaults.emphasizedEasing);
+        pressedSpring = new TweenSpec(120, 0, EasingKt.getFastOutSlowInEasing());
         draggedSpring = new TweenSpec(150, 0, easing);
         defaultSpring = new TweenSpec(120, 0, easing);
     }
@@ -22,29 +35,29 @@ public abstract class AnimationSpecs {
         // A non-null target of any other type leaves the spec null and snaps, without consulting
         // the previous interaction.
         if (targetInteraction != null) {
-            if (targetInteraction instanceof PressInteractionEvent || targetInteraction instanceof DragInteractionEvent
-                    || targetInteraction instanceof FocusInteractionEvent || targetInteraction instanceof HoverInteractionEvent) {
+            if (targetInteraction instanceof PressInteraction.Press || targetInteraction instanceof DragInteraction.Start
+                    || targetInteraction instanceof FocusInteraction.Focus || targetInteraction instanceof HoverInteraction.Enter) {
                 animationSpec = pressedSpring;
             }
         } else if (interaction != null) {
             // Press, drag and hover leaving all use the 150 ms tween; focus leaving uses the 120
             // ms one.
-            if (interaction instanceof PressInteractionEvent || interaction instanceof DragInteractionEvent) {
+            if (interaction instanceof PressInteraction.Press || interaction instanceof DragInteraction.Start) {
                 animationSpec = draggedSpring;
-            } else if (interaction instanceof FocusInteractionEvent) {
+            } else if (interaction instanceof FocusInteraction.Focus) {
                 animationSpec = defaultSpring;
-            } else if (interaction instanceof HoverInteractionEvent) {
+            } else if (interaction instanceof HoverInteraction.Enter) {
                 animationSpec = draggedSpring;
             }
         }
         if (animationSpec != null) {
-            Object a = Animatable.a(animatable, new Dp(f), animationSpec, null, continuation, 12);
+            Object a = animatable.animateTo(BoxedUnits.boxedDp(f), animationSpec, animatable.getVelocity(), null, continuation);
             // A suspension marker is returned as is, so the caller suspends too.
             if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return a;
             }
         } else {
-            Object e = animatable.snapTo(new Dp(f), continuation);
+            Object e = animatable.snapTo(BoxedUnits.boxedDp(f), continuation);
             if (e == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return e;
             }

@@ -3,6 +3,11 @@ package app.ui;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.view.View;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shadow drawn by running drawBlock over the platform canvas at the given density and packed size.
@@ -23,27 +28,27 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
     public final void onDrawShadow(Canvas paramCanvas) {
         CanvasDrawScope fDrawScope = new CanvasDrawScope();
         Canvas fCanvas = CanvasDefaults.emptyCanvas;
-        CanvasWrapper fAndroidCanvas = new CanvasWrapper();
-        fAndroidCanvas.nativeCanvas = paramCanvas;
-        DrawParams fDrawParams = fDrawScope.drawParams;
-        ContextKey fDensity = fDrawParams.density;
-        LayoutMetrics fLayoutDirection = fDrawParams.layoutDirection;
-        DrawCanvas fCanvas2 = fDrawParams.canvas;
-        long fSize = fDrawParams.size;
+        AndroidCanvas fAndroidCanvas = new AndroidCanvas();
+        fAndroidCanvas.setInternalCanvas(paramCanvas);
+        CanvasDrawScope.DrawParams fDrawParams = fDrawScope.getDrawParams();
+        Density fDensity = fDrawParams.getDensity();
+        LayoutDirection fLayoutDirection = fDrawParams.getLayoutDirection();
+        androidx.compose.ui.graphics.Canvas fCanvas2 = fDrawParams.getCanvas();
+        long fSize = DrawParamsCalls.drawParamsSize(fDrawParams);
         // The scope's density, direction, canvas and size are swapped in for the block and put
         // back afterwards. Direction is always left-to-right.
-        fDrawParams.density = this.density;
-        fDrawParams.layoutDirection = LayoutMetrics.Ltr;
-        fDrawParams.canvas = fAndroidCanvas;
-        fDrawParams.size = this.size;
+        fDrawParams.setDensity(this.density);
+        fDrawParams.setLayoutDirection(LayoutDirection.Ltr);
+        fDrawParams.setCanvas(fAndroidCanvas);
+        DrawParamsCalls.setDrawParamsSize(fDrawParams, this.size);
         // Paired save and restore keep the block's transforms and clips inside its own drawing.
         fAndroidCanvas.save();
         this.drawBlock.invoke(fDrawScope);
         fAndroidCanvas.restore();
-        fDrawParams.density = fDensity;
-        fDrawParams.layoutDirection = fLayoutDirection;
-        fDrawParams.canvas = fCanvas2;
-        fDrawParams.size = fSize;
+        fDrawParams.setDensity(fDensity);
+        fDrawParams.setLayoutDirection(fLayoutDirection);
+        fDrawParams.setCanvas(fCanvas2);
+        DrawParamsCalls.setDrawParamsSize(fDrawParams, fSize);
     }
 
     @Override
@@ -57,8 +62,8 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
         float fB = fDp / fDensity.getDensity();
         int fB2 = (int) (fSize & 0xffffffff);
         float fDp2 = Float.intBitsToFloat(fB2);
-        int fCeil = (int) ComposeRememberHelper.toPx(fB, fDensity);
-        int fCeil2 = (int) ComposeRememberHelper.toPx(fDp2 / fDensity.getDensity(), fDensity);
+        int fCeil = (int) DrawParamsCalls.dpToPx(fB, fDensity);
+        int fCeil2 = (int) DrawParamsCalls.dpToPx(fDp2 / fDensity.getDensity(), fDensity);
         paramPoint1.set(fCeil, fCeil2);
         // Touch point is the centre, using integer halving, e.g. 101x50 gives (50,25).
         paramPoint2.set(paramPoint1.x / 2, paramPoint1.y / 2);
