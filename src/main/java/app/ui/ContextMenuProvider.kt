@@ -1,5 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -8,17 +15,17 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
 class ContextMenuProvider(
-    public val contentLambda: ContextMenuContent
-) : ContextMenuHost {
+    public val contentLambda: Function5<TextContextMenuSession, TextContextMenuDataProvider, Function0<Unit>, Composer, Int, Unit>
+) : TextContextMenuProvider {
 
-    public val menuQueue: MenuEventChannel = MenuEventChannel()
+    public val menuQueue: MutatorMutex = MutatorMutex()
     public val menuState: MutableState<ContextMenuState?> = mutableStateOf(null)
 
-    public override suspend fun show(measurer: Measurer?) {
+    public override suspend fun showTextContextMenu(measurer: TextContextMenuDataProvider) {
         val state = ContextMenuState(measurer)
         val block = ShowBlock(this, state, null, 2)
-        CoroutineUtils.withDispatcher(
-            DispatchedBlock(MutationPriority.Default, menuQueue, block, null, 4)
+        menuQueue.mutate(
+            MutatePriority.Default, block
         )
     }
 
@@ -57,7 +64,7 @@ class ContextMenuProvider(
                 }
                 val updateScope = composer.endRestartGroup()
                 if (updateScope != null) {
-                    updateScope.updateScope(ContextMenuLambda(this, content, changed, 0))
+                    updateScope.updateScope(ContextMenuLambda(this, content, changed, 0) as (Composer, Int) -> Unit)
                 }
                 return
             }
@@ -78,7 +85,7 @@ class ContextMenuProvider(
 
         val updateScope = composer.endRestartGroup()
         if (updateScope != null) {
-            updateScope.updateScope(ContextMenuLambda(this, content, changed, 1))
+            updateScope.updateScope(ContextMenuLambda(this, content, changed, 1) as (Composer, Int) -> Unit)
         }
     }
 }
