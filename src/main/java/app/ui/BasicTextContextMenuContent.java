@@ -5,7 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps content in one layout node aligned top-start and adds the context menu to that node, both
@@ -37,23 +44,23 @@ public final class BasicTextContextMenuContent implements Function2 {
         // Created once per slot and reused on later recompositions, so the modifier gets the same
         // callback object each time.
         Object rememberedValue = composer.rememberedValue();
-        Composer.Companion companion = Composer.Companion_2;
+        Composer.Companion companion = Composer.Companion;
         Object empty = companion.getEmpty();
         MutableState mutableState = this.menuState;
         if (rememberedValue == empty) {
-            rememberedValue = new MutableStateCallback(mutableState, 4);
+            rememberedValue = new RememberedLambda(mutableState, 4);
             composer.updateRememberedValue(rememberedValue);
         }
         Function1 callback = (Function1) rememberedValue;
-        Modifier layoutModifier = androidx.compose.ui.layout.a.d(this.modifier, callback);
-        MeasurePolicy2 measurePolicy = BoxMeasurePolicy.create(Alignments.topStart, true);
+        Modifier layoutModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, callback);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, true);
         long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
         // Folds the 64-bit key hash into an int by XORing its halves, e.g. 0x0000000100000002
         // gives 3.
         int compositeKeyHash = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = CaseUtil.materialize(composer, layoutModifier);
-        ComposeNodeFactory2.INSTANCE.getClass();
+        ComposeNodeFactory.INSTANCE.getClass();
         ComposeNode composeNodeConstructor = ComposeNodeFactory.constructor;
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();

@@ -5,7 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextMenuProviders implements Function2 {
     public final Modifier modifier;
@@ -32,12 +39,12 @@ public final class ContextMenuProviders implements Function2 {
             }
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new StateUpdater(this.state, 1);
+                rememberedValue = new RememberedLambda(this.state, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
             final Function1 function1 = (Function1)rememberedValue;
-            final Modifier modifier = androidx.compose.ui.layout.a.d(this.modifier, function1);
-            final MeasurePolicy2 measurePolicy = BoxMeasurePolicy.forAlignment(Alignment.base, true);
+            final Modifier modifier = OnGloballyPositionedModifierKt.onGloballyPositioned(this.modifier, function1);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, true);
             final long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             final int keyHash = (int)(currentCompositeKeyHashCode ^ currentCompositeKeyHashCode >>> 32);
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -58,7 +65,7 @@ public final class ContextMenuProviders implements Function2 {
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, ComposeNodeFactory.setLocalMap);
             final KeyHashSetter setKeyHash = ComposeNodeFactory.setKeyHash;
             if (constructor_impl.getInserting() || !CaseUtil.isEqual(constructor_impl.rememberedValue(), keyHash)) {
-                Helpers.applyKeyHash(keyHash, constructor_impl, keyHash, setKeyHash);
+                ComposeRememberHelper.updateNodeKey(keyHash, constructor_impl, keyHash, setKeyHash);
             }
             Updater.set_impl_2(constructor_impl, resolved, ComposeNodeFactory.setModifier);
             final Integer zero = 0;
