@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
 /**
  * Builds a layout node each time invoke is called. hostView must be a ComposeHostView, or the cast
@@ -31,12 +33,12 @@ public final class ComposeViewNodeFactory extends LambdaBase implements Callback
 
     @Override
     public final Object invoke() {
-        ComposeHostView host = (ComposeHostView) this.hostView;
+        Owner host = (Owner) this.hostView;
         Context context = this.context;
         Callback1 onCompose = this.onCompose;
         CompositionContext compositionContext = this.compositionContext;
         SaveableStateRegistry saveableStateRegistry = this.stateRegistry;
         int maxNodeCount = this.maxNodeCount;
-        return new LayoutNodeCreator(context, onCompose, compositionContext, saveableStateRegistry, maxNodeCount, host).getLayoutNode();
+        return new ViewFactoryHolder(context, onCompose, compositionContext, saveableStateRegistry, maxNodeCount, host).getLayoutNode();
     }
 }
