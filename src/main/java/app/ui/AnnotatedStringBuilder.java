@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,25 +8,25 @@ public final class AnnotatedStringBuilder implements Appendable {
    public final StringBuilder builder = new StringBuilder(16);
    public final ArrayList ranges;
 
-   public AnnotatedStringBuilder(AnnotatedText text) {
+   public AnnotatedStringBuilder(AnnotatedString text) {
       new ArrayList();
       this.ranges = new ArrayList();
       new ArrayList();
       this.appendAnnotated(text);
    }
 
-   public final void appendAnnotated(AnnotatedText text) {
+   public final void appendAnnotated(AnnotatedString text) {
       StringBuilder builder = this.builder;
       int offset = builder.length();
-      builder.append(text.text);
-      List spans = text.spans;
+      builder.append(text.getText());
+      List spans = text.getAnnotations$ui_text();
       if (spans != null) {
          int size = spans.size();
 
          for (int i = 0; i < size; i++) {
-            RangeItem item = (RangeItem)spans.get(i);
-            Object tag = item.tag;
-            MutableRange range = new MutableRange(item.start + offset, item.end + offset, tag, item.extra);
+            AnnotatedString.Range item = (AnnotatedString.Range)spans.get(i);
+            Object tag = item.getItem();
+            MutableRange range = new MutableRange(item.getStart() + offset, item.getEnd() + offset, tag, item.getTag());
             this.ranges.add(range);
          }
       }
@@ -33,18 +34,18 @@ public final class AnnotatedStringBuilder implements Appendable {
 
    @Override
    public final Appendable append(CharSequence text, int startIndex, int endIndex) {
-      if (text instanceof AnnotatedText) {
-         AnnotatedText annotated = (AnnotatedText)text;
+      if (text instanceof AnnotatedString) {
+         AnnotatedString annotated = (AnnotatedString)text;
          int offset = this.builder.length();
-         this.builder.append(annotated.text, startIndex, endIndex);
+         this.builder.append(annotated.getText(), startIndex, endIndex);
          List spans = AnnotationUtil.slice(annotated, startIndex, endIndex, null);
          if (spans != null) {
             int size = spans.size();
 
             for (int i = 0; i < size; i++) {
-               RangeItem item = (RangeItem)spans.get(i);
-               Object tag = item.tag;
-               MutableRange range = new MutableRange(item.start + offset, item.end + offset, tag, item.extra);
+               AnnotatedString.Range item = (AnnotatedString.Range)spans.get(i);
+               Object tag = item.getItem();
+               MutableRange range = new MutableRange(item.getStart() + offset, item.getEnd() + offset, tag, item.getTag());
                this.ranges.add(range);
             }
          }
@@ -55,7 +56,7 @@ public final class AnnotatedStringBuilder implements Appendable {
       return this;
    }
 
-   public final AnnotatedText toAnnotatedString() {
+   public final AnnotatedString toAnnotatedString() {
       StringBuilder builder = this.builder;
       String text = builder.toString();
       ArrayList ranges = this.ranges;
@@ -66,7 +67,7 @@ public final class AnnotatedStringBuilder implements Appendable {
          result.add(((MutableRange)ranges.get(i)).toRange(builder.length()));
       }
 
-      return new AnnotatedText(text, result);
+      return new AnnotatedString(text, result);
    }
 
    @Override
@@ -77,8 +78,8 @@ public final class AnnotatedStringBuilder implements Appendable {
 
    @Override
    public final Appendable append(CharSequence text) {
-      if (text instanceof AnnotatedText) {
-         this.appendAnnotated((AnnotatedText)text);
+      if (text instanceof AnnotatedString) {
+         this.appendAnnotated((AnnotatedString)text);
       } else {
          this.builder.append(text);
       }
