@@ -7,6 +7,10 @@ import com.draronex.app.data.network.Pan123Api;
 import com.draronex.app.data.network.QuarkApi;
 import com.draronex.app.data.network.UCApi;
 import com.draronex.app.data.network.XunleiApi;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the cloud service clients and their mappers, plus one state per service, each also wrapped
@@ -30,21 +34,21 @@ public final class ApiRepository extends TaskDisplay {
     public final Lambda1 xunleiLogger;
     public final Lambda1 xunleiMapper;
 
-    public final MutableState2 loggedInState;
-    public final MutableState2 baiduState;
-    public final ReadOnlyState baiduReadOnly;
-    public final MutableState2 c139State;
-    public final ReadOnlyState c139ReadOnly;
-    public final MutableState2 pan123State;
-    public final ReadOnlyState pan123ReadOnly;
-    public final MutableState2 feijipanState;
-    public final ReadOnlyState feijipanReadOnly;
-    public final MutableState2 quarkState;
-    public final ReadOnlyState quarkReadOnly;
-    public final MutableState2 ucState;
-    public final ReadOnlyState ucReadOnly;
-    public final MutableState2 xunleiState;
-    public final ReadOnlyState xunleiReadOnly;
+    public final MutableStateFlow loggedInState;
+    public final MutableStateFlow baiduState;
+    public final StateFlow baiduReadOnly;
+    public final MutableStateFlow c139State;
+    public final StateFlow c139ReadOnly;
+    public final MutableStateFlow pan123State;
+    public final StateFlow pan123ReadOnly;
+    public final MutableStateFlow feijipanState;
+    public final StateFlow feijipanReadOnly;
+    public final MutableStateFlow quarkState;
+    public final StateFlow quarkReadOnly;
+    public final MutableStateFlow ucState;
+    public final StateFlow ucReadOnly;
+    public final MutableStateFlow xunleiState;
+    public final StateFlow xunleiReadOnly;
 
     public ApiRepository(QuarkApi quarkApi, Lambda1 quarkMapper, UCApi ucApi, Lambda1 ucMapper, XunleiApi xunleiApi, Lambda1 xunleiMapper, Lambda1 xunleiErrorMapper, Lambda1 xunleiLogger, BaiduApi baiduApi, Lambda1 baiduMapper, C139Api c139Api, Lambda1 c139Mapper, Pan123Api pan123Api, Lambda1 pan123Mapper, FeijipanApi feijipanApi, Lambda1 feijipanMapper) {
         // The mappers and the logger must be non-null, because getClass() throws
@@ -75,22 +79,22 @@ public final class ApiRepository extends TaskDisplay {
         this.feijipanApi = feijipanApi;
         this.feijipanMapper = feijipanMapper;
         // Every service state starts as null; only loggedInState starts with a value, FALSE.
-        this.quarkState = BatteryIconHolder.create(null);
+        this.quarkState = StateFlowKt.MutableStateFlow(null);
         // Each read-only wrapper is built over its own backing state, so readers observe the same
         // value that the mutable field holds.
-        this.quarkReadOnly = new ReadOnlyState(this.quarkState);
-        this.ucState = BatteryIconHolder.create(null);
-        this.ucReadOnly = new ReadOnlyState(this.ucState);
-        this.xunleiState = BatteryIconHolder.create(null);
-        this.xunleiReadOnly = new ReadOnlyState(this.xunleiState);
-        this.baiduState = BatteryIconHolder.create(null);
-        this.baiduReadOnly = new ReadOnlyState(this.baiduState);
-        this.c139State = BatteryIconHolder.create(null);
-        this.c139ReadOnly = new ReadOnlyState(this.c139State);
-        this.pan123State = BatteryIconHolder.create(null);
-        this.pan123ReadOnly = new ReadOnlyState(this.pan123State);
-        this.feijipanState = BatteryIconHolder.create(null);
-        this.feijipanReadOnly = new ReadOnlyState(this.feijipanState);
-        this.loggedInState = BatteryIconHolder.create(Boolean.FALSE);
+        this.quarkReadOnly = FlowKt.asStateFlow(this.quarkState);
+        this.ucState = StateFlowKt.MutableStateFlow(null);
+        this.ucReadOnly = FlowKt.asStateFlow(this.ucState);
+        this.xunleiState = StateFlowKt.MutableStateFlow(null);
+        this.xunleiReadOnly = FlowKt.asStateFlow(this.xunleiState);
+        this.baiduState = StateFlowKt.MutableStateFlow(null);
+        this.baiduReadOnly = FlowKt.asStateFlow(this.baiduState);
+        this.c139State = StateFlowKt.MutableStateFlow(null);
+        this.c139ReadOnly = FlowKt.asStateFlow(this.c139State);
+        this.pan123State = StateFlowKt.MutableStateFlow(null);
+        this.pan123ReadOnly = FlowKt.asStateFlow(this.pan123State);
+        this.feijipanState = StateFlowKt.MutableStateFlow(null);
+        this.feijipanReadOnly = FlowKt.asStateFlow(this.feijipanState);
+        this.loggedInState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }
