@@ -4,6 +4,11 @@ import android.os.Handler;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Coroutine dispatcher that queues tasks and drains them through frameCallback, posted to the
@@ -13,21 +18,21 @@ public final class AndroidUiDispatcher extends CoroutineDispatcher {
   public final Choreographer choreographer;
   public ArrayList frameCallbacks;
   public final Handler handler;
-  public final ByteStack queue;
+  public final ArrayDeque queue;
   public final Object queueLock;
   public final FrameDispatch frameCallback;
   public boolean frameScheduled;
   public boolean dispatchScheduled;
   public final VsyncFrameCallback vsyncFrameCallback;
   public ArrayList pendingCallbacks;
-  public static final LazyValue lazyMainDispatcher = new LazyValue(ChoreographerProvider.INSTANCE);
+  public static final Lazy lazyMainDispatcher = LazyKt.lazy(ChoreographerProvider.INSTANCE);
   public static final ObjectPool objectPool = new ObjectPool(5);
 
   public AndroidUiDispatcher(Choreographer choreographer, Handler handler) {
     this.choreographer = choreographer;
     this.handler = handler;
     this.queueLock = new Object();
-    this.queue = new ByteStack();
+    this.queue = new ArrayDeque();
     this.frameCallbacks = new ArrayList();
     this.pendingCallbacks = new ArrayList();
     this.frameCallback = new FrameDispatch(this);
@@ -41,7 +46,7 @@ public final class AndroidUiDispatcher extends CoroutineDispatcher {
   public final Runnable nextTask() {
     Runnable runnable;
     synchronized (queueLock) {
-      ByteStack byteStack = this.queue;
+      ArrayDeque byteStack = this.queue;
       runnable = (Runnable) (byteStack.isEmpty() ? null : byteStack.removeFirst());
     }
     return runnable;
