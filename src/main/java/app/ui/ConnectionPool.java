@@ -5,6 +5,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import okhttp3.Address;
+import okhttp3.internal.Util;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.platform.Platform;
 
 public final class ConnectionPool {
     public long keepAliveDurationNs;
@@ -18,7 +24,7 @@ public final class ConnectionPool {
         // five minutes in nanoseconds
         this.keepAliveDurationNs = 300000000000L;
         this.cleanupQueue = taskRunner.newQueue();
-        String name = StringHelper.concat(new StringBuilder(), Http2Util.okHttpName, " ConnectionPool");
+        String name = Util.okHttpName + " ConnectionPool";
         this.cleanupTask = new CleanupRunnable(this, name);
         this.connections = new ConcurrentLinkedQueue<>();
     }
@@ -27,18 +33,18 @@ public final class ConnectionPool {
      * Returns true after the call acquires the first eligible pooled connection. When z is set,
      * connections without HTTP/2 are skipped.
      */
-    public boolean findConnection(Address address, Allocation call, List list, boolean z) {
+    public boolean findConnection(Address address, RealCall call, List list, boolean z) {
         Iterator iterator = ((ConcurrentLinkedQueue) connections).iterator();
         while (iterator.hasNext()) {
             RealConnection connection = (RealConnection) iterator.next();
             // Eligibility and acquisition run under the connection's lock, so both see the same
             // state.
             synchronized (connection) {
-                if (z && connection.http2Connection == null) {
+                if (z && !connection.isMultiplexed$okhttp()) {
                     continue;
                 }
-                if (connection.isEligible(address, list)) {
-                    call.acquire(connection);
+                if (connection.isEligible$okhttp(address, list)) {
+                    call.acquireConnectionNoEvents(connection);
                     return true;
                 }
             }
@@ -51,8 +57,8 @@ public final class ConnectionPool {
      * streams. Returns the number of live allocations left.
      */
     public int pruneLeaked(RealConnection realConnection, long j) {
-        byte[] bArr = Http2Util.EMPTY_BYTES;
-        ArrayList allocations = realConnection.allocations;
+        byte[] bArr = Util.EMPTY_BYTE_ARRAY;
+        List allocations = realConnection.getCalls();
         int i = 0;
         while (i < allocations.size()) {
             Reference reference = (Reference) allocations.get(i);
@@ -61,16 +67,16 @@ public final class ConnectionPool {
                 // next element.
                 i++;
             } else {
-                AllocationReference reference2 = (AllocationReference) reference;
-                String message = "A connection to " + realConnection.route.address.url + " was leaked. Did you forget to close a response body?";
-                Platform platform = Platform.INSTANCE;
-                Platform.INSTANCE.logLeak(reference2.callStackTrace, message);
+                RealCall.CallReference reference2 = (RealCall.CallReference) reference;
+                String message = "A connection to " + realConnection.route().address().url() + " was leaked. Did you forget to close a response body?";
+                Platform platform = Platform.Companion.get();
+                platform.logCloseableLeak(message, reference2.getCallStackTrace());
                 allocations.remove(i);
-                realConnection.noNewStreams = true;
+                realConnection.setNoNewExchanges(true);
                 if (allocations.isEmpty()) {
                     // Backdating by the keep-alive span makes the connection count as idle for the
                     // full span. For example, j=1000s and keep-alive 300s give idleAtNs=700s.
-                    realConnection.idleAtNs = j - this.keepAliveDurationNs;
+                    realConnection.setIdleAtNs$okhttp(j - this.keepAliveDurationNs);
                     return 0;
                 }
             }
@@ -85,6 +91,6 @@ public final class ConnectionPool {
     public ConnectionPool() {
         keepAliveDurationNs = 0L;
         maxIdleConnections = 0;
-        connections = new PoolEntries();
+        connections = new ConcurrentLinkedQueue();
     }
 }
