@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Color;
+
 /**
  * DEFAULT_FLAG is always 0, assigned in the static block.
  */
@@ -8,6 +10,6 @@ public abstract class Defaults2 {
 
     static {
         DEFAULT_FLAG = 0;
-        int h = ColorConstants.h;
+        Color.Companion h = Color.Companion;
     }
 }

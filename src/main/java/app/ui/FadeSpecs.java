@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+
 /**
  * Stateless singleton; every getter returns the same shared spec instance on each call.
  */
@@ -10,40 +14,40 @@ public final class FadeSpecs implements FadeSpecProvider {
      * All six specs are built once at class load and differ only in the first two arguments; the
      * trailing null and 4 are the same across them.
      */
-    public static final AnimationSpec2 fastTweenSpec = AnimationSpecFactory.spring(0.8f, 380.0f, null, 4);
-    public static final AnimationSpec2 mediumFadeSpec = AnimationSpecFactory.spring(0.6f, 800.0f, null, 4);
-    public static final AnimationSpec2 shortFadeSpec = AnimationSpecFactory.spring(0.8f, 200.0f, null, 4);
-    public static final AnimationSpec2 slowFadeSpec = AnimationSpecFactory.spring(1.0f, 1600.0f, null, 4);
-    public static final AnimationSpec2 longFadeSpec = AnimationSpecFactory.spring(1.0f, 3800.0f, null, 4);
-    public static final AnimationSpec2 standardFadeSpec = AnimationSpecFactory.spring(1.0f, 800.0f, null, 4);
+    public static final FiniteAnimationSpec fastTweenSpec = AnimationSpecKt.spring(0.8f, 380.0f, null);
+    public static final FiniteAnimationSpec mediumFadeSpec = AnimationSpecKt.spring(0.6f, 800.0f, null);
+    public static final FiniteAnimationSpec shortFadeSpec = AnimationSpecKt.spring(0.8f, 200.0f, null);
+    public static final FiniteAnimationSpec slowFadeSpec = AnimationSpecKt.spring(1.0f, 1600.0f, null);
+    public static final FiniteAnimationSpec longFadeSpec = AnimationSpecKt.spring(1.0f, 3800.0f, null);
+    public static final FiniteAnimationSpec standardFadeSpec = AnimationSpecKt.spring(1.0f, 800.0f, null);
 
     @Override // app.ui.FadeSpecProvider
-    public AnimationSpec2 getMediumFadeSpec() {
+    public FiniteAnimationSpec getMediumFadeSpec() {
         return mediumFadeSpec;
     }
 
     @Override // app.ui.FadeSpecProvider
-    public AnimationSpec2 getStandardFadeSpec() {
+    public FiniteAnimationSpec getStandardFadeSpec() {
         return standardFadeSpec;
     }
 
     @Override // app.ui.FadeSpecProvider
-    public AnimationSpec2 getSlowFadeSpec() {
+    public FiniteAnimationSpec getSlowFadeSpec() {
         return slowFadeSpec;
     }
 
     @Override // app.ui.FadeSpecProvider
-    public AnimationSpec2 getShortFadeSpec() {
+    public FiniteAnimationSpec getShortFadeSpec() {
         return shortFadeSpec;
     }
 
     @Override // app.ui.FadeSpecProvider
-    public AnimationSpec2 getLongFadeSpec() {
+    public FiniteAnimationSpec getLongFadeSpec() {
         return longFadeSpec;
     }
 
     @Override // app.ui.FadeSpecProvider
-    public AnimationSpec2 getFastTweenSpec() {
+    public FiniteAnimationSpec getFastTweenSpec() {
         return fastTweenSpec;
     }
 }

@@ -1,22 +1,26 @@
 package app.ui;
 
-public final class FocusStateHolder implements qz0 {
+import androidx.compose.ui.focus.FocusRequester;
+
+import androidx.compose.ui.focus.FocusProperties;
+
+public final class FocusStateHolder implements FocusProperties {
     public static final FocusStateHolder instance = new FocusStateHolder();
     /**
      * Static, so every user shares one value. It is null until b() writes it, and a() throws while
      * it is null.
      */
     public static Boolean canFocus;
-    @Override public final boolean a() {
+    @Override public final boolean getCanFocus() {
         Boolean bool = canFocus;
         if (bool != null) {
             return bool.booleanValue();
         }
-        throw ComposeRememberHelper.newException("canFocus is read before it is written");
+        throw new IllegalStateException("canFocus is read before it is written");
     }
-    @Override public final void c(fz0 focusState) {}
-    @Override public final void d(fz0 focusState) {}
-    @Override public final void b(boolean value) {
+    public final void c(FocusRequester focusState) {}
+    public final void d(FocusRequester focusState) {}
+    @Override public final void setCanFocus(boolean value) {
         canFocus = value;
     }
 }

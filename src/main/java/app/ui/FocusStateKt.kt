@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.foundation.interaction.InteractionSource
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -7,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 @Composable
-fun collectIsFocusedAsState(interactionSource: DispatchFunction): State<Boolean> {
+fun collectIsFocusedAsState(interactionSource: InteractionSource): State<Boolean> {
     val isFocused = remember { mutableStateOf(false) }
     // Keyed on interactionSource, so a new source restarts collection with a fresh FocusEffect.
     LaunchedEffect(interactionSource, remember(interactionSource) { FocusEffect(interactionSource, isFocused, null, 0) })

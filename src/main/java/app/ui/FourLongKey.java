@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class FourLongKey {
     public final long first;
     public final long second;
@@ -23,16 +25,16 @@ public final class FourLongKey {
         }
         FourLongKey key = (FourLongKey) other;
         long otherFirst = key.first;
-        int h = ColorConstants.h;
+        Color.Companion h = Color.Companion;
         // All four fields must match under ColorUtils.a for keys to be equal.
-        return ColorUtils.a(this.first, otherFirst) && ColorUtils.a(this.second, key.second) && ColorUtils.a(this.third, key.third) && ColorUtils.a(this.fourth, key.fourth);
+        return this.first == otherFirst && this.second == key.second && this.third == key.third && this.fourth == key.fourth;
     }
 
     @Override
     public final int hashCode() {
-        int h = ColorConstants.h;
+        Color.Companion h = Color.Companion;
         // The hash draws on the same four fields that equals compares.
-        int t = ComposeRememberHelper.t(ComposeRememberHelper.t(ComposeException.B(this.first) * 31, 31, this.second), 31, this.third);
+        int t = ComposeRememberHelper.mixHash(ComposeRememberHelper.mixHash(ComposeException.B(this.first) * 31, 31, this.second), 31, this.third);
         return ComposeException.B(this.fourth) + t;
     }
 }

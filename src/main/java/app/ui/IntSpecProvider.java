@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.compose.animation.core.Transition;
+
+import androidx.compose.animation.core.Spring;
+
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+import androidx.compose.animation.core.AnimationSpecKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -10,12 +18,12 @@ public final class IntSpecProvider implements ComposableFunction3 {
      * Returns a spring spec wrapped in a replace group. The trace markers only appear while
      * tracing.
      */
-    public final AnimationSpec2 invoke(TransitionScope transitionScope, Composer composer, int i) {
+    public final FiniteAnimationSpec invoke(Transition.Segment transitionScope, Composer composer, int i) {
         composer.startReplaceGroup(2109424115);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2109424115, i, -1, "androidx.compose.animation.core.animateInt.<anonymous> (Transition.kt:2101)");
         }
-        AnimationSpec2 spec = AnimationSpecs.spring(0.0f, 0.0f, 1, 3);
+        FiniteAnimationSpec spec = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -27,6 +35,6 @@ public final class IntSpecProvider implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return invoke((TransitionScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return invoke((Transition.Segment) obj, (Composer) obj2, ((Number) obj3).intValue());
     }
 }
