@@ -1,11 +1,17 @@
 package app.ui;
 
+import kotlinx.serialization.modules.SerialModuleImpl;
+
+import kotlin.collections.MapsKt;
+
+import java.util.Map;
+
 public abstract class Defaults {
-    public static final LoadRepository DEFAULT;
+    public static final SerialModuleImpl DEFAULT;
 
     static {
-        DefaultThreadCount dvValue = DefaultThreadCount.VALUE;
+        Map dvValue = MapsKt.emptyMap();
         // All five count slots get the same default value, and the final flag is false.
-        DEFAULT = new LoadRepository(dvValue, dvValue, dvValue, dvValue, dvValue, false);
+        DEFAULT = new SerialModuleImpl(dvValue, dvValue, dvValue, dvValue, dvValue, false);
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
+import com.google.crypto.tink.proto.KeyStatusType;
+
 import java.util.Arrays;
 
 /** Pairs a payload object with a copy of its encoded bytes. */
@@ -7,11 +11,11 @@ public final class EncodedPayload {
 
     public final Object payload;
     public final byte[] bytes;
-    public final Serializer serializer;
+    public final KeyStatusType serializer;
 
-    public final Handler2 type;
+    public final OutputPrefixType type;
 
-    public EncodedPayload(Object payload, byte[] bytes, Serializer serializer, Handler2 type) {
+    public EncodedPayload(Object payload, byte[] bytes, KeyStatusType serializer, OutputPrefixType type) {
         this.payload = payload;
         this.bytes = Arrays.copyOf(bytes, bytes.length);
         this.serializer = serializer;
