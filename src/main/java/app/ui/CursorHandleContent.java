@@ -1,10 +1,19 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 
 /**
  * Draws the cursor handle. When a position is given, the icon sits inside a Box offset by that
@@ -41,10 +50,10 @@ public final class CursorHandleContent implements Function2 {
                 // the slot contents instead of reusing mismatched state.
                 composer.startReplaceGroup(-1244013944);
 
-                float handleX = OffsetUtil.getX(handleColor);
-                float handleY = OffsetUtil.getY(handleColor);
+                float handleX = Float.intBitsToFloat((int) (handleColor >> 32));
+                float handleY = Float.intBitsToFloat((int) handleColor);
                 Modifier modifier = androidx.compose.foundation.layout.c.i(this.modifier, handleX, handleY, 0.0f, 0.0f, 12);
-                MeasurePolicy2 measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(Alignments.topStart, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                 long stampedIndex = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 // Folds the 64-bit key hash into an int with a high/low XOR. For example,
                 // 0x0000000100000002 gives 3.

@@ -37,4 +37,9 @@ public final class c {
     public static Modifier n(Modifier modifier, float width) {
         return ModifierCalls.width(modifier, width);
     }
+
+    /** requiredSizeIn(minWidth, minHeight, maxWidth, maxHeight, mask) */
+    public static Modifier i(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
+        return app.ui.CursorHandleIcon.requiredSizeIn(modifier, minWidth, minHeight, maxWidth, maxHeight, mask);
+    }
 }
