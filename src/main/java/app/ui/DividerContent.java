@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -7,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class DividerContent implements Func2 {
    public final int classId;
 
-   public final UiModifier $modifier;
+   public final Modifier $modifier;
 
    public final float $thickness;
 
@@ -20,7 +24,7 @@ public final class DividerContent implements Func2 {
    /**
     * Used for classId 0 to 2. Constructors below fix classId 3 and 4.
     */
-   public DividerContent(UiModifier modifier, float thickness, long color, int changed, int superChanged, int classId) {
+   public DividerContent(Modifier modifier, float thickness, long color, int changed, int superChanged, int classId) {
       this.classId = classId;
       this.$modifier = modifier;
       this.$thickness = thickness;
@@ -33,7 +37,7 @@ public final class DividerContent implements Func2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int classId = this.classId;
       int flags = this.changed;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Composer composer;
       switch(classId) {
       case 0:
@@ -75,7 +79,7 @@ public final class DividerContent implements Func2 {
    /**
     * Fixes classId 3. Thickness comes first, matching the AppDivider call.
     */
-   public DividerContent(float thickness, UiModifier modifier, long color, int changed, int superChanged) {
+   public DividerContent(float thickness, Modifier modifier, long color, int changed, int superChanged) {
       this.classId = 3;
       this.$thickness = thickness;
       this.$modifier = modifier;
@@ -88,7 +92,7 @@ public final class DividerContent implements Func2 {
     * Fixes classId 4, which reaches the default branch. Color comes before thickness, matching the
     * progress indicator call.
     */
-   public DividerContent(UiModifier modifier, long color, float thickness, int changed, int superChanged) {
+   public DividerContent(Modifier modifier, long color, float thickness, int changed, int superChanged) {
       this.classId = 4;
       this.$modifier = modifier;
       this.$color = color;

@@ -1,5 +1,21 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.material3.IconButtonKt;
+
+import androidx.compose.material3.IconButtonColors;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -13,8 +29,8 @@ public final class IconButtonLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final Shape shape;
-    public final ButtonColors colors;
-    public final FocusRequester focusRequester;
+    public final IconButtonColors colors;
+    public final MutableInteractionSource focusRequester;
     public final Function2 content;
     public final int changed;
     public final int defaults;
@@ -22,7 +38,7 @@ public final class IconButtonLambda implements Function2 {
     /**
      * Always kind 0. Unlike the other constructor, it takes colors before shape.
      */
-    public IconButtonLambda(Function0 function0, Modifier modifier, boolean enabled, ButtonColors buttonColors, FocusRequester focusRequester, Shape shape, Function2 function2, int changed, int defaults) {
+    public IconButtonLambda(Function0 function0, Modifier modifier, boolean enabled, IconButtonColors buttonColors, MutableInteractionSource focusRequester, Shape shape, Function2 function2, int changed, int defaults) {
         this.kind = 0;
         this.onClick = function0;
         this.modifier = modifier;
@@ -46,13 +62,13 @@ public final class IconButtonLambda implements Function2 {
             case 0:
                 // IconButton receives colors before shape, while the other two variants receive
                 // shape first.
-                IconButtonComposables.IconButton(this.onClick, this.modifier, this.enabled, this.colors, this.focusRequester, this.shape, this.content, composer, updateChangedFlags, this.defaults);
+                IconButtonKt.IconButton(this.onClick, this.modifier, this.enabled, this.colors, this.focusRequester, this.shape, this.content, composer, updateChangedFlags, this.defaults);
                 break;
             case 1:
-                IconButtonComposables.FilledIconButton(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.focusRequester, this.content, composer, updateChangedFlags, this.defaults);
+                IconButtonKt.FilledIconButton(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.focusRequester, this.content, composer, updateChangedFlags, this.defaults);
                 break;
             default:
-                IconButtonComposables.FilledTonalIconButton(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.focusRequester, this.content, composer, updateChangedFlags, this.defaults);
+                IconButtonKt.FilledTonalIconButton(this.onClick, this.modifier, this.enabled, this.shape, this.colors, this.focusRequester, this.content, composer, updateChangedFlags, this.defaults);
                 break;
         }
         return Unit.INSTANCE;
@@ -61,7 +77,7 @@ public final class IconButtonLambda implements Function2 {
     /**
      * Kind is chosen by the caller. Any value other than 0 or 1 falls to the tonal variant.
      */
-    public IconButtonLambda(Function0 function0, Modifier modifier, boolean enabled, Shape shape, ButtonColors buttonColors, FocusRequester focusRequester, Function2 function2, int changed, int defaults, int kind) {
+    public IconButtonLambda(Function0 function0, Modifier modifier, boolean enabled, Shape shape, IconButtonColors buttonColors, MutableInteractionSource focusRequester, Function2 function2, int changed, int defaults, int kind) {
         this.kind = kind;
         this.onClick = function0;
         this.modifier = modifier;
