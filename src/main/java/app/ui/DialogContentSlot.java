@@ -1,11 +1,22 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 
 public final class DialogContentSlot implements Function2 {
     public final Function2 content;
@@ -21,9 +32,9 @@ public final class DialogContentSlot implements Function2 {
                     "androidx.compose.material3.AlertDialogContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AlertDialog.kt:318)");
             }
             final Modifier padded = androidx.compose.foundation.layout.a.f(ModifierRoot.INSTANCE, DialogInsets.content);
-            final HorizontalAlign horizontal = Alignment.horizontal;
+            final Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
             final Modifier aligned = padded.then(new HorizontalAlignElement(horizontal));
-            final MeasurePolicy2 measurePolicy = BoxMeasurePolicy.forAlignment(Alignment.base, false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier resolved = CaseUtil.resolve(composer, aligned);
@@ -43,11 +54,11 @@ public final class DialogContentSlot implements Function2 {
             Updater.set_impl_2(constructor_impl, currentCompositionLocalMap, ComposeNodeFactory.setLocalMap);
             final KeyHashSetter setKeyHash = ComposeNodeFactory.setKeyHash;
             if (constructor_impl.getInserting() || !CaseUtil.isEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
-                Helpers.applyKeyHash(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKeyHash);
+                ComposeRememberHelper.applyKeyHash(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setKeyHash);
             }
             Updater.set_impl_2(constructor_impl, resolved, ComposeNodeFactory.setModifier);
             // Emits the content, closes the node and reports whether tracing is active.
-            if (Helpers.endContent(composer, 0, this.content)) {
+            if (ComposeRememberHelper.emitContent(composer, 0, this.content)) {
                 ComposerKt.traceEventEnd();
             }
             return;
