@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.text.intl.LocaleList;
+
 /**
  * Immutable value holder. The capitalization, keyboard type and IME action ints are rendered only
  * through their nameOf helpers in toString.
@@ -9,15 +11,15 @@ public final class ImeOptions {
      * Multi-line, capitalization 0, autocorrect on, keyboard type 1 and IME action 1, with the
      * default hint locale list.
      */
-    public static final ImeOptions DEFAULT = new ImeOptions(false, 0, true, 1, 1, HintLocaleList.DEFAULT);
+    public static final ImeOptions DEFAULT = new ImeOptions(false, 0, true, 1, 1, LocaleList.Companion.getEmpty());
     public final boolean autoCorrect;
     public final int capitalization;
-    public final HintLocaleList hintLocales;
+    public final LocaleList hintLocales;
     public final int imeAction;
     public final int keyboardType;
     public final boolean singleLine;
 
-    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, HintLocaleList hintLocales) {
+    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, LocaleList hintLocales) {
         this.singleLine = singleLine;
         this.capitalization = capitalization;
         this.autoCorrect = autoCorrect;
@@ -58,7 +60,7 @@ public final class ImeOptions {
         // The trailing 961 (31 * 31) accounts for the always-null platform options.
         int hash = (((((this.singleLine ? 1231 : 1237) * 31 + this.capitalization) * 31 + (this.autoCorrect ? 1231 : 1237)) * 31 + this.keyboardType) * 31 + this.imeAction) * 961;
         // Hashes the locale items rather than the wrapper, so hintLocales must be non-null here.
-        return this.hintLocales.items.hashCode() + hash;
+        return this.hintLocales.getLocaleList().hashCode() + hash;
     }
 
     @Override
