@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.collection.SimpleArrayMap;
+
+import androidx.collection.ArraySet;
+
 import java.util.Iterator;
 
 /**
@@ -17,28 +21,28 @@ public final class IndexedIterator implements Iterator, EventMarker {
     public int kind;
     public Object source;
 
-    public IndexedIterator(CompactMap source, int kind) {
+    public IndexedIterator(SimpleArrayMap source, int kind) {
         this.kind = kind;
         switch (this.kind) {
             case 0 -> {
                 this.source = source;
-                this.size = source.size;
+                this.size = source.size();
             }
             case 1 -> {
                 this.source = source;
-                this.size = source.size;
+                this.size = source.size();
             }
             default -> {
                 this.source = source;
-                this.size = source.size;
+                this.size = source.size();
             }
         }
     }
 
-    public IndexedIterator(CompactSet source) {
+    public IndexedIterator(ArraySet source) {
         this.kind = 2;
         this.source = source;
-        this.size = source.size;
+        this.size = source.size();
     }
 
     public IndexedIterator(int size) {
@@ -55,9 +59,9 @@ public final class IndexedIterator implements Iterator, EventMarker {
         if (hasNext()) {
             int i = index;
             Object res = switch (this.kind) {
-                case 0 -> ((CompactMap) source).keyAt(i);
-                case 1 -> ((CompactMap) source).valueAt(i);
-                default -> ((CompactSet) source).array[i];
+                case 0 -> ((SimpleArrayMap) source).keyAt(i);
+                case 1 -> ((SimpleArrayMap) source).valueAt(i);
+                default -> ((ArraySet) source).valueAt(i);
             };
             index++;
             canRemove = true;
@@ -79,9 +83,9 @@ public final class IndexedIterator implements Iterator, EventMarker {
         // it. remove() is allowed once per next().
         index--;
         switch (this.kind) {
-            case 0 -> ((CompactMap)source).removeAt(index);
-            case 1 -> ((CompactMap)source).removeAt(index);
-            default -> ((CompactSet)source).removeAt(index);
+            case 0 -> ((SimpleArrayMap)source).removeAt(index);
+            case 1 -> ((SimpleArrayMap)source).removeAt(index);
+            default -> ((ArraySet)source).removeAt(index);
         }
         size--;
         canRemove = false;
