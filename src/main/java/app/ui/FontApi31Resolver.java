@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.core.provider.FontsContractCompat;
+
+import androidx.core.graphics.TypefaceCompatApi29Impl;
+
+import androidx.core.graphics.TypefaceCompat;
+
 import android.graphics.Typeface;
 import android.graphics.fonts.Font;
 import android.net.Uri;
@@ -9,11 +15,11 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class FontApi31Resolver extends TypefaceCompatBase {
+public final class FontApi31Resolver extends TypefaceCompatApi29Impl {
     @Override
-    public final Font resolveFont(ProviderFontInfo request) {
+    public final Font getFontFromSystemFont(FontsContractCompat.FontInfo request) {
         String systemFontFamilyName = null;
-        Uri uri = request.uri;
+        Uri uri = request.getUri();
         // Only "systemfont" URIs are resolved here, with the authority taken as the family name.
         // Every other scheme returns null.
         if (Objects.equals(uri.getScheme(), "systemfont")) {
@@ -26,9 +32,9 @@ public final class FontApi31Resolver extends TypefaceCompatBase {
             // equal to the default counts as not found.
             Typeface target = (base != null && !base.equals(normal)) ? base : null;
             if (target != null) {
-                Font font = TypefaceFonts.fontOf(target);
+                Font font = TypefaceCompat.guessPrimaryFont(target);
                 if (font == null) return font;
-                String variationSettings = request.variationSettings;
+                String variationSettings = request.getVariationSettings();
                 // Without variation settings the system font is returned unchanged.
                 if (TextUtils.isEmpty(variationSettings)) return font;
                 try {
