@@ -1,14 +1,18 @@
 package app.ui;
 
+import kotlin.sequences.Sequence;
+
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class IterablesKt extends SequencesBase {
+public abstract class IterablesKt {
     /**
      * Puts str between elements only, with nothing before the first. An empty selector gives "".
      */
-    public static String joinToString(Selector selector, String str) {
+    public static String joinToString(Sequence selector, String str) {
         selector.getClass();
         StringBuilder sb = new StringBuilder();
         sb.append((CharSequence) "");
@@ -19,7 +23,7 @@ public abstract class IterablesKt extends SequencesBase {
             if (i > 1) {
                 sb.append((CharSequence) str);
             }
-            Icons.appendElement(sb, obj, null);
+            sb.append(obj);
         }
         sb.append((CharSequence) "");
         return sb.toString();
@@ -29,7 +33,7 @@ public abstract class IterablesKt extends SequencesBase {
      * Only the case with two or more elements returns a new ArrayList. No elements gives
      * EmptyList.INSTANCE and one gives listOf.
      */
-    public static List toList(Selector selector) {
+    public static List toList(Sequence selector) {
         selector.getClass();
         Iterator iterator = selector.iterator();
         if (!iterator.hasNext()) {
