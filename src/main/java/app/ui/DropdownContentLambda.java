@@ -1,18 +1,22 @@
 package app.ui;
 
+import kotlin.Unit;
+
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 public final class DropdownContentLambda implements ComposableFunction3 {
-    final public ScrollHolder content;
+    final public TextContextMenuItem content;
 
-    public DropdownContentLambda(ScrollHolder content) {
+    public DropdownContentLambda(TextContextMenuItem content) {
         this.content = content;
     }
 
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
-        invoke_ek8zF_U(((ColorConstants) o).value, (Composer) o2, ((Number) o3).intValue());
+        invoke_ek8zF_U(ContextMenuDropdownKt.colorValue(o), (Composer) o2, ((Number) o3).intValue());
         return Unit.INSTANCE;
     }
 
@@ -28,7 +32,7 @@ public final class DropdownContentLambda implements ComposableFunction3 {
             }
             // Shifting by 3 moves this argument's bits into the second argument's slot: 4 << 3 =
             // 32, inside the 112 mask.
-            ContextMenuDropdownKt.DropdownItems(this.content.state, it, $composer, $changed << 3 & 112);
+            ContextMenuDropdownKt.DropdownItems(this.content.getLeadingIcon(), it, $composer, $changed << 3 & 112);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
