@@ -1,15 +1,19 @@
 package app.ui;
 
+import androidx.compose.ui.geometry.Rect;
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+
 public final class DispatchContinuation extends ContinuationBase {
-    public Rect2 source;
+    public Rect source;
     public Object[] items;
     public int count;
     public int index;
     public Object result;
     public int resumeState;
-    public final DispatchOwner $callback;
+    public final BringIntoViewRequester $callback;
 
-    public DispatchContinuation(DispatchOwner callback, ContinuationBase continuation) {
+    public DispatchContinuation(BringIntoViewRequester callback, ContinuationBase continuation) {
         super(continuation);
         $callback = callback;
     }
@@ -19,6 +23,6 @@ public final class DispatchContinuation extends ContinuationBase {
         result = obj;
         // The sign bit marks a resumed call. dispatch's result is passed up unwrapped.
         resumeState |= Integer.MIN_VALUE;
-        return $callback.dispatch(null, this);
+        return $callback.bringIntoView(null, this);
     }
 }

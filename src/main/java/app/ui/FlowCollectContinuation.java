@@ -1,16 +1,28 @@
 package app.ui;
 
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation extends ContinuationBase {
-    public final MutableState2 flow;
+    public final MutableStateFlow flow;
     public int labelState;
     public Object result;
-    public MutableState2 snapshot;
+    public MutableStateFlow snapshot;
     public Object value;
-    public FlowState state;
+    public AbstractSharedFlowSlot state;
     public Job collector;
     public FlowCollector owner;
 
-    public FlowCollectContinuation(MutableState2 mutableState2, Continuation continuation) {
+    public FlowCollectContinuation(MutableStateFlow mutableState2, Continuation continuation) {
         super(continuation);
         this.flow = mutableState2;
     }
