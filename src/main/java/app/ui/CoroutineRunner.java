@@ -1,11 +1,27 @@
 package app.ui;
 
-public final class CoroutineRunner extends StandaloneCoroutine {
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+import kotlinx.coroutines.AbstractCoroutine;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+public final class CoroutineRunner extends AbstractCoroutine {
     public final Continuation continuation;
 
     public CoroutineRunner(CoroutineContext parentContext, Function2 block) {
-        super(parentContext, false);
-        this.continuation = CoroutineIntrinsics.createCoroutineUnintercepted(this, this, block);
+        super(parentContext, true, false);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
@@ -13,10 +29,10 @@ public final class CoroutineRunner extends StandaloneCoroutine {
         Continuation continuation = this.continuation;
 
         try {
-            continuation = CoroutineIntrinsics.intercepted(continuation);
-            DispatchedResume.resumeCancellableWith(Unit.INSTANCE, continuation);
+            continuation = IntrinsicsKt.intercepted(continuation);
+            DispatchedContinuationKt.resumeCancellableWith(continuation, Unit.INSTANCE);
         } catch (Throwable error) {
-            this.resumeWith(new Failure(error));
+            this.resumeWith(ResultKt.createFailure(error));
             throw error;
         }
     }
