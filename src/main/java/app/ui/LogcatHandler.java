@@ -6,6 +6,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import kotlin.text.StringsKt;
 
 /**
  * A java.util.logging handler that forwards records to logcat. close and flush do nothing.
@@ -44,7 +45,7 @@ public final class LogcatHandler extends Handler {
         if (str == null) {
             // An unmapped logger uses its name cut to 23 characters, the longest tag that older
             // logcat accepts.
-            str = StringUtils.truncate(23, loggerName);
+            str = StringsKt.take(loggerName, 23);
         }
         if (Log.isLoggable(str, i)) {
             if (thrown != null) {
@@ -54,7 +55,7 @@ public final class LogcatHandler extends Handler {
             int length = message.length();
             int i2 = 0;
             while (i2 < length) {
-                int indexOf = StringUtils.indexOf(message, '\n', i2, 4);
+                int indexOf = StringsKt.indexOf(message, '\n', i2, false);
                 if (indexOf == -1) {
                     indexOf = length;
                 }

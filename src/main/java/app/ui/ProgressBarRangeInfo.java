@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Current position of a progress bar together with its range.
  */
@@ -7,11 +10,11 @@ public final class ProgressBarRangeInfo {
     /**
      * Shared instance with current 0 over FloatRange(0.0f).
      */
-    public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0f, new FloatRange(0.0f));
+    public static final ProgressBarRangeInfo ZERO = new ProgressBarRangeInfo(0.0f, RangesKt.rangeTo(0.0f, 0.0f));
     public final float current;
-    public final FloatRange range;
+    public final ClosedFloatingPointRange range;
 
-    public ProgressBarRangeInfo(float current, FloatRange range) {
+    public ProgressBarRangeInfo(float current, ClosedFloatingPointRange range) {
         this.current = current;
         this.range = range;
         // NaN is refused because the == test in equals could never match it. The throw null ends

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Iterator;
+import kotlin.collections.IndexedValue;
 
 /**
  * Kind 0 skips the first count elements of a sequence; kind 1 pairs each element with its
