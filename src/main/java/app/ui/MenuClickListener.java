@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.textclassifier.TextClassification;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 
 /**
  * Type 0 passes the entry's value to the scroll holder's callback. Any other type fires the
@@ -28,9 +29,9 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
         try {
             switch (this.type) {
                 case 0:
-                    ScrollHolder scrollHolder = (ScrollHolder) this.target;
-                    ItemEntry itemEntry = (ItemEntry) this.payload;
-                    scrollHolder.d.invoke(itemEntry.a);
+                    TextContextMenuItem scrollHolder = (TextContextMenuItem) this.target;
+                    Object itemEntry = this.payload;
+                    scrollHolder.getOnClick().invoke(TextMenuCallsKt.textMenuSessionOf(itemEntry));
                     return true;
                 default:
                     Context context = (Context) this.target;
@@ -44,7 +45,7 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
                     // it reach the outer catch.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
-                            activity.send(ActivityOptionsHelper.d(ActivityOptions.makeBasic()).toBundle());
+                            activity.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                         } catch (PendingIntent.CanceledException e) {
                             Log.e("TextClassification", "error sending pendingIntent: " + activity + " error: " + e);
                         }

@@ -1,8 +1,11 @@
 package app.ui;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ObserverInteraction extends ObserverBase {
+public final class ObserverInteraction extends OnBackPressedCallback {
 	public final State callback;
 
 	public ObserverInteraction(boolean enabled, State callback) {
@@ -14,7 +17,7 @@ public final class ObserverInteraction extends ObserverBase {
 	 * The state is read at release time, so the most recently stored function runs.
 	 */
 	@Override
-	public final void onRelease() {
+	public final void handleOnBackPressed() {
 		((Function0<Unit>) callback.getValue()).invoke();
 	}
 }

@@ -1,11 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineName;
+
 public final class PendingRequest {
 
-	public final BoundsSupplier currentBounds;
-	public final CancellableTask continuation;
+	public final Function0 currentBounds;
+	public final CancellableContinuation continuation;
 	
-	public PendingRequest(BoundsSupplier currentBounds, CancellableTask continuation) {
+	public PendingRequest(Function0 currentBounds, CancellableContinuation continuation) {
 		this.currentBounds = currentBounds;
 		this.continuation = continuation;
 	}
@@ -15,14 +20,14 @@ public final class PendingRequest {
 		// Output looks like "Request@1a2b3c[Room Invalidation Tracker
 		// Refresh](currentBounds()=..., continuation=...)". The bracket appears only when the
 		// context holds a CoroutineLabel. currentBounds is invoked on every call.
-		CancellableTask fSx = this.continuation;
+		CancellableContinuation fSx = this.continuation;
 		String fName = null;
-		if ((CoroutineLabel) fSx.context.get(CoroutineLabel.KEY) != null) {
+		if ((CoroutineName) fSx.getContext().get(CoroutineName.Key) != null) {
 			fName = "Room Invalidation Tracker Refresh";
 		}
 		StringBuilder builder = new StringBuilder("Request@");
 		int hash = hashCode();
-		BatteryIconHolder.checkRadix(16);
+		CharsKt.checkRadix(16);
 		String hex = Integer.toString(hash, 16);
 		hex.getClass();
 		builder.append(hex);

@@ -1,7 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Adds no members to BaseListener and serves only as a distinct type.
  */
-public interface ResultListener extends BaseListener {
+public interface ResultListener extends KMappedMarker {
 }
