@@ -2,23 +2,26 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every `kind` re-invokes MainScreen with the same stored arguments, so the branches behave
  * identically.
  */
-public final class MainScreenContent implements BinaryFunction {
+public final class MainScreenContent implements Function2 {
     public final int kind;
     public final AuthRepository navState;
     public final RootRoute drawerState;
     public final UnaryFunction actions;
-    public final NullaryFunction onBack;
+    public final Function0 onBack;
     public final int changedFlags;
 
     /**
      * Unlike the field order, the changed flags come before `kind` in the argument list.
      */
-    public MainScreenContent(AuthRepository authRepository, RootRoute rootRoute, UnaryFunction function1, NullaryFunction function0, int i, int i2) {
+    public MainScreenContent(AuthRepository authRepository, RootRoute rootRoute, UnaryFunction function1, Function0 function0, int i, int i2) {
         this.changedFlags = i;
         this.kind = i2;
         this.navState = authRepository;
@@ -36,42 +39,42 @@ public final class MainScreenContent implements BinaryFunction {
                 // Bit 0 is ORed into the stored changed flags before they are normalised and
                 // passed on, so it is always set on re-invocation.
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MainScreenKt.MainScreen(this.navState, this.drawerState, this.actions, this.onBack, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,12 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.material3.internal.FloatProducer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Recompose callback that re-invokes OutlinedTextFieldLayout with every captured argument. Fields
@@ -9,7 +15,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * not names, when editing.
  */
 public final class OutlinedTextFieldContent implements Callback2 {
-    public final UiModifier $textStyle;
+    public final Modifier $textStyle;
     public final Callback2 $value;
     public final ComposableFunction3 $leadingIcon;
     public final Callback2 $suffix;
@@ -18,16 +24,16 @@ public final class OutlinedTextFieldContent implements Callback2 {
     public final Callback2 $interactionSource;
     public final Callback2 $colors;
     public final boolean $enabled;
-    public final FieldLayoutOption $visualTransformation;
-    public final FloatProvider $keyboardOptions;
+    public final TextFieldLabelPosition $visualTransformation;
+    public final FloatProducer $keyboardOptions;
     public final Callback1 $trailingIcon;
     public final Callback2 $supportingText;
     public final Callback2 $prefix;
-    public final FieldPadding $label$1;
+    public final PaddingValues $label$1;
     public final int $$changed;
     public final int $$changed1;
 
-    public OutlinedTextFieldContent(UiModifier modifier, Callback2 function2, ComposableFunction3 composableFunction3, Callback2 function22, Callback2 function23, Callback2 function24, Callback2 function25, Callback2 function26, boolean z, FieldLayoutOption visualTransformation, FloatProvider floatProvider, Callback1 function1, Callback2 function27, Callback2 function28, FieldPadding boxScope, int i, int i2) {
+    public OutlinedTextFieldContent(Modifier modifier, Callback2 function2, ComposableFunction3 composableFunction3, Callback2 function22, Callback2 function23, Callback2 function24, Callback2 function25, Callback2 function26, boolean z, TextFieldLabelPosition visualTransformation, FloatProducer floatProvider, Callback1 function1, Callback2 function27, Callback2 function28, PaddingValues boxScope, int i, int i2) {
         this.$textStyle = modifier;
         this.$value = function2;
         this.$leadingIcon = composableFunction3;
@@ -56,7 +62,7 @@ public final class OutlinedTextFieldContent implements Callback2 {
         // passes through updateChangedFlags unchanged apart from that conversion.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
-        OutlinedTextFields.OutlinedTextFieldLayout(this.$textStyle, this.$value, this.$leadingIcon, this.$suffix, this.$label, this.$placeholder, this.$interactionSource, this.$colors, this.$enabled, this.$visualTransformation, this.$keyboardOptions, this.$trailingIcon, this.$supportingText, this.$prefix, this.$label$1, composer, updateChangedFlags, updateChangedFlags1);
-        return UnitResult.INSTANCE;
+        OutlinedTextFieldKt.OutlinedTextFieldLayout(this.$textStyle, this.$value, this.$leadingIcon, this.$suffix, this.$label, this.$placeholder, this.$interactionSource, this.$colors, this.$enabled, this.$visualTransformation, this.$keyboardOptions, this.$trailingIcon, this.$supportingText, this.$prefix, this.$label$1, composer, updateChangedFlags, updateChangedFlags1);
+        return Unit.INSTANCE;
     }
 }
