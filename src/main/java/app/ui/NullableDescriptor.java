@@ -1,25 +1,31 @@
 package app.ui;
 
+import java.lang.annotation.Annotation;
+import java.util.List;
 import java.util.Set;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
  * Marks a descriptor as nullable. Everything except name(), names(), isNullable and equality
  * delegates to the original.
  */
-public final class NullableDescriptor implements Descriptor, Marker {
-    public final Descriptor original;
+public final class NullableDescriptor implements SerialDescriptor, CachedNames {
+    public final SerialDescriptor original;
     public final String serialName;
     public final Set cachedNames;
 
     @Override
-    public final Set names() {
+    public final Set getSerialNames() {
         return this.cachedNames;
     }
 
     @Override
     public final boolean equals(Object obj) {
         NullableDescriptor nullableDescriptor;
-        Descriptor descriptor;
+        SerialDescriptor descriptor;
         if (this == obj) {
             return true;
         }
@@ -56,16 +62,16 @@ public final class NullableDescriptor implements Descriptor, Marker {
         return this.original + "?";
     }
 
-    public NullableDescriptor(Descriptor descriptor) {
+    public NullableDescriptor(SerialDescriptor descriptor) {
         this.original = descriptor;
-        String name = descriptor.name();
+        String name = descriptor.getSerialName();
         this.serialName = name + '?';
         // Names are computed once here, not on each names() call.
-        this.cachedNames = IconCache.keysOf(descriptor);
+        this.cachedNames = Platform_commonKt.cachedSerialNames(descriptor);
     }
 
     @Override
-    public final Descriptor getElementDescriptor(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         return this.original.getElementDescriptor(i);
     }
 
@@ -80,17 +86,38 @@ public final class NullableDescriptor implements Descriptor, Marker {
     }
 
     @Override
-    public final String name() {
+    public final String getSerialName() {
         return this.serialName;
     }
 
     @Override
-    public final ElementKind kind() {
-        return this.original.kind();
+    public final SerialKind getKind() {
+        return this.original.getKind();
     }
 
     @Override
-    public final int elementCount() {
-        return this.original.elementCount();
+    public final int getElementsCount() {
+        return this.original.getElementsCount();
+    }
+
+    // SerialDescriptor's other members, delegated to the original as the library's wrapper does.
+    @Override
+    public final int getElementIndex(String name) {
+        return this.original.getElementIndex(name);
+    }
+
+    @Override
+    public final List<Annotation> getElementAnnotations(int i) {
+        return this.original.getElementAnnotations(i);
+    }
+
+    @Override
+    public final List<Annotation> getAnnotations() {
+        return this.original.getAnnotations();
+    }
+
+    @Override
+    public final boolean isInline() {
+        return this.original.isInline();
     }
 }

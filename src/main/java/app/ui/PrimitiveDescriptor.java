@@ -1,14 +1,20 @@
 package app.ui;
 
+import java.lang.annotation.Annotation;
+import java.util.List;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
 /**
  * Leaf descriptor with zero elements. Every per-element accessor throws IllegalStateException,
  * whatever index it is given.
  */
-public final class PrimitiveDescriptor implements TypeDescriptor {
-    public final PrimitiveTypeKind kind;
+public final class PrimitiveDescriptor implements SerialDescriptor {
+    public final PrimitiveKind kind;
     public final String serialName;
 
-    public PrimitiveDescriptor(String serialName, PrimitiveTypeKind kind) {
+    public PrimitiveDescriptor(String serialName, PrimitiveKind kind) {
         this.serialName = serialName;
         this.kind = kind;
     }
@@ -19,7 +25,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 
@@ -54,7 +60,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     }
 
     @Override
-    public final TypeDescriptor getElementDescriptor(int index) {
+    public final SerialDescriptor getElementDescriptor(int index) {
         throw new IllegalStateException("Primitive descriptor does not have elements");
     }
 
@@ -72,5 +78,27 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     @Override
     public final String toString() {
         return "PrimitiveDescriptor(" + this.serialName + ")";
+    }
+
+    // The members below are SerialDescriptor's with the library's defaults (Java must spell them
+    // out): no annotations, not inline, and no elements to look up.
+    @Override
+    public final int getElementIndex(String name) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final List<Annotation> getElementAnnotations(int index) {
+        throw new IllegalStateException("Primitive descriptor does not have elements");
+    }
+
+    @Override
+    public final List<Annotation> getAnnotations() {
+        return SerialDescriptor.DefaultImpls.getAnnotations(this);
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
     }
 }
