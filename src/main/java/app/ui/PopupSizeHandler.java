@@ -2,15 +2,20 @@ package app.ui;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.window.PopupLayout;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose mode selects what is done to popupView.
  */
 public final class PopupSizeHandler extends LambdaBase implements Function1 {
     public final int mode;
-    public final PopupView popupView;
+    public final PopupLayout popupView;
 
-    public PopupSizeHandler(PopupView popupView, int i2) {
+    public PopupSizeHandler(PopupLayout popupView, int i2) {
         super(1);
         this.mode = i2;
         this.popupView = popupView;
@@ -19,18 +24,18 @@ public final class PopupSizeHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i2 = this.mode;
-        Unit unit = Unit.a;
-        PopupView popupView = this.popupView;
+        Unit unit = Unit.INSTANCE;
+        PopupLayout popupView = this.popupView;
         switch (i2) {
             case 0:
-                PopupContent parent = ((PopupContent) obj).k();
-                popupView.m(parent);
+                LayoutCoordinates parent = ((LayoutCoordinates) obj).getParentLayoutCoordinates();
+                popupView.updateParentLayoutCoordinates(parent);
                 return unit;
             case 1:
                 PackedDimensions size = (PackedDimensions) obj;
                 // The size is stored before n() runs, so n sees the new value.
-                popupView.setPopupContentSize_fhxjrPA(size);
-                popupView.n();
+                PopupCallsKt.setPopupContentSize(popupView, size);
+                popupView.updatePosition();
                 return unit;
             default:
                 Function0 function0 = (Function0) obj;

@@ -2,17 +2,22 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls ProvideCommonCompositionLocals again with the same captured arguments.
  */
 public final class ProvideLocalsContent extends LambdaBase implements Function2 {
-    public final StateHolder body;
+    public final UriHandler body;
     public final Function2 content;
     public final int equalityDelegate;
-    public final LocalsMap newLocals;
+    public final Owner newLocals;
 
-    public ProvideLocalsContent(LocalsMap localsMap, StateHolder stateHolder, Function2 function2, int i2) {
+    public ProvideLocalsContent(Owner localsMap, UriHandler stateHolder, Function2 function2, int i2) {
         super(2);
         this.newLocals = localsMap;
         this.body = stateHolder;
@@ -27,9 +32,9 @@ public final class ProvideLocalsContent extends LambdaBase implements Function2 
         // OR-ing in 1 sets bit 0 of the changed flags. The int that the composer passes in is
         // unboxed but not used.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.equalityDelegate | 1);
-        StateHolder stateHolder = this.body;
+        UriHandler stateHolder = this.body;
         Function2 function2 = this.content;
-        CommonCompositionLocals.ProvideCommonCompositionLocals(this.newLocals, stateHolder, function2, composer, updateChangedFlags);
-        return Unit.a;
+        CompositionLocalsKt.ProvideCommonCompositionLocals(this.newLocals, stateHolder, function2, composer, updateChangedFlags);
+        return Unit.INSTANCE;
     }
 }
