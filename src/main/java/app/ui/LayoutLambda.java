@@ -2,6 +2,12 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.VectorGroup;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -40,7 +46,7 @@ public final class LayoutLambda extends LambdaBase implements Function2 {
                 // argument only has to be a Number.
                 int i = changedBits | 1;
                 ((Number) object2).intValue();
-                ContainerKt.Container(modifier, arg, composer, RecomposeScopeImplKt.updateChangedFlags(i), groupFlags);
+                LayoutCallsKt.dialogLayout(modifier, arg, composer, RecomposeScopeImplKt.updateChangedFlags(i), groupFlags);
                 return unit;
             }
             case 1: {
@@ -49,7 +55,7 @@ public final class LayoutLambda extends LambdaBase implements Function2 {
                 Composer composer2 = (Composer) object;
                 int i2 = changedBits | 1;
                 ((Number) object2).intValue();
-                SubcomposeKt.SubcomposeLayout(modifier2, callback, composer2, RecomposeScopeImplKt.updateChangedFlags(i2), groupFlags);
+                SubcomposeLayoutKt.SubcomposeLayout(modifier2, callback, composer2, RecomposeScopeImplKt.updateChangedFlags(i2), groupFlags);
                 return unit;
             }
             default: {
@@ -58,7 +64,7 @@ public final class LayoutLambda extends LambdaBase implements Function2 {
                 Composer composer3 = (Composer) object;
                 int i3 = changedBits | 1;
                 ((Number) object2).intValue();
-                VectorKt.RenderVectorGroup(group, arg, composer3, RecomposeScopeImplKt.updateChangedFlags(i3), groupFlags);
+                VectorPainterKt.RenderVectorGroup(group, arg, composer3, RecomposeScopeImplKt.updateChangedFlags(i3), groupFlags);
                 return unit;
             }
         }
