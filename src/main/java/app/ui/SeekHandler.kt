@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui
+
+import androidx.compose.foundation.gestures.ScrollingLogic
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -6,7 +10,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
 class SeekHandler(
-    val scrollHandler: ScrollHandler,
+    val scrollHandler: ScrollingLogic,
     var enabled: Boolean,
 ) : NestedScrollConnection {
 
@@ -41,7 +45,7 @@ class SeekHandler(
         val handler = scrollHandler
         // While already flinging, all available velocity counts as consumed. Example: available
         // 800 and performFling leaves 200, so 600 is consumed.
-        val velocityLeft = if (handler.isFlinging) Velocity.Zero else handler.performFling(available)
+        val velocityLeft = if (handler.isFlinging) Velocity.Zero else handler.doFlingAnimation(available)
         return available - velocityLeft
     }
 }

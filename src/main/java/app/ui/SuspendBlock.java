@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class SuspendBlock extends ContinuationBase {
 
-    public SuspendBlock(CompletionHandle completion, ContextHandle context) {
+    public SuspendBlock(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationBase {
     public Object result;
     public int label;
@@ -16,6 +18,6 @@ public final class SuspendingContinuation extends ContinuationBase {
         // Setting the sign bit marks a resumption, so showMessage continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.showMessage(null, this);
+        return this.collector.emit(null, this);
     }
 }

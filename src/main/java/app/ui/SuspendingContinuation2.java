@@ -29,6 +29,6 @@ public final class SuspendingContinuation2 extends ContinuationBase {
 		// The sign bit marks this as a resume, so execute continues from label and the stored
 		// fields.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.execute(null, null, null, 0, this);
+		return this.owner.collectFolderFiles(null, null, null, 0, this);
 	}
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.animation.core.TwoWayConverter;
+
 /**
  * Wraps another factory so every animation it creates is a TimedAnimation carrying timeout.
  */
@@ -13,7 +15,7 @@ public final class TimedSpec implements ItemFactory {
     }
 
     @Override
-    public final LayoutMath create(ValueConverter typeConverter) {
+    public final LayoutMath create(TwoWayConverter typeConverter) {
         LayoutMath vectorizedAnimationSpec = this.delegate.create(typeConverter);
         return new TimedAnimation(vectorizedAnimationSpec, this.timeout);
     }

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.geometry.Offset
+
+// foundation's ScrollingLogic declares these as member extensions (Float.toOffset() ...);
+// SeekHandler (its nested-scroll connection's copy) calls them in the plain form.
+internal fun ScrollingLogic.toOffset(delta: Float): Offset = delta.toOffset()
+
+internal fun ScrollingLogic.toFloat(offset: Offset): Float = offset.toFloat()
+
+internal fun ScrollingLogic.reverseIfNeeded(delta: Float): Float = delta.reverseIfNeeded()
