@@ -2,11 +2,15 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TextContextMenuLambda implements FiveArgFunction {
     public static final TextContextMenuLambda INSTANCE = new TextContextMenuLambda();
 
-    public final void invoke(ScrollEvent scrollEvent, Measurer measurer, Function0 function0, Composer composer, int changed) {
+    public final void invoke(TextContextMenuSession scrollEvent, TextContextMenuDataProvider measurer, Function0 function0, Composer composer, int changed) {
         int dirty;
         // Each argument owns a 3-bit slot in changed. A zero slot means unknown, so the composer
         // is asked: 4 means changed and 2 means unchanged. Bits 8 and 64 choose an identity check
@@ -29,7 +33,7 @@ public final class TextContextMenuLambda implements FiveArgFunction {
                 ComposerKt.traceEventStart(129995601, dirty, -1, "androidx.compose.foundation.text.contextmenu.internal.ComposableSingletons$DefaultTextContextMenuDropdownProvider_androidKt.lambda$129995601.<anonymous> (DefaultTextContextMenuDropdownProvider.android.kt:75)");
             }
             // 1022 keeps bits 1 to 9, the three argument slots, and drops the force bit.
-            ContextMenuDropdown.show(scrollEvent, measurer, function0, composer, dirty & 1022);
+            TextContextMenuCalls.openContextMenu(scrollEvent, measurer, function0, composer, dirty & 1022);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
@@ -41,7 +45,7 @@ public final class TextContextMenuLambda implements FiveArgFunction {
 
     @Override
     public final Object invoke(Object scrollEvent, Object measurer, Object function0, Object composer, Object changed) {
-        invoke((ScrollEvent) scrollEvent, (Measurer) measurer, (Function0) function0, (Composer) composer, ((Number) changed).intValue());
+        invoke((TextContextMenuSession) scrollEvent, (TextContextMenuDataProvider) measurer, (Function0) function0, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }
