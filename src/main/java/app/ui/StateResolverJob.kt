@@ -1,12 +1,17 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.ui.s52
-import app.ui.t52
-import app.ui.uw2
-import app.ui.zv2
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.input.pointer.PointerType
 
 /**
  * Waits for a press of pointer type 1 or 3. If the press does not finish
@@ -16,25 +21,25 @@ import app.ui.zv2
  */
 internal class StateResolverJob(
     private val scope: CoroutineScope,
-    private val source: ResolveSource,
+    private val source: TooltipState,
 ) {
-    suspend fun resolve(layout: zv2) {
+    suspend fun AwaitPointerEventScope.resolve() {
         val tag = MutableStateFlow(false)
-        val timeout = layout.h().c()
-        val block = s52.Initial
+        val timeout = viewConfiguration.longPressTimeoutMillis
+        val block = PointerEventPass.Initial
         // Only pointer types 1 and 3 are handled; others return before waiting.
-        when (uw2.b(layout).i) {
-            1, 3 -> Unit
+        when (awaitFirstDown(pass = block).type) {
+            PointerType.Touch, PointerType.Stylus -> Unit
             else -> return
         }
         try {
             try {
-                layout.i(timeout, AwaitPlacement(block, null, 1))
-            } catch (e: t52) {
+                withTimeout(timeout) { waitForUpOrCancellation(block) }
+            } catch (e: PointerEventTimeoutCancellationException) {
                 scope.launch {
-                    CaseUtil.collect(tag, source)
+                    showWhileLongPressed(tag, source)
                 }
-                uw2.i(layout, block)?.a()
+                waitForUpOrCancellation(block)?.consume()
             }
         } finally {
             // The reset runs on every exit path, including errors and cancellation.
