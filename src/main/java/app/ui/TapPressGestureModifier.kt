@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -14,7 +15,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 
 class TapPressGestureModifier(
     @JvmField val onTap: v11,
-    @JvmField val textFieldState: ju1,
+    @JvmField val textFieldState: MutableInteractionSource,
 ) {
     @Composable
     fun Modifier.tapPressTextFieldModifier(): Modifier {
@@ -27,7 +28,7 @@ class TapPressGestureModifier(
 
         // Keyed on textFieldState, so a new state both recreates the effect and re-runs
         // DisposableEffect.
-        val disposeEffect = remember(textFieldState) { fg2(9, handler, textFieldState) }
+        val disposeEffect = remember(textFieldState) { pressCancelOnDispose(handler, textFieldState) }
         @Suppress("UNCHECKED_CAST")
         DisposableEffect(
             textFieldState,
@@ -35,7 +36,7 @@ class TapPressGestureModifier(
         )
 
         val pressHandler = remember(pressScope, textFieldState, updatedClick) {
-            m13(pressScope, handler, textFieldState, updatedClick)
+            tapAndPressHandler(pressScope, handler, textFieldState, updatedClick)
         }
 
         // The receiver is not chained; the result is only the pointer input element.
