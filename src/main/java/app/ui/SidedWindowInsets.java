@@ -1,32 +1,36 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Returns the delegate's inset only for sides whose bit is set in sides. Every other side reports
  * 0.
  */
-public final class SidedWindowInsets implements WindowInsetsSource {
-   public final WindowInsetsSource delegate;
+public final class SidedWindowInsets implements WindowInsets {
+   public final WindowInsets delegate;
 
    public final int sides;
 
-   public SidedWindowInsets(WindowInsetsSource delegate, int sides) {
+   public SidedWindowInsets(WindowInsets delegate, int sides) {
       this.delegate = delegate;
       this.sides = sides;
    }
 
    @Override
-   public final int left(ScreenDensity density, LayoutMetrics direction) {
+   public final int getLeft(Density density, LayoutDirection direction) {
       int result;
       // Which bit governs the left edge depends on direction: bit 4 in Ltr, bit 1 otherwise. The
       // same flag can therefore map to left or right.
-      if (direction == LayoutMetrics.Ltr) {
+      if (direction == LayoutDirection.Ltr) {
          result = 4;
       } else {
          result = 1;
       }
 
       if ((this.sides & result) != 0) {
-         result = this.delegate.left(density, direction);
+         result = this.delegate.getLeft(density, direction);
       } else {
          result = 0;
       }
@@ -35,16 +39,16 @@ public final class SidedWindowInsets implements WindowInsetsSource {
    }
 
    @Override
-   public final int right(ScreenDensity density, LayoutMetrics direction) {
+   public final int getRight(Density density, LayoutDirection direction) {
       int result;
-      if (direction == LayoutMetrics.Ltr) {
+      if (direction == LayoutDirection.Ltr) {
          result = 8;
       } else {
          result = 2;
       }
 
       if ((this.sides & result) != 0) {
-         result = this.delegate.right(density, direction);
+         result = this.delegate.getRight(density, direction);
       } else {
          result = 0;
       }
@@ -53,11 +57,11 @@ public final class SidedWindowInsets implements WindowInsetsSource {
    }
 
    @Override
-   public final int top(ScreenDensity density) {
+   public final int getTop(Density density) {
       int result;
       // Top and bottom ignore direction and use fixed bits 16 and 32.
       if ((this.sides & 16) != 0) {
-         result = this.delegate.top(density);
+         result = this.delegate.getTop(density);
       } else {
          result = 0;
       }
@@ -66,10 +70,10 @@ public final class SidedWindowInsets implements WindowInsetsSource {
    }
 
    @Override
-   public final int bottom(ScreenDensity density) {
+   public final int getBottom(Density density) {
       int result;
       if ((this.sides & 32) != 0) {
-         result = this.delegate.bottom(density);
+         result = this.delegate.getBottom(density);
       } else {
          result = 0;
       }
