@@ -2,6 +2,20 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * Restart lambda for a text field. Mode 0 calls OutlinedTextField, and any other mode calls
@@ -13,32 +27,32 @@ public final class TextFieldThunk implements x11 {
     public final x11 suffixSlot;
     public final x11 trailingSlot;
     public final x11 leadingSlot;
-    public final v03 fieldValue;
+    public final TextFieldLabelPosition fieldValue;
     public final x11 supportingSlot;
     public final x11 keyboardActions;
     public final x11 placeholderSlot;
-    public final mo2 shape;
-    public final u43 textStyle;
+    public final Shape shape;
+    public final TextStyle textStyle;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean isError;
     public final int flags;
-    public final c13 keyboardOptions;
-    public final p02 boxScope;
-    public final ju1 focusRequester;
-    public final os1 modifier;
-    public final py2 colors;
+    public final TextFieldLineLimits keyboardOptions;
+    public final PaddingValues boxScope;
+    public final MutableInteractionSource focusRequester;
+    public final Modifier modifier;
+    public final TextFieldColors colors;
     public final int changedFlags1;
-    public final fk2 interactionSource;
+    public final ScrollState interactionSource;
     public final int extraFlags;
     public final int mode;
-    public final pe1 visualTransformation;
+    public final KeyboardOptions visualTransformation;
     public final int changedFlags2;
 
     /**
      * owner is accepted but not stored.
      */
-    public TextFieldThunk(g33 owner, os1 modifier, boolean enabled, boolean readOnly, u43 textStyle, v03 fieldValue, y11 labelSlot, x11 leadingSlot, x11 trailingSlot, x11 prefixSlot, x11 suffixSlot, x11 placeholderSlot, x11 supportingSlot, boolean isError, pe1 visualTransformation, c13 keyboardOptions, x11 keyboardActions, fk2 interactionSource, mo2 shape, py2 colors, p02 boxScope, ju1 focusRequester, int flags, int changedFlags1, int changedFlags2, int extraFlags, int mode) {
+    public TextFieldThunk(TextFieldState owner, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, TextFieldLabelPosition fieldValue, y11 labelSlot, x11 leadingSlot, x11 trailingSlot, x11 prefixSlot, x11 suffixSlot, x11 placeholderSlot, x11 supportingSlot, boolean isError, KeyboardOptions visualTransformation, TextFieldLineLimits keyboardOptions, x11 keyboardActions, ScrollState interactionSource, Shape shape, TextFieldColors colors, PaddingValues boxScope, MutableInteractionSource focusRequester, int flags, int changedFlags1, int changedFlags2, int extraFlags, int mode) {
         super();
         this.mode = mode;
         this.modifier = modifier;
@@ -69,7 +83,7 @@ public final class TextFieldThunk implements x11 {
     }
     // Re-runs the wrapped text field with updated change flags.
     @Override public final Object invoke(Object composerArg, Object changedArg) {
-        Object unit = cc3.a;
+        Object unit = Unit.INSTANCE;
         // changedArg is unboxed only for its type check. Only the first changed word gets bit 1
         // set. The other two words go to updateChangedFlags as stored, and extraFlags is passed
         // unchanged.
@@ -81,7 +95,7 @@ public final class TextFieldThunk implements x11 {
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
                 // The first argument and the three later null positions are always passed as null.
-                xz1.OutlinedTextField(null, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
+                OutlinedTextFieldKt.OutlinedTextField(null, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
                 return unit;
             }
             default: {
@@ -90,7 +104,7 @@ public final class TextFieldThunk implements x11 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
-                t03.TextField(null, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
+                TextFieldKt.TextField(null, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
                 return unit;
             }
         }
