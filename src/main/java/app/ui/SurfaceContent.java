@@ -5,25 +5,36 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of a Material Surface: a single Box node that carries the size, surface and click modifiers
  * and hosts content at the top-start corner.
  */
-public final class SurfaceContent implements ComposableBlock {
-    public final UiModifier modifier;
-    public final SurfaceShape shape;
+public final class SurfaceContent implements Function2 {
+    public final Modifier modifier;
+    public final Shape shape;
     public final long color;
     public final float tonalElevation;
-    public final BorderSpec border;
-    public final InteractionTracker interactionSource;
+    public final BorderStroke border;
+    public final MutableInteractionSource interactionSource;
     public final boolean enabled;
-    public final Action onClick;
+    public final Function0 onClick;
     public final float shadowElevation;
-    public final ComposableBlock content;
+    public final Function2 content;
 
-    public SurfaceContent(UiModifier modifier, SurfaceShape shape, long color, float tonalElevation, BorderSpec border, InteractionTracker interactionSource, boolean enabled, Action onClick, float shadowElevation, ComposableBlock content) {
+    public SurfaceContent(Modifier modifier, Shape shape, long color, float tonalElevation, BorderStroke border, MutableInteractionSource interactionSource, boolean enabled, Function0 onClick, float shadowElevation, Function2 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -46,22 +57,22 @@ public final class SurfaceContent implements ComposableBlock {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(849208527, changed, -1, "androidx.compose.material3.Surface.<anonymous> (Surface.kt:215)");
         }
-        SurfaceLocal surfaceLocal = SurfaceLocals.value;
+        MinimumInteractiveModifier surfaceLocal = MinimumInteractiveModifier.INSTANCE;
         // The minimum interactive size is chained ahead of the surface and click modifiers, so
         // those modifiers follow it in the chain.
-        UiModifier minimumSized = this.modifier.then(MinimumInteractiveModifier.d);
+        Modifier minimumSized = this.modifier.then(MinimumInteractiveModifier.INSTANCE);
         // Tonal elevation adjusts the colour. Shadow elevation is converted to pixels with the
         // current density before it is passed to the surface.
-        long surfaceColor = SurfaceFunctions.colorAtElevation(this.color, this.tonalElevation, composer);
-        Object density = composer.consume(CompositionLocals.localDensity);
-        float shadowPx = ((PixelDensity) density).toPx(this.shadowElevation);
-        UiModifier surfaceModifier = SurfaceFunctions.surface(minimumSized, this.shape, surfaceColor, this.border, shadowPx);
-        RippleIndication ripple = Ripples.ripple(0.0f, 7);
-        UiModifier clickableModifier = CommonHelpers.childSemantics(androidx.compose.foundation.a.e(surfaceModifier, this.interactionSource, ripple, this.enabled, null, this.onClick, 24));
-        MeasurePolicy2 boxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, true);
+        long surfaceColor = SurfaceCalls.surfaceColorAtElevation(this.color, this.tonalElevation, composer);
+        Object density = composer.consume(CompositionLocalsKt.getLocalDensity());
+        float shadowPx = SurfaceCalls.dpToPx((Density) density, this.shadowElevation);
+        Modifier surfaceModifier = SurfaceCalls.surface(minimumSized, this.shape, surfaceColor, this.border, shadowPx);
+        Indication ripple = SurfaceCalls.defaultRipple();
+        Modifier clickableModifier = SurfaceCalls.childSemantics(androidx.compose.foundation.a.e(surfaceModifier, this.interactionSource, ripple, this.enabled, null, this.onClick, 24));
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, true);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        UiModifier materializedModifier = CaseUtil.materializeModifier(composer, clickableModifier);
+        Modifier materializedModifier = CaseUtil.materializeModifier(composer, clickableModifier);
         ComposeNode composeNode = ComposeNodeFactory.nodeConstructor;
         // Emitting a node needs an applier. Without one, invalidApplier is called before any node
         // work starts.
@@ -96,6 +107,6 @@ public final class SurfaceContent implements ComposableBlock {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

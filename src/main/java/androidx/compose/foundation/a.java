@@ -2,7 +2,10 @@ package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.ui.ModifierCalls;
+import app.ui.SurfaceCalls;
+import kotlin.jvm.functions.Function0;
 
 /** R8's merged BackgroundKt facade under the name the decompiled files call (build/NAMES.md). */
 public final class a {
@@ -12,5 +15,11 @@ public final class a {
     /** background(color, shape); the color is the Color's long */
     public static Modifier b(Modifier modifier, long color, Shape shape) {
         return ModifierCalls.background(modifier, color, shape);
+    }
+
+    /** clickable(interactionSource, indication, enabled, onClick) with no label and no role (mask 24: those two defaulted) */
+    public static Modifier e(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled,
+            String onClickLabel, Function0 onClick, int mask) {
+        return SurfaceCalls.clickable(modifier, interactionSource, indication, enabled, onClick);
     }
 }
