@@ -1,6 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalComposeApi::class)
-@file:JvmName("SurfaceCalls")
 
 package app.ui
 
@@ -28,39 +27,47 @@ import androidx.compose.ui.unit.dp
 // The pieces of material3's Surface that SurfaceContent (its clickable body's copy) calls; material3
 // keeps them private, internal or name-mangled.
 
-/** The surface colour raised by the tonal elevation, when the colour is the scheme's surface. */
-fun surfaceColorAtElevation(color: Long, elevation: Float, composer: Composer): Long {
-    val scheme = composer.consume(LocalColorScheme)
-    val background = Color(color.toULong())
-    return if (background == scheme.surface && composer.consume(LocalTonalElevationEnabled)) {
-        scheme.surfaceColorAtElevation(elevation.dp).value.toLong()
-    } else {
-        color
+object SurfaceCalls {
+    /** The surface colour raised by the tonal elevation, when the colour is the scheme's surface. */
+    @JvmStatic
+    fun surfaceColorAtElevation(color: Long, elevation: Float, composer: Composer): Long {
+        val scheme = composer.consume(LocalColorScheme)
+        val background = Color(color.toULong())
+        return if (background == scheme.surface && composer.consume(LocalTonalElevationEnabled)) {
+            scheme.surfaceColorAtElevation(elevation.dp).value.toLong()
+        } else {
+            color
+        }
     }
+
+    /** A Dp value in pixels at [density]. */
+    @JvmStatic
+    fun dpToPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+    /** Shadow, border, background and clip of a surface, in material3's order. */
+    @JvmStatic
+    fun surface(modifier: Modifier, shape: Shape, color: Long, border: BorderStroke?, shadowPx: Float): Modifier =
+        modifier
+            .then(if (shadowPx > 0f) Modifier.graphicsLayer(shadowElevation = shadowPx, shape = shape, clip = false) else Modifier)
+            .then(if (border != null) Modifier.border(border, shape) else Modifier)
+            .background(color = Color(color.toULong()), shape = shape)
+            .clip(shape)
+
+    /** material3's ripple with all its defaults. */
+    @JvmStatic
+    fun defaultRipple(): Indication = ripple()
+
+    /** material3's childSemantics with its default (traversal-group) properties. */
+    @JvmStatic
+    fun childSemantics(modifier: Modifier): Modifier = modifier.childSemantics()
+
+    /** foundation's clickable with an indication, no label and no role. */
+    @JvmStatic
+    fun clickable(
+        modifier: Modifier,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
+        enabled: Boolean,
+        onClick: () -> Unit,
+    ): Modifier = modifier.clickable(interactionSource, indication, enabled, onClick = onClick)
 }
-
-/** A Dp value in pixels at [density]. */
-fun dpToPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
-
-/** Shadow, border, background and clip of a surface, in material3's order. */
-fun surface(modifier: Modifier, shape: Shape, color: Long, border: BorderStroke?, shadowPx: Float): Modifier =
-    modifier
-        .then(if (shadowPx > 0f) Modifier.graphicsLayer(shadowElevation = shadowPx, shape = shape, clip = false) else Modifier)
-        .then(if (border != null) Modifier.border(border, shape) else Modifier)
-        .background(color = Color(color.toULong()), shape = shape)
-        .clip(shape)
-
-/** material3's ripple with all its defaults. */
-fun defaultRipple(): Indication = ripple()
-
-/** material3's childSemantics with its default (traversal-group) properties. */
-fun childSemantics(modifier: Modifier): Modifier = modifier.childSemantics()
-
-/** foundation's clickable with an indication, no label and no role. */
-fun clickable(
-    modifier: Modifier,
-    interactionSource: MutableInteractionSource?,
-    indication: Indication?,
-    enabled: Boolean,
-    onClick: () -> Unit,
-): Modifier = modifier.clickable(interactionSource, indication, enabled, onClick = onClick)
