@@ -277,25 +277,29 @@ class DownloadHolder(application: Application) : AndroidViewModel(application) {
             .onFailure { uiState.value = ShareError(it.message ?: "获取文件列表失败") }
     }
 
-    /** Gets a direct link for the shared [file] into [downloadLinkState]. */
+    /** Gets a direct link for the shared [file] into [downloadLinkState] (ShareFileAction2 launches ShareFileTask). */
     fun fetchDownloadLink(file: ShareFile) {
+        if (shareSession == null || file.isdir || linkLoading.value) return
+        ShareFileAction2(this, file, 1).invoke()
+    }
+
+    /** The link fetch of [ShareFileTask]. */
+    suspend fun loadDownloadLink(file: ShareFile) {
         val session = shareSession ?: return
         val source = createRemoteSource() ?: return
         if (file.isdir || linkLoading.value) return
         val type = currentType
         linkLoading.value = true
-        viewModelScope.launch {
-            val cookie = cookieFor(type)
-            // Baidu saves the file into the user's drive first; UC and Quark give links to logged-in users only.
-            val result = if (cookie.isBlank() && (type == DiskProvider.BAIDU || type == DiskProvider.UC || type == DiskProvider.QUARK)) {
-                Result.failure(IllegalStateException("请先在「网盘」页登录" + type.label))
-            } else {
-                source.getDownloadLink(session, file, cookie)
-            }
-            linkLoading.value = false
-            result.onSuccess { downloadLinkState.value = it }
-                .onFailure { setMessage(it.message ?: "获取下载链接失败") }
+        val cookie = cookieFor(type)
+        // Baidu saves the file into the user's drive first; UC and Quark give links to logged-in users only.
+        val result = if (cookie.isBlank() && (type == DiskProvider.BAIDU || type == DiskProvider.UC || type == DiskProvider.QUARK)) {
+            Result.failure(IllegalStateException("请先在「网盘」页登录" + type.label))
+        } else {
+            source.getDownloadLink(session, file, cookie)
         }
+        linkLoading.value = false
+        result.onSuccess { downloadLinkState.value = it }
+            .onFailure { setMessage(it.message ?: "获取下载链接失败") }
     }
 
     /** Back to the empty tab: no share, no link, no selection. */

@@ -89,8 +89,8 @@ class DownloadTaskState(
     // ----- listing -----
 
     /** Every entry of folder [folderId] (pages of 110, at most 50), or its folders only. */
-    private suspend fun listAll(folderId: String, foldersOnly: Boolean): List<ShareFile> {
-        val token = loadAuthToken()
+    private suspend fun listAll(folderId: String, foldersOnly: Boolean, token: String? = null): List<ShareFile> {
+        val token = token ?: loadAuthToken()
         val out = ArrayList<ShareFile>()
         var page = 1
         while (true) {
@@ -109,18 +109,15 @@ class DownloadTaskState(
         loadFolder("0", emptyList())
     }
 
+    /** Lists folder [folderId] ([names] = its path) into [state] through ShareFileLoader. */
     fun loadFolder(folderId: String, names: List<String>) {
         state.value = FolderLoadingState
-        viewModelScope.launch {
-            state.value = try {
-                FilterSource(listAll(folderId, false), names, folderId)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                FolderErrorState(e.message ?: "加载失败")
-            }
-        }
+        viewModelScope.launch { ShareFileLoader(0, this@DownloadTaskState, folderId, names).load() }
     }
+
+    // What ShareFileLoader calls: the login token (the listing's "password") and one folder's entries.
+    suspend fun fetchPassword(): String = loadAuthToken()
+    suspend fun listFolder(folderId: String, token: String): List<ShareFile> = listAll(folderId, false, token)
 
     /**
      * Reloads the listing, and the folder picker while a move is pending; a model whose listing

@@ -223,17 +223,24 @@ class FileBrowserViewModel(
         }
     }
 
-    /** Shares the targets for [days] days (0 = forever, sent as -1); the service sets the code. */
+    /**
+     * Shares the targets for [days] days (0 = forever, sent as -1); the service sets the code. One file of
+     * the action sheet through createShareForFile, a selection through createShareForFiles.
+     */
     fun shareTargets(days: Int) {
         val files = targets()
-        val title = if (files.size == 1) files[0].fname else "分享 ${files.size} 个文件"
-        operate("分享失败", false) { account ->
-            val expiry = if (days == 0) "-1" else days.toString()
-            shareResult.value = api.createShare(files.map { it.fid }, title, expiry, account.first, account.second, account.third,
-                if (days == 0) "永久" else "${days}天")?.copy(expiredType = cloudExpiredType(days)) ?: throw ApiException("未返回分享链接")
-            "分享已创建"
-        }
+        val label = if (days == 0) "永久" else "${days}天"
+        viewModelScope.launch(
+            block = if (!selectMode.value && files.size == 1) createShareForFile(files[0], cloudExpiredType(days), label)
+            else createShareForFiles(files, cloudExpiredType(days), label)
+        )
     }
+
+    // What the share jobs (ShareCreationCoroutine.kt) use: the account, the busy flag, the result, the message.
+    suspend fun getCredentials(): Triple<String, String, String>? = fetchAccount()
+    fun setLoading(on: Boolean) { isLoading.value = on }
+    val shareInfo get() = shareResult
+    fun showError(text: String) = updateFolderName(text)
 
     /** Moves the targets into the move sheet's folder: one file by FileMoveRenameTask, a selection by FileOperationTask. */
     fun moveTargets() {

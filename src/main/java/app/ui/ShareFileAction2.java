@@ -1,8 +1,12 @@
 package app.ui;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
 
 import com.draronex.app.data.network.model.ShareFile;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 makes this file the single selection. Any other index launches a share task for it.
@@ -37,7 +41,7 @@ public final class ShareFileAction2 implements Function0 {
                 return unit;
             default:
                 shareFile.getClass();
-                CaseUtil.launch(Utils.scopeOf(downloadHolder), null, new ShareFileTask(downloadHolder, shareFile, null), 3);
+                CaseUtil.launch(ViewModelKt.getViewModelScope(downloadHolder), null, new ShareFileTask(downloadHolder, shareFile, null), 3);
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ internal class ShareFileLoader(
     private val kind: Int,
     private val owner: DownloadTaskState,
     private val folderPath: String,
-    private val items: List<ShareFile>,
+    private val items: List<String>,
 ) {
 
     suspend fun load() {

@@ -4,6 +4,8 @@ import android.util.Log
 import com.draronex.app.data.network.BaiduApi
 import com.draronex.app.data.network.FeijipanApi
 import java.net.URLEncoder
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Fields are shared by both kinds. In kind 1, cookie holds the share id, listOrUserId holds the
@@ -50,13 +52,13 @@ class ShareInitTask private constructor(
             val encodedFidList = URLEncoder.encode(fidList, "UTF-8")
             // channel_list is an empty JSON array that is already percent-encoded.
             val body = "fid_list=$encodedFidList&schannel=4&channel_list=%5B%5D&period=$periodOrLimit&pwd=${client.urlEncode(passwordOrCode)}"
-            val requestBuilder = RequestBuilder(3)
+            val requestBuilder = Request.Builder()
             requestBuilder.url("https://pan.baidu.com/share/set?channel=chunlei&web=1&app_id=APP_ID_PLACEHOLDER&bdstoken=$bdstoken&clienttype=0")
             requestBuilder.header("Cookie", cookie)
             requestBuilder.header("User-Agent", "netdisk;12.24.6;piano;android-android;16;JSbridge4.4.0;jointBridge;1.1.0")
             requestBuilder.header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
             requestBuilder.header("Referer", "https://yun.baidu.com/disk/main")
-            requestBuilder.method("POST", createRequestBody(body, client.formMediaType))
+            requestBuilder.method("POST", body.toRequestBody(client.formMediaType))
             val json = client.executeJson(requestBuilder.build())
             client.checkErrno(json, "创建分享失败")
             // shorturl is preferred and link is the fallback. If both are blank, the call throws.

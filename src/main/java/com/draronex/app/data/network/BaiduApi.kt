@@ -3,6 +3,7 @@ package com.draronex.app.data.network
 import app.ui.ApiException
 import app.ui.BaiduShareList
 import app.ui.LocateResponse
+import app.ui.ShareInitTask
 import app.ui.ShareResponse
 import com.draronex.app.data.network.model.QuotaInfo
 import com.draronex.app.data.network.model.ShareFile
@@ -160,16 +161,8 @@ class BaiduApi : BaseDriveApi() {
     }
 
     /** Shares the fs_ids [fileIds] for [period] days (0 = forever) with extraction code [password]. */
-    suspend fun createShare(fileIds: List<String>, period: Int, password: String?, cookie: String): ShareResponse {
-        val bdstoken = getBdstoken(cookie) ?: throw ApiException("获取 bdstoken 失败，请重新登录")
-        val body = "fid_list=${urlEncode(fileIds.joinToString(",", "[", "]"))}&schannel=4&channel_list=%5B%5D&period=$period&pwd=${urlEncode(password)}"
-        val json = executeJson(postForm("https://pan.baidu.com/share/set?channel=chunlei&web=1&app_id=APP_ID_PLACEHOLDER&bdstoken=$bdstoken&clienttype=0",
-            body, cookie))
-        checkErrno(json, "创建分享失败")
-        val link = json.optString("shorturl").ifBlank { json.optString("link") }.takeIf { it.isNotBlank() }
-            ?: throw ApiException("未返回分享链接")
-        return ShareResponse(link, password, json.optString("shareid"))
-    }
+    suspend fun createShare(fileIds: List<String>, period: Int, password: String?, cookie: String): ShareResponse =
+        ShareInitTask(this, cookie, fileIds, period, password).invoke() as ShareResponse
 
     suspend fun getQuota(cookie: String): QuotaInfo {
         val json = executeJson(get("https://pan.baidu.com/api/quota?checkfree=1&checkexpire=1&clienttype=0&web=1", cookie))
