@@ -146,12 +146,12 @@ class Collector(
         }
     }
 
-    /** Moves the targets into the move sheet's folder: each as FileOpTask moves it. */
+    /** Moves the targets into the move sheet's folder: one file as FileOpTask moves it, a selection by ShareOperation. */
     fun moveHere() {
         val files = targets()
         val to = moveIds.peekLast() ?: "0"
         viewModelScope.launch {
-            files.forEach { moveFile2(it, to) }
+            if (!isSelectMode.value && files.size == 1) moveFile2(files[0], to) else ShareOperation().moveFilesUc(this@Collector, files, to)
             clearSelection()
         }
     }

@@ -261,13 +261,15 @@ class DownloadTaskState(
 
     /** A share of [files] for [days] days (null = 永久) with extraction code [code]; the result goes to [shareInfo]. */
     fun share(files: List<ShareFile>, days: Int?, code: String) {
-        busyJob("分享失败") {
-            val info = api.createShare(files, shareExpiration(days), code.trim(), requireToken())
-            shareInfo.value = info.copy(expiredType = when (days) { null -> 1; 1 -> 2; 7 -> 3; else -> 4 })
-            selectFile(null)
-            clearSelection()
+        viewModelScope.launch {
+            // One file of the action sheet, or the selection (cleared once shared): ShareOperation.
+            if (files.size == 1 && !selectionMode.value) ShareOperation().createShareFromFile(this@DownloadTaskState, files[0], days, code.trim())
+            else ShareOperation().createShareFromFiles(this@DownloadTaskState, files, days, code.trim())
         }
     }
+
+    /** The login token that ShareOperation's share calls send with the share. */
+    suspend fun resolvePasscode(): String = requireToken()
 
     /** Runs [block] with the busy flag on; a failure shows its message, else [failure]. */
     private fun busyJob(failure: String, block: suspend CoroutineScope.() -> Unit) {

@@ -248,13 +248,10 @@ class FileBrowserViewModel3(
         }
     }
 
+    /** Moves the targets into [toFolderId] (ShareOperation.moveFilesQuark). */
     fun moveTargets(toFolderId: String) {
         val files = targets()
-        operate("移动失败") { cookie ->
-            files.forEach { api.moveFile(it.fid, toFolderId, cookie) }
-            refresh()
-            "已移动 ${files.size} 项"
-        }
+        viewModelScope.launch { ShareOperation().moveFilesQuark(this@FileBrowserViewModel3, files, toFolderId); setSelectedFile(null) }
     }
 
     fun renameTarget(newName: String) {

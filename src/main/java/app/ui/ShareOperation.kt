@@ -74,12 +74,12 @@ class ShareOperation {
             // passcode itself.
             Log.d(
                 "DRARONEX_SHARE_DEBUG",
-                "viewModel shareResult urlPresent=${shareInfo.shareUrl.isNotBlank()} passcodePresent=${shareInfo.passcode.isNotBlank()} passcodeLength=${shareInfo.passcode.length}",
+                "viewModel shareResult urlPresent=${shareInfo.shareUrl.isNotBlank()} passcodePresent=${!shareInfo.passcode.isNullOrBlank()} passcodeLength=${shareInfo.passcode?.length}",
             )
             // Maps the expiration in days to the share's expiry type.
             viewModel.shareInfo.value =
                 shareInfo.copy(
-                    expireType =
+                    expiredType =
                         when (expiration) {
                             null -> 1
                             // Any value besides null, 1 and 7 maps to 4; for example, 30 days
@@ -114,12 +114,12 @@ class ShareOperation {
                 )
             Log.d(
                 "DRARONEX_SHARE_DEBUG",
-                "viewModel shareResult urlPresent=${shareInfo.shareUrl.isNotBlank()} passcodePresent=${shareInfo.passcode.isNotBlank()} passcodeLength=${shareInfo.passcode.length}",
+                "viewModel shareResult urlPresent=${shareInfo.shareUrl.isNotBlank()} passcodePresent=${!shareInfo.passcode.isNullOrBlank()} passcodeLength=${shareInfo.passcode?.length}",
             )
             // Maps the expiration in days to the share's expiry type.
             viewModel.shareInfo.value =
                 shareInfo.copy(
-                    expireType =
+                    expiredType =
                         when (expiration) {
                             null -> 1
                             1 -> 2

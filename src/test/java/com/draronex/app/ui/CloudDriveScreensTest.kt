@@ -136,4 +136,18 @@ class UcCloudScreenTest : CloudDriveScreensTest(UcStub()) {
     }
 
     init { open() }
+
+    @Test
+    fun moveASelectionIntoAFolder() {
+        stub.put(user, "0", "c.txt", "c".toByteArray())
+        ui.click("刷新")
+        ui.click("多选")
+        ui.click("note.txt")
+        ui.click("c.txt")
+        ui.click("移动")
+        ui.click("📁 docs")
+        ui.click("移动到此处")
+        ui.waitText("已移动 2 项")
+        ui.waitUntil("moved") { stub.children(user, docs.fid).map { it.name }.containsAll(listOf("note.txt", "c.txt")) }
+    }
 }
