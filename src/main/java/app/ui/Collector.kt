@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,9 +125,19 @@ class Collector(
         api.getDownloadLink(file.fid, cookie).downloadUrl to mapOf(
             "Cookie" to cookie, "Referer" to "https://drive.uc.cn/", "User-Agent" to UC_USER_AGENT)
 
-    /** Downloads the targets; a folder with every file below it. */
+    /** The count of single files added to the downloads (ShareCoroutine.kt's downloadFile). */
+    val downloadCount = mutableStateOf(0)
+    fun setSelectedFile(file: ShareFile?) = setTargetPath(file)
+    suspend fun fetchDownloadLink(fid: String, cookie: String): DownloadLink? = api.getDownloadLink(fid, cookie)
+
+    /** Downloads the targets; a folder with every file below it; the action sheet's file by downloadFile. */
     fun download() {
         val files = targets()
+        val single = files.singleOrNull()?.takeIf { !isSelectMode.value && !it.isdir }
+        if (single != null) {
+            viewModelScope.launch { downloadFile(this@Collector, single) }
+            return
+        }
         operate("下载失败") { cookie ->
             val all = ArrayList<ShareFile>()
             files.forEach { collectCloudFiles(api, cookie, it, 0, all) }

@@ -237,18 +237,13 @@ class XunleiLoginViewModel(val repository: XunleiAccountRepository) : TaskDispla
 
     /** Password sign-in; an account that must be verified gets an SMS code sent instead. */
     fun signIn(phone: String, password: String, onDone: () -> Unit) = run {
-        setError(null)
-        smsState.value = null
-        val result = repository.api.loginWithPassword(phone.trim(), password, XunleiApi.CLIENT_ID)
-        if (!result.needsVerification) {
-            when {
-                result.accessToken.isBlank() || result.refreshToken.isBlank() -> setError(result.message.ifBlank { "登录失败，请检查账号密码" })
-                repository.exchangeCredentials(result, phone.trim()) -> onDone()
-                else -> setError("登录失败，无法换取凭证")
-            }
-            return@run
+        // ShareCoroutine.kt's signIn: an error, or the SMS step it started, or the stored account.
+        app.ui.signIn(this, phone, password)
+        when {
+            error.value != null -> {}
+            smsState.value != null -> showMessage("验证码已发送")
+            else -> onDone()
         }
-        sendCodeNow(phone)
     }
 
     fun sendCode(phone: String) = run {

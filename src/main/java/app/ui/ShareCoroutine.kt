@@ -3,7 +3,7 @@ package app.ui
 import com.draronex.app.data.network.XunleiApi
 import com.draronex.app.data.network.model.ShareFile
 
-private suspend fun downloadFile(collector: Collector, file: ShareFile) {
+internal suspend fun downloadFile(collector: Collector, file: ShareFile) {
     val counter = collector.downloadCount
     // Loading is cleared in finally, so it resets on the blank-cookie return and on any failure.
     collector.setLoading(true)
@@ -28,8 +28,8 @@ private suspend fun downloadFile(collector: Collector, file: ShareFile) {
                 "Referer" to "https://drive.uc.cn/",
                 "Origin" to "https://drive.uc.cn"
             ),
-            totalBytes = link.size,
-            scope = "uc"
+            size = link.size,
+            source = "uc"
         )
         collector.showMessage(
             "已加入下载：${
@@ -51,14 +51,14 @@ private suspend fun downloadFile(collector: Collector, file: ShareFile) {
 /**
  * 账号密码登录；需要验证时发送短信验证码，否则直接换取凭证。
  */
-private suspend fun signIn(vm: LoginViewModel, phone: String, password: String) {
+internal suspend fun signIn(vm: XunleiLoginViewModel, phone: String, password: String) {
     vm.setError(null)
     vm.smsState.value = null
 
     val result = vm.repository.api.loginWithPassword(
         phone = phone.trim(),
         password = password,
-        clientId = ApiConstants.CLIENT_ID
+        clientId = XunleiApi.CLIENT_ID
     )
     if (!result.needsVerification) {
         when {
@@ -70,7 +70,7 @@ private suspend fun signIn(vm: LoginViewModel, phone: String, password: String) 
         return
     }
 
-    val sms = vm.repository.api.sendSms(phone.trim(), ApiConstants.CLIENT_ID)
+    val sms = vm.repository.api.sendSms(phone.trim(), XunleiApi.CLIENT_ID)
     if (sms.verificationToken.isNotBlank()) {
         vm.smsState.value = sms
         return

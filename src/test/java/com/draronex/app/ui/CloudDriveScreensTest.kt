@@ -138,6 +138,14 @@ class UcCloudScreenTest : CloudDriveScreensTest(UcStub()) {
     init { open() }
 
     @Test
+    fun downloadAFileOfTheActionSheet() {
+        ui.click("note.txt")
+        ui.click("下载")
+        ui.waitText("已加入下载：note.txt")
+        DriveUi.finishedDownloads("note.txt")
+    }
+
+    @Test
     fun moveASelectionIntoAFolder() {
         stub.put(user, "0", "c.txt", "c".toByteArray())
         ui.click("刷新")
