@@ -125,6 +125,11 @@ class Collector(
         api.getDownloadLink(file.fid, cookie).downloadUrl to mapOf(
             "Cookie" to cookie, "Referer" to "https://drive.uc.cn/", "User-Agent" to UC_USER_AGENT)
 
+    // What ShareFileAction calls on a row's tap.
+    fun isSelecting(): Boolean = isSelectMode.value
+    fun selectFile(file: ShareFile) = setTargetPath(file)
+    fun openDirectory(file: ShareFile) { resetSearch(); openFolder(file) }
+
     /** The count of single files added to the downloads (ShareCoroutine.kt's downloadFile). */
     val downloadCount = mutableStateOf(0)
     fun setSelectedFile(file: ShareFile?) = setTargetPath(file)

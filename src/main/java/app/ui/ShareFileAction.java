@@ -5,11 +5,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.draronex.app.data.network.model.ShareFile;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * caseIndex 0 always selects the file and shows the dialog. Any other value applies the normal
  * click behaviour.
  */
-public final class ShareFileAction implements Invokable {
+public final class ShareFileAction implements Function0 {
     public final int caseIndex;
     public final Collector viewModel;
     public final ShareFile file;
@@ -25,7 +28,7 @@ public final class ShareFileAction implements Invokable {
     @Override
     public final Object invoke() {
         int i = this.caseIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.dialogVisibleState;
         Collector collector = this.viewModel;
         ShareFile shareFile = this.file;
@@ -40,7 +43,7 @@ public final class ShareFileAction implements Invokable {
                 if (collector.isSelecting()) {
                     // Throws NullPointerException on a null file before the list is touched.
                     shareFile.getClass();
-                    SnapshotStateList snapshotStateList = collector.selectedFiles;
+                    SnapshotStateList snapshotStateList = collector.getSelectedFiles();
                     if (snapshotStateList.contains(shareFile)) {
                         snapshotStateList.remove(shareFile);
                     } else {

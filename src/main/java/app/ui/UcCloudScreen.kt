@@ -19,7 +19,8 @@ fun UCCoudScreen(
     modifier: Modifier = Modifier,
 ) {
     LaunchedEffect(viewModel) { if (viewModel.listState.value is ListLoading) viewModel.reload() }
-    var panel by remember { mutableStateOf(DrivePanel.None) }
+    val panelState = remember { mutableStateOf(DrivePanel.None) }
+    var panel by panelState
     var page by remember { mutableStateOf(0) }
     val state by viewModel.listState.collectAsState()
     val moveState by viewModel.moveState.collectAsState()
@@ -47,11 +48,9 @@ fun UCCoudScreen(
         onSelectMode = { if (selectMode) viewModel.clearSelection() else viewModel.isSelectMode.value = true },
         onSelectAll = viewModel::toggleSelectAll,
         onClick = { file ->
-            when {
-                selectMode -> viewModel.toggleSelection(file)
-                file.isdir -> { page = 0; viewModel.resetSearch(); viewModel.openFolder(file) }
-                else -> { viewModel.setTargetPath(file); panel = DrivePanel.Actions }
-            }
+            // ShareFileAction: toggles in multi-select, opens a folder, else the file's action sheet.
+            if (!selectMode && file.isdir) page = 0
+            ShareFileAction(viewModel, file, panelState, 1).invoke()
         },
         onAction = { p ->
             if (p == DrivePanel.Move) viewModel.openMoveFolder(null)
