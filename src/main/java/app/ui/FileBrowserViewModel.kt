@@ -37,7 +37,7 @@ class FileBrowserViewModel(
 
     // Root folder navigation stacks
     val folderIdStack = ArrayDeque<String>()
-    val folderNameStack = ArrayDeque<String>()
+    val folderNameStack = StringStack()
 
     // ── Reactive state (search) ──
     val _searchState = MutableStateFlow<XunleiListState>(XunleiListState.Loading)
@@ -119,7 +119,7 @@ class FileBrowserViewModel(
      * current depth reloads the current folder.
      */
     fun navigateToLevel(level: Int) {
-        while (folderNameStack.size > level) {
+        while (folderNameStack.size() > level) {
             folderIdStack.removeLast()
             folderNameStack.removeLast()
         }
@@ -171,6 +171,15 @@ class FileBrowserViewModel(
     // ── The screen's jobs (the account's third part is the device id the drive calls carry) ──
     val shareResult = mutableStateOf<com.draronex.app.data.network.model.ShareInfo?>(null)
     val selectMode = mutableStateOf(false)
+
+    // What ShareFileLambda (a row's long press / folder / file) uses: the same states and stacks under its names.
+    @JvmField val selectionMode = selectMode
+    @JvmField val enteredNodeIds = folderIdStack
+    @JvmField val enteredNodeNames = folderNameStack
+    /** Lists folder [folderId] whose path is [path] (names joined by "/"). */
+    fun openFolder(folderId: String, path: String) = loadFolder(folderId, path.split("/").filter { it.isNotEmpty() })
+    /** The file's action sheet shows for it. */
+    fun openFile(file: ShareFile) = selectFile(file)
 
     fun clearSelection() { selectMode.value = false; selection.clear() }
     fun toggleSelection(file: ShareFile) { if (!selection.remove(file)) selection.add(file) }

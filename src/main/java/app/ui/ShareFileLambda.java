@@ -4,6 +4,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.draronex.app.data.network.model.ShareFile;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ShareFileLambda implements Function0 {
     public final ShareFile file;
     public final FileBrowserViewModel viewModel;
@@ -24,7 +27,7 @@ public final class ShareFileLambda implements Function0 {
         switch (i) {
             case 0:
                 viewModel.selectionMode.setValue(Boolean.TRUE);
-                SnapshotStateList selection = viewModel.selection;
+                SnapshotStateList selection = viewModel.getSelection();
                 selection.clear();
                 selection.add(file);
                 return unit;
@@ -32,7 +35,7 @@ public final class ShareFileLambda implements Function0 {
                 viewModel.enteredNodeIds.addLast(file.getFid());
                 StringStack names = viewModel.enteredNodeNames;
                 names.addLast(file.getFname());
-                viewModel.openFolder(file.getFid(), CollectionUtils.join(names));
+                viewModel.openFolder(file.getFid(), String.join("/", names));
                 return unit;
             default:
                 viewModel.openFile(file);

@@ -69,8 +69,8 @@ fun XunleiCloudScreen(
         onClick = { file ->
             when {
                 selectMode -> viewModel.toggleSelection(file)
-                file.isdir -> { viewModel.pageNumber.value = 0; viewModel.enterFolder(file) }
-                else -> { viewModel.selectFile(file); panel = DrivePanel.Actions }
+                file.isdir -> { viewModel.pageNumber.value = 0; ShareFileLambda(viewModel, file, 1).invoke() }
+                else -> { ShareFileLambda(viewModel, file, 2).invoke(); panel = DrivePanel.Actions }
             }
         },
         onAction = { p ->
