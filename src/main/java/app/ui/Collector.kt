@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,9 +110,24 @@ class Collector(
         api.getDownloadLink(file.fid, cookie).downloadUrl to mapOf(
             "Cookie" to cookie, "Referer" to "https://drive.uc.cn/", "User-Agent" to UC_USER_AGENT)
 
-    /** Downloads the targets; a folder with every file below it. */
+    // What ShareFileAction calls on a row's tap.
+    fun isSelecting(): Boolean = isSelectMode.value
+    fun selectFile(file: ShareFile) = setTargetPath(file)
+    fun openDirectory(file: ShareFile) { resetSearch(); openFolder(file) }
+
+    /** The count of single files added to the downloads (ShareCoroutine.kt's downloadFile). */
+    val downloadCount = mutableStateOf(0)
+    fun setSelectedFile(file: ShareFile?) = setTargetPath(file)
+    suspend fun fetchDownloadLink(fid: String, cookie: String): DownloadLink? = api.getDownloadLink(fid, cookie)
+
+    /** Downloads the targets; a folder with every file below it; the action sheet's file by downloadFile. */
     fun download() {
         val files = targets()
+        val single = files.singleOrNull()?.takeIf { !isSelectMode.value && !it.isdir }
+        if (single != null) {
+            viewModelScope.launch { downloadFile(this@Collector, single) }
+            return
+        }
         operate("下载失败") { cookie ->
             val all = ArrayList<ShareFile>()
             files.forEach { collectCloudFiles(api, cookie, it, 0, all) }
@@ -131,12 +147,12 @@ class Collector(
         }
     }
 
-    /** Moves the targets into the move sheet's folder: each as FileOpTask moves it. */
+    /** Moves the targets into the move sheet's folder: one file as FileOpTask moves it, a selection by ShareOperation. */
     fun moveHere() {
         val files = targets()
         val to = moveFolders.id
         viewModelScope.launch {
-            files.forEach { moveFile2(it, to) }
+            if (!isSelectMode.value && files.size == 1) moveFile2(files[0], to) else ShareOperation().moveFilesUc(this@Collector, files, to)
             clearSelection()
         }
     }

@@ -91,8 +91,8 @@ class DownloadTaskState(
     // ----- listing -----
 
     /** Every entry of folder [folderId] (pages of 110, at most 50), or its folders only. */
-    private suspend fun listAll(folderId: String, foldersOnly: Boolean): List<ShareFile> {
-        val token = loadAuthToken()
+    private suspend fun listAll(folderId: String, foldersOnly: Boolean, token: String? = null): List<ShareFile> {
+        val token = token ?: loadAuthToken()
         val out = ArrayList<ShareFile>()
         var page = 1
         while (true) {
@@ -111,18 +111,15 @@ class DownloadTaskState(
         loadFolder("0", emptyList())
     }
 
+    /** Lists folder [folderId] ([names] = its path) into [state] through ShareFileLoader. */
     fun loadFolder(folderId: String, names: List<String>) {
         state.value = FolderLoadingState
-        viewModelScope.launch {
-            state.value = try {
-                FilterSource(listAll(folderId, false), names, folderId)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                FolderErrorState(e.message ?: "加载失败")
-            }
-        }
+        viewModelScope.launch { ShareFileLoader(0, this@DownloadTaskState, folderId, names).load() }
     }
+
+    // What ShareFileLoader calls: the login token (the listing's "password") and one folder's entries.
+    suspend fun fetchPassword(): String = loadAuthToken()
+    suspend fun listFolder(folderId: String, token: String): List<ShareFile> = listAll(folderId, false, token)
 
     /**
      * Reloads the listing, and the folder picker while a move is pending; a model whose listing
@@ -259,13 +256,15 @@ class DownloadTaskState(
 
     /** A share of [files] for [days] days (null = 永久) with extraction code [code]; the result goes to [shareInfo]. */
     fun share(files: List<ShareFile>, days: Int?, code: String) {
-        busyJob("分享失败") {
-            val info = api.createShare(files, shareExpiration(days), code.trim(), requireToken())
-            shareInfo.value = info.copy(expiredType = when (days) { null -> 1; 1 -> 2; 7 -> 3; else -> 4 })
-            selectFile(null)
-            clearSelection()
+        viewModelScope.launch {
+            // One file of the action sheet, or the selection (cleared once shared): ShareOperation.
+            if (files.size == 1 && !selectionMode.value) ShareOperation().createShareFromFile(this@DownloadTaskState, files[0], days, code.trim())
+            else ShareOperation().createShareFromFiles(this@DownloadTaskState, files, days, code.trim())
         }
     }
+
+    /** The login token that ShareOperation's share calls send with the share. */
+    suspend fun resolvePasscode(): String = requireToken()
 
     /** Runs [block] with the busy flag on; a failure shows its message, else [failure]. */
     private fun busyJob(failure: String, block: suspend CoroutineScope.() -> Unit) {
