@@ -136,6 +136,12 @@ public final class ComposeRememberHelper {
         return androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.c(modifier, fraction), Float.NaN, maxHeight, 1);
     }
 
+    /** Opens a replace group and gives the modifier filled to the width fraction with the height (R8 outline). */
+    public static Modifier sizedFillModifier(Composer composer, int key, Modifier modifier, float fraction, float height) {
+        composer.startReplaceGroup(key);
+        return androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(modifier, fraction), height);
+    }
+
     /** A Spacer of the height, then the end of the open replace group (R8 outline). */
     public static void spacerAndEndGroup(Modifier modifier, float height, Composer composer, int changed) {
         SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, height), composer, changed);

@@ -44,6 +44,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.draronex.app.App
 import com.draronex.app.data.network.BaiduApi
 import com.draronex.app.data.network.C139Api
+import com.draronex.app.data.network.FeijipanApi
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.QuarkApi
 import com.draronex.app.data.network.model.DownloadLink
@@ -105,7 +106,10 @@ fun ResolveScreen(holder: DownloadHolder, gate: OptionHolder, modifier: Modifier
                     viewModel { ListHolder(BaiduApi(), { db.baiduAccountDao().getAccount()?.cookie }, downloads) },
                     viewModel { FileBrowserViewModel2(C139Api(), { db.c139AccountDao().getAccount()?.authorization }, downloads) },
                     viewModel { ChipListHolder(Pan123Api(), { db.pan123AccountDao().getAccount()?.accessToken }, downloads) },
-                    null, null, gate, null,
+                    null,
+                    // The Feijipan save sheet's folder picker, a model of its own (its listing never loads).
+                    viewModel(key = "feijipanSave") { DownloadTaskState(FeijipanApi(), { db.feijipanAccountDao().getAccount() }, downloads) },
+                    gate, null,
                     { ResolveResetAction(holder, 2).invoke() }, { ResolveResetAction(holder, 1).invoke() }, Modifier.weight(1f),
                 )
             }

@@ -53,7 +53,7 @@ fun ShareDetailScreen(
     val key = holder.currentType?.name?.lowercase().orEmpty()
     BackHandler(onBack = onBack)
     // The save sheet of the share's drive, where the app has one and the drive's view model (ComposeSlotLambda
-    // kinds 4, 9, 25, 28); else 转存 saves the selection into the drive's root.
+    // kinds 4, 9, 20, 25, 28); else 转存 saves the selection into the drive's root.
     var showSave by remember { mutableStateOf(false) }
     val close = { showSave = false }
     val saveSheet: (@Composable () -> Unit)? = when (holder.shareType) {
@@ -61,6 +61,7 @@ fun ShareDetailScreen(
         DiskProvider.C139 -> c139ViewModel?.let { { C139SaveSheet(holder, it, close) } }
         DiskProvider.PAN123 -> pan123ViewModel?.let { { Pan123SaveSheet(holder, it, close) } }
         DiskProvider.QUARK -> quarkViewModel?.let { { SaveToCloudSheet(holder, it, close) } }
+        DiskProvider.FEIJIPAN -> feijipanViewModel?.let { { FeijipanSaveSheetKt.FeijipanSaveSheet(holder, it, close, currentComposer, 0) } }
         else -> null
     }
     if (showSave) saveSheet?.invoke()

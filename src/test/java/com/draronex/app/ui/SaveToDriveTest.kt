@@ -2,11 +2,18 @@ package com.draronex.app.ui
 
 import android.os.Looper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import app.ui.BaiduSaveSheet
 import app.ui.C139SaveSheet
 import app.ui.CaseUtil
 import app.ui.ChipListHolder
 import app.ui.DownloadHolder
+import app.ui.DownloadTaskState
+import app.ui.FeijipanSaveSheetKt
 import app.ui.FileBrowserViewModel2
 import app.ui.FileBrowserViewModel3
 import app.ui.GateConfig
@@ -27,8 +34,10 @@ import com.draronex.app.data.db.UCAccountEntity
 import com.draronex.app.data.db.XunleiAccountEntity
 import com.draronex.app.data.network.BaiduApi
 import com.draronex.app.data.network.C139Api
+import com.draronex.app.data.network.FeijipanApi
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.QuarkApi
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import com.draronex.app.Screen
 import org.junit.After
@@ -167,16 +176,30 @@ class SaveToDriveTest {
         assertEquals(listOf("a.txt", "b.txt"), Pan123Api().listCloudFiles(docs.id, token).second.map { it.fname }.sorted())
     }
 
+    @OptIn(InternalComposeUiApi::class)
     @Test
-    fun feijipanSavesIntoAChosenFolder() = runBlocking {
+    fun feijipanSheetSavesIntoAChosenFolderAndShowsAFailedTransfer() = runBlocking {
         val stub = FeijipanStub().started()
         val link = "https://share.feijipan.com/s/" + stub.store.sharedPair("k9k9") + "?pwd=k9k9"
         val me = stub.store.addAccount("me", "pw")
         val docs = stub.store.folder(me, "docs")
-        db.feijipanAccountDao().upsert(FeijipanAccountEntity(appToken = stub.store.issueToken(me), userId = me.id))
+        suspend fun login() = db.feijipanAccountDao().upsert(FeijipanAccountEntity(appToken = stub.store.issueToken(me), userId = me.id))
+        login()
+        val vm = DownloadTaskState(FeijipanApi(), { db.feijipanAccountDao().getAccount() }, app.downloadManager)
         val holder = resolved(link)
-        holder.saveTo(docs.id, "docs")
-        assertEquals("已转存 2 项到docs", await { holder.message.value })
+        // The sheet's drag handle has a tooltip whose popup asks for frames without end: such "infinite animations" wait here.
+        val noInfiniteAnimations = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }) { saveInSheet("docs", {
+            // The login expires before the save: the service's refusal shows; then up to the root again.
+            click("docs")
+            stub.store.expire(me)
+            click("转存到此目录（docs）")
+            waitText("登录已过期，请重新登录")
+            runBlocking { login() }
+            click("返回上一级")
+        }) { FeijipanSaveSheetKt.FeijipanSaveSheet(holder, vm, {}, currentComposer, 0) } }
         assertEquals(listOf("a.txt", "b.txt"), stub.store.children(me, docs.id).map { it.name }.sorted())
     }
 
