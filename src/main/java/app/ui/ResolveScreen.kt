@@ -47,6 +47,8 @@ import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.network.FeijipanApi
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.QuarkApi
+import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.XunleiApi
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareSession
 
@@ -101,7 +103,11 @@ fun ResolveScreen(holder: DownloadHolder, gate: OptionHolder, modifier: Modifier
                 val db = (context.applicationContext as App).database
                 val downloads = (context.applicationContext as App).downloadManager
                 ShareDetailScreen(
-                    (holder.shareSession ?: ShareSession("")).copy(title = state.title), state.files, holder, null,
+                    (holder.shareSession ?: ShareSession("")).copy(title = state.title), state.files, holder,
+                    viewModel {
+                        val dao = db.xunleiAccountDao()
+                        FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.nickname }, downloads)
+                    },
                     viewModel { FileBrowserViewModel3(QuarkApi(), { db.quarkAccountDao().getAccount()?.cookie }, downloads) },
                     viewModel { ListHolder(BaiduApi(), { db.baiduAccountDao().getAccount()?.cookie }, downloads) },
                     viewModel { FileBrowserViewModel2(C139Api(), { db.c139AccountDao().getAccount()?.authorization }, downloads) },
@@ -109,7 +115,8 @@ fun ResolveScreen(holder: DownloadHolder, gate: OptionHolder, modifier: Modifier
                     null,
                     // The Feijipan save sheet's folder picker, a model of its own (its listing never loads).
                     viewModel(key = "feijipanSave") { DownloadTaskState(FeijipanApi(), { db.feijipanAccountDao().getAccount() }, downloads) },
-                    gate, null,
+                    gate,
+                    viewModel { Collector(UCApi(), { db.ucAccountDao().getAccount()?.cookie }, downloads) },
                     { ResolveResetAction(holder, 2).invoke() }, { ResolveResetAction(holder, 1).invoke() }, Modifier.weight(1f),
                 )
             }

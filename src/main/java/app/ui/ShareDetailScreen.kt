@@ -61,6 +61,8 @@ fun ShareDetailScreen(
         DiskProvider.C139 -> c139ViewModel?.let { { C139SaveSheet(holder, it, close) } }
         DiskProvider.PAN123 -> pan123ViewModel?.let { { Pan123SaveSheet(holder, it, close) } }
         DiskProvider.QUARK -> quarkViewModel?.let { { SaveToCloudSheet(holder, it, close) } }
+        DiskProvider.UC -> ucViewModel?.let { { UcSaveSheet(holder, it, close) } }
+        DiskProvider.XUNLEI -> xunleiViewModel?.let { { XunleiSaveSheet(holder, it, close) } }
         DiskProvider.FEIJIPAN -> feijipanViewModel?.let { { FeijipanSaveSheetKt.FeijipanSaveSheet(holder, it, close, currentComposer, 0) } }
         else -> null
     }

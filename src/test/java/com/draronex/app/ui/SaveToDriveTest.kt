@@ -11,9 +11,11 @@ import app.ui.BaiduSaveSheet
 import app.ui.C139SaveSheet
 import app.ui.CaseUtil
 import app.ui.ChipListHolder
+import app.ui.Collector
 import app.ui.DownloadHolder
 import app.ui.DownloadTaskState
 import app.ui.FeijipanSaveSheetKt
+import app.ui.FileBrowserViewModel
 import app.ui.FileBrowserViewModel2
 import app.ui.FileBrowserViewModel3
 import app.ui.GateConfig
@@ -22,6 +24,8 @@ import app.ui.Pan123SaveSheet
 import app.ui.ResolveScreen
 import app.ui.SaveFilesCoroutine
 import app.ui.SaveToCloudSheet
+import app.ui.UcSaveSheet
+import app.ui.XunleiSaveSheet
 import app.ui.ShareLoaded
 import app.ui.optionHolderOf
 import androidx.lifecycle.viewModelScope
@@ -37,6 +41,8 @@ import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.network.FeijipanApi
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.QuarkApi
+import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.XunleiApi
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import com.draronex.app.Screen
@@ -222,12 +228,30 @@ class SaveToDriveTest {
     }
 
     @Test
-    fun xunleiBatchSaveIntoTheRoot() = runBlocking {
+    fun ucSheetSavesIntoAChosenFolder() = runBlocking {
+        val stub = UcStub().started()
+        val owner = stub.addAccount("__puus=o", "o")
+        val link = "https://drive.uc.cn/s/" + stub.share(owner, "", stub.put(owner, "0", "a.txt", "aa".toByteArray()),
+            stub.put(owner, "0", "b.txt", "b".toByteArray()))
+        val me = stub.addAccount("__puus=me", "me")
+        val docs = stub.put(me, "0", "docs")
+        db.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me"))
+        val vm = Collector(UCApi(), { db.ucAccountDao().getAccount()?.cookie }, app.downloadManager)
+        val holder = resolved(link)
+        saveInSheet("docs") { UcSaveSheet(holder, vm) {} }
+        assertEquals(listOf("a.txt", "b.txt"), stub.children(me, docs.fid).map { it.name }.sorted())
+    }
+
+    @Test
+    fun xunleiSheetSavesIntoAChosenFolder() = runBlocking {
         val stub = XunleiStub().started()
         val me = stub.store.addAccount("me", "pw")
+        val docs = stub.store.folder(me, "docs")
         db.xunleiAccountDao().upsert(XunleiAccountEntity(accessToken = stub.store.issueToken(me), deviceId = "dev", userId = me.id))
+        val dao = db.xunleiAccountDao()
+        val vm = FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.nickname }, app.downloadManager)
         val holder = resolved("https://pan.xunlei.com/s/" + stub.store.sharedPair("x7x7") + "?pwd=x7x7")
-        assertEquals("已转存 2 项到迅雷云盘", batchSave(holder))
-        assertEquals(listOf("a.txt", "b.txt"), stub.store.children(me, "").map { it.name }.sorted())
+        saveInSheet("docs") { XunleiSaveSheet(holder, vm) {} }
+        assertEquals(listOf("a.txt", "b.txt"), stub.store.children(me, docs.id).map { it.name }.sorted())
     }
 }
