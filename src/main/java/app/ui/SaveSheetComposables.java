@@ -1,10 +1,16 @@
 package app.ui;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -18,19 +24,19 @@ public abstract class SaveSheetComposables {
      * The key passed here must match the key given to traceEventStart in iconLambdaContent.
      */
     public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(
-            -1893631241, false, new LambdaInvoker(2));
+            -1893631241, false, (Function2) (c, changed) -> iconLambda((Composer) c, (Integer) changed));
 
     /**
      * The key passed here must match the key given to traceEventStart in retryLambdaContent.
      */
     public static final ComposableLambda retryLambda = ComposableLambdaKt.composableLambdaInstance(
-            -714976537, false, new ComposableDispatcher(25));
+            -714976537, false, (Function3) (scope, c, changed) -> retryLambda((RowScope) scope, (Composer) c, (Integer) changed));
 
     public static Unit iconLambda(Composer composer, int changed) {
         return iconLambdaContent(composer, changed);
     }
 
-    public static Unit retryLambda(ColumnScopeRef scope, Composer composer, int changed) {
+    public static Unit retryLambda(RowScope scope, Composer composer, int changed) {
         return retryLambdaContent(scope, composer, changed);
     }
 
@@ -45,7 +51,7 @@ public abstract class SaveSheetComposables {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1893631241, changed, -1, "com.draronex.app.ui.screens.ComposableSingletons$C139SaveSheetKt.lambda$-1893631241.<anonymous> (C139SaveSheet.kt:101)");
             }
-            final MeasurePolicy2 measurePolicy = BoxMeasurePolicy.boxMeasurePolicy(Alignments.iconAlignment, false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             final long compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             // Folds the 64-bit key hash into an int by XORing its high and low halves. For
             // example, 0x0000000100000002 gives 3.
@@ -75,7 +81,7 @@ public abstract class SaveSheetComposables {
                 ComposeRememberHelper.updateCompositeKey(stampedIndex, nodeComposer, stampedIndex, setCompositeKeyHash);
             }
             Updater.set_impl_2(nodeComposer, materialize, ComposeNodeFactory.setModifier);
-            IconComponents.Icon_ww6aTOc_3(IntArrays.defaultIcon(), null, null, AppTheme.INSTANCE.getColorScheme(composer, 0).onSurface, composer, 48, 4);
+            IconComponents.Icon_ww6aTOc_3(CloudPiecesKt.folder(), null, null, AppTheme.INSTANCE.getColorScheme(composer, 0).onSurface, composer, 48, 4);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -90,14 +96,14 @@ public abstract class SaveSheetComposables {
      * Emits the retry label text. scope.getClass() throws on a null scope before any composition
      * work starts.
      */
-    private static final Unit retryLambdaContent(ColumnScopeRef scope, Composer composer, int changed) {
+    private static final Unit retryLambdaContent(RowScope scope, Composer composer, int changed) {
         scope.getClass();
         // The masked bits must equal 16 for the body to be skipped. Bit 0 forces it to run.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-714976537, changed, -1, "com.draronex.app.ui.screens.ComposableSingletons$C139SaveSheetKt.lambda$-714976537.<anonymous> (C139SaveSheet.kt:172)");
             }
-            TextComponents.Text_Nvy7gAk("重试", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKt.Text_Nvy7gAk("重试", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
