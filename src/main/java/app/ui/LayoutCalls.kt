@@ -4,6 +4,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.window.DialogLayout
 
 /**
@@ -14,4 +15,13 @@ import androidx.compose.ui.window.DialogLayout
 @Composable
 fun dialogLayout(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     DialogLayout(modifier, content)
+}
+
+/**
+ * Places [placeable] at ([x], [y]) with a layer and the library's default layer block (Placeable's
+ * private DefaultLayerBlock), as PlacementScope.placeRelativeWithLayer does without those
+ * arguments.
+ */
+fun placeRelativeWithLayer(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
+    with(scope) { placeable.placeRelativeWithLayer(x, y) }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serving four placement lambdas, chosen by type. Every placeable goes at offset (0, 0)
@@ -31,7 +35,7 @@ public final class PlaceChildrenLambda extends LambdaBase implements Function1 {
                 // placed.
                 int size = placeables.size();
                 for (int index = 0; index < size; index++) {
-                    PlacementScope.placeRelative(scope, (Placeable) placeables.get(index), 0, 0);
+                    scope.placeRelative((Placeable) placeables.get(index), 0, 0, 0f);
                 }
                 break;
             }
@@ -43,7 +47,7 @@ public final class PlaceChildrenLambda extends LambdaBase implements Function1 {
                 if (lastIndex >= 0) {
                     int index = 0;
                     while (true) {
-                        PlacementScope.placeRelative(scope, (Placeable) placeables.get(index), 0, 0);
+                        scope.placeRelative((Placeable) placeables.get(index), 0, 0, 0f);
                         if (index == lastIndex) {
                             break;
                         }
@@ -56,7 +60,7 @@ public final class PlaceChildrenLambda extends LambdaBase implements Function1 {
                 PlacementScope scope = (PlacementScope) obj;
                 int size = placeables.size();
                 for (int index = 0; index < size; index++) {
-                    PlacementScope.place(scope, (Placeable) placeables.get(index), 0, 0);
+                    scope.place((Placeable) placeables.get(index), 0, 0, 0f);
                 }
                 break;
             }
@@ -64,7 +68,7 @@ public final class PlaceChildrenLambda extends LambdaBase implements Function1 {
                 PlacementScope scope = (PlacementScope) obj;
                 int size = placeables.size();
                 for (int index = 0; index < size; index++) {
-                    PlacementScope.placeRelativeWithLayer(scope, (Placeable) placeables.get(index), 0, 0);
+                    LayoutCallsKt.placeRelativeWithLayer(scope, (Placeable) placeables.get(index), 0, 0);
                 }
                 break;
             }
