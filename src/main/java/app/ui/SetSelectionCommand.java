@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class SetSelectionCommand implements Callback {
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.ranges.RangesKt;
+
+public final class SetSelectionCommand implements EditCommand {
    public final int end;
 
    public final int start;
@@ -15,15 +19,15 @@ public final class SetSelectionCommand implements Callback {
     * 5 and 3, giving setSelection(3, 5).
     */
    @Override
-   public final void applyTo(EditBuffer buffer) {
-      int length = buffer.content.getLength();
-      int clampedStart = MathUtils.coerceIn(this.start, 0, length);
-      int endLength = buffer.content.getLength();
-      int clampedEnd = MathUtils.coerceIn(this.end, 0, endLength);
+   public final void applyTo(EditingBuffer buffer) {
+      int length = buffer.getLength$ui_text();
+      int clampedStart = RangesKt.coerceIn(this.start, 0, length);
+      int endLength = buffer.getLength$ui_text();
+      int clampedEnd = RangesKt.coerceIn(this.end, 0, endLength);
       if (clampedStart < clampedEnd) {
-         buffer.setSelection(clampedStart, clampedEnd);
+         buffer.setSelection$ui_text(clampedStart, clampedEnd);
       } else {
-         buffer.setSelection(clampedEnd, clampedStart);
+         buffer.setSelection$ui_text(clampedEnd, clampedStart);
       }
 
    }
@@ -55,6 +59,6 @@ public final class SetSelectionCommand implements Callback {
       StringBuilder builder = (new StringBuilder()).append("SetSelectionCommand(start=");
       builder.append(this.start);
       builder.append(", end=");
-      return Helpers.appendAndClose(builder, this.end, ')');
+      return builder.append(this.end).append(')').toString();
    }
 }
