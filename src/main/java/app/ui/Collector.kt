@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.UCApi
+import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +30,8 @@ class Collector(
     val folderNames = StringStack()
     val moveIds = StringStack()
     val moveNames = StringStack()
+    private val folders = FolderStack(folderIds.items, folderNames.items, "0") { id, names -> load(listState, id, names) }
+    private val moveFolders = FolderStack(moveIds.items, moveNames.items, "0") { id, names -> load(moveState, id, names) }
 
     val selectedFiles = mutableStateListOf<ShareFile>()
     val isSelectMode = mutableStateOf(false)
@@ -70,37 +73,20 @@ class Collector(
         }
     }
 
-    fun reload() = load(listState, folderIds.peekLast() ?: "0", folderNames.toList())
+    fun reload() = folders.reload()
     fun refresh() = reload()
 
     fun openFolder(file: ShareFile) {
-        folderIds.addLast(file.fid)
-        folderNames.addLast(file.fname)
         clearSelection()
-        reload()
+        folders.enter(file)
     }
 
-    fun goUp() {
-        if (folderNames.isEmpty()) return
-        folderIds.removeLast()
-        folderNames.removeLast()
-        reload()
-    }
+    fun goUp() = folders.up()
+    fun navigateToLevel(level: Int) = folders.toLevel(level)
 
-    fun navigateToLevel(level: Int) {
-        while (folderNames.size() > level) { folderIds.removeLast(); folderNames.removeLast() }
-        reload()
-    }
-
-    fun openMoveFolder(file: ShareFile?) {
-        if (file == null) { moveIds.clear(); moveNames.clear() } else { moveIds.addLast(file.fid); moveNames.addLast(file.fname) }
-        load(moveState, moveIds.peekLast() ?: "0", moveNames.toList())
-    }
-
-    fun moveToLevel(level: Int) {
-        while (moveNames.size() > level) { moveIds.removeLast(); moveNames.removeLast() }
-        load(moveState, moveIds.peekLast() ?: "0", moveNames.toList())
-    }
+    /** The move sheet's folder [file], or its root for null. */
+    fun openMoveFolder(file: ShareFile?) = if (file == null) moveFolders.toLevel(0) else moveFolders.enter(file)
+    fun moveToLevel(level: Int) = moveFolders.toLevel(level)
 
     private fun operate(fallback: String, block: suspend (String) -> String) {
         setLoading(true)
@@ -124,9 +110,24 @@ class Collector(
         api.getDownloadLink(file.fid, cookie).downloadUrl to mapOf(
             "Cookie" to cookie, "Referer" to "https://drive.uc.cn/", "User-Agent" to UC_USER_AGENT)
 
-    /** Downloads the targets; a folder with every file below it. */
+    // What ShareFileAction calls on a row's tap.
+    fun isSelecting(): Boolean = isSelectMode.value
+    fun selectFile(file: ShareFile) = setTargetPath(file)
+    fun openDirectory(file: ShareFile) { resetSearch(); openFolder(file) }
+
+    /** The count of single files added to the downloads (ShareCoroutine.kt's downloadFile). */
+    val downloadCount = mutableStateOf(0)
+    fun setSelectedFile(file: ShareFile?) = setTargetPath(file)
+    suspend fun fetchDownloadLink(fid: String, cookie: String): DownloadLink? = api.getDownloadLink(fid, cookie)
+
+    /** Downloads the targets; a folder with every file below it; the action sheet's file by downloadFile. */
     fun download() {
         val files = targets()
+        val single = files.singleOrNull()?.takeIf { !isSelectMode.value && !it.isdir }
+        if (single != null) {
+            viewModelScope.launch { downloadFile(this@Collector, single) }
+            return
+        }
         operate("下载失败") { cookie ->
             val all = ArrayList<ShareFile>()
             files.forEach { collectCloudFiles(api, cookie, it, 0, all) }
@@ -146,12 +147,12 @@ class Collector(
         }
     }
 
-    /** Moves the targets into the move sheet's folder: each as FileOpTask moves it. */
+    /** Moves the targets into the move sheet's folder: one file as FileOpTask moves it, a selection by ShareOperation. */
     fun moveHere() {
         val files = targets()
-        val to = moveIds.peekLast() ?: "0"
+        val to = moveFolders.id
         viewModelScope.launch {
-            files.forEach { moveFile2(it, to) }
+            if (!isSelectMode.value && files.size == 1) moveFile2(files[0], to) else ShareOperation().moveFilesUc(this@Collector, files, to)
             clearSelection()
         }
     }

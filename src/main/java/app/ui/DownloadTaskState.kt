@@ -52,6 +52,8 @@ class DownloadTaskState(
     @JvmField val folderNameStack = StringStack()
     @JvmField val idStack = StringStack()
     @JvmField val nameStack = StringStack()
+    private val folders = FolderStack(folderIdStack.items, folderNameStack.items, "0", ::loadFolder)
+    private val picker = FolderStack(idStack.items, nameStack.items, "0", ::update)
 
     @JvmField val selectionMode: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val selectedFiles: SnapshotStateList<ShareFile> = mutableStateListOf()
@@ -89,8 +91,8 @@ class DownloadTaskState(
     // ----- listing -----
 
     /** Every entry of folder [folderId] (pages of 110, at most 50), or its folders only. */
-    private suspend fun listAll(folderId: String, foldersOnly: Boolean): List<ShareFile> {
-        val token = loadAuthToken()
+    private suspend fun listAll(folderId: String, foldersOnly: Boolean, token: String? = null): List<ShareFile> {
+        val token = token ?: loadAuthToken()
         val out = ArrayList<ShareFile>()
         var page = 1
         while (true) {
@@ -109,44 +111,34 @@ class DownloadTaskState(
         loadFolder("0", emptyList())
     }
 
+    /** Lists folder [folderId] ([names] = its path) into [state] through ShareFileLoader. */
     fun loadFolder(folderId: String, names: List<String>) {
         state.value = FolderLoadingState
-        viewModelScope.launch {
-            state.value = try {
-                FilterSource(listAll(folderId, false), names, folderId)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                FolderErrorState(e.message ?: "加载失败")
-            }
-        }
+        viewModelScope.launch { ShareFileLoader(0, this@DownloadTaskState, folderId, names).load() }
     }
+
+    // What ShareFileLoader calls: the login token (the listing's "password") and one folder's entries.
+    suspend fun fetchPassword(): String = loadAuthToken()
+    suspend fun listFolder(folderId: String, token: String): List<ShareFile> = listAll(folderId, false, token)
 
     /**
      * Reloads the listing, and the folder picker while a move is pending; a model whose listing
      * was never loaded (one that only picks a folder, as a save sheet does) loads its picker.
      */
     fun refresh() {
-        if (loaded) loadFolder(folderIdStack.peekLast() ?: "0", folderNameStack.toList())
+        if (loaded) folders.reload()
         if (pendingMove.value != null || !loaded) update()
     }
 
     /** Keeps [level] folders of the path (0 = the root) and lists the last. */
-    fun navigateToLevel(level: Int) {
-        while (folderNameStack.size() > level) {
-            folderIdStack.removeLast()
-            folderNameStack.removeLast()
-        }
-        loadFolder(folderIdStack.peekLast() ?: "0", folderNameStack.toList())
-    }
-
-    fun goUp() = navigateToLevel(folderNameStack.size() - 1)
+    fun navigateToLevel(level: Int) = folders.toLevel(level)
+    fun goUp() = folders.up()
 
     /** A non-blank keyword lists the drive's files (12 levels deep) whose names contain it; a cleared one returns to the folder. */
     fun searchFolder(keyword: String?) {
         val query = keyword?.trim().orEmpty()
         if (query.isEmpty()) {
-            if ((state.value as? FilterSource)?.folderId?.startsWith(SEARCH_KEY) == true) navigateToLevel(folderNameStack.size())
+            if ((state.value as? FilterSource)?.folderId?.startsWith(SEARCH_KEY) == true) folders.reload()
             return
         }
         state.value = FolderLoadingState
@@ -264,13 +256,15 @@ class DownloadTaskState(
 
     /** A share of [files] for [days] days (null = 永久) with extraction code [code]; the result goes to [shareInfo]. */
     fun share(files: List<ShareFile>, days: Int?, code: String) {
-        busyJob("分享失败") {
-            val info = api.createShare(files, shareExpiration(days), code.trim(), requireToken())
-            shareInfo.value = info.copy(expiredType = when (days) { null -> 1; 1 -> 2; 7 -> 3; else -> 4 })
-            selectFile(null)
-            clearSelection()
+        viewModelScope.launch {
+            // One file of the action sheet, or the selection (cleared once shared): ShareOperation.
+            if (files.size == 1 && !selectionMode.value) ShareOperation().createShareFromFile(this@DownloadTaskState, files[0], days, code.trim())
+            else ShareOperation().createShareFromFiles(this@DownloadTaskState, files, days, code.trim())
         }
     }
+
+    /** The login token that ShareOperation's share calls send with the share. */
+    suspend fun resolvePasscode(): String = requireToken()
 
     /** Runs [block] with the busy flag on; a failure shows its message, else [failure]. */
     private fun busyJob(failure: String, block: suspend CoroutineScope.() -> Unit) {
@@ -293,9 +287,7 @@ class DownloadTaskState(
     /** Keeps [files] to be moved and lists the root's folders in the picker. */
     fun startMove(files: List<ShareFile>) {
         setPendingMove(files)
-        idStack.clear()
-        nameStack.clear()
-        update()
+        picker.toLevel(0)
     }
 
     /** Lists the folders of [folderId] in the picker. */
@@ -312,27 +304,16 @@ class DownloadTaskState(
         }
     }
 
-    fun update() = update(idStack.peekLast() ?: "0", nameStack.toList())
-
-    fun enterMoveFolder(dir: ShareFile) {
-        idStack.addLast(dir.fid)
-        nameStack.addLast(dir.fname)
-        update()
-    }
+    fun update(): Unit = picker.reload()
+    fun enterMoveFolder(dir: ShareFile) = picker.enter(dir)
 
     /** Keeps [index] folders of the picker's path. */
-    fun trimTo(index: Int) {
-        while (nameStack.size() > index) {
-            idStack.removeLast()
-            nameStack.removeLast()
-        }
-        update()
-    }
+    fun trimTo(index: Int) = picker.toLevel(index)
 
     /** Moves what is pending into the folder the picker shows. */
     fun confirmPending() {
         val files = pendingMove.value ?: return
-        val target = idStack.peekLast() ?: "0"
+        val target = picker.id
         busyJob("移动失败") {
             api.moveFiles(files.filter { !it.isdir }.map { it.fid }, files.filter { it.isdir }.map { it.fid }, target, awaitToken())
             showMessage(if (files.size == 1) "已移动到目标目录" else "已移动 " + files.size + " 项")
