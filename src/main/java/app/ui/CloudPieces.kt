@@ -188,8 +188,8 @@ fun MultiSelectAction(label: String, icon: ImageVector, tint: Color, onClick: ()
     MultiSelectAction(label, icon, tint.value.toLong(), onClick)
 
 /**
- * Kotlin forms of the shared Java pieces (MultiSelectBarKt, FilePagerKt, still left out): the
- * selection bar with one column (icon, label) per action, and the page bar.
+ * Kotlin form of the shared Java piece MultiSelectBarKt (still left out): the selection bar with
+ * one column (icon, label) per action. The page bar is FilePagerKt's (FilePagerCalls.kt).
  */
 @Composable
 fun MultiSelectBar(count: Int, actions: List<MultiSelectAction>) {
@@ -204,33 +204,6 @@ fun MultiSelectBar(count: Int, actions: List<MultiSelectAction>) {
                     Text(action.label, style = MaterialTheme.typography.labelSmall)
                 }
             }
-        }
-    }
-}
-
-/** One pager per [key] (the folder); the page is clamped when the count shrinks. */
-@Composable
-fun rememberFilePager(count: Int, key: Any?): FilePager {
-    val pager = remember(key) { FilePager(count, key) }
-    pager.itemCount = count
-    if (pager.pageCount == 0) pager.currentPage.intValue = 0
-    else if (pager.currentPage.intValue >= pager.pageCount) pager.currentPage.intValue = pager.pageCount - 1
-    return pager
-}
-
-@Composable
-fun FilePageBarOverlay(pager: FilePager, modifier: Modifier, label: String?) {
-    if (pager.pageCount <= 1) return
-    Surface(modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), shape = MaterialTheme.shapes.medium, shadowElevation = 4.dp) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            val page = pager.currentPage.intValue
-            TextButton(onClick = { pager.prev() }, enabled = page > 0) { Text("上一页") }
-            Text(
-                (label?.let { "$it · " } ?: "") + "第 ${page + 1}/${pager.pageCount} 页",
-                Modifier.weight(1f).padding(horizontal = 12.dp),
-                style = MaterialTheme.typography.labelSmall,
-            )
-            OutlinedButton(onClick = { pager.next() }, enabled = page < pager.pageCount - 1) { Text("下一页") }
         }
     }
 }

@@ -1,4 +1,12 @@
 package app.ui;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.material3.ButtonKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -7,7 +15,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class FilePagerKt {
@@ -66,7 +73,7 @@ public abstract class FilePagerKt {
                 return;
             }
             Modifier modifierI = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 0.0f, 8.0f, 1);
-            MeasurePolicy2 measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.rowArrangement, Alignment.rowAlignment, composerStartRestartGroup, 54);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.rowArrangement, AlignmentDefaults.rowAlignment, composerStartRestartGroup, 54);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             // Folds the 64-bit key hash into an int by XORing its high and low halves.
             int i9 = (int) (currentCompositeKeyHashCode >>> 32 ^ currentCompositeKeyHashCode);
@@ -97,16 +104,16 @@ public abstract class FilePagerKt {
             // only when filePager is a different instance.
             boolean changedInstance = composerStartRestartGroup.changedInstance(filePager);
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
-            if (changedInstance || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 FunctionReferenceAdapter functionReferenceAdapter = new FunctionReferenceAdapter(0, filePager, FilePager.class, "prev", "prev()V", 0, 2);
                 composerStartRestartGroup.updateRememberedValue(functionReferenceAdapter);
                 objRememberedValue2 = functionReferenceAdapter;
             }
-            Function0 function0 = (Function0) ((AbstractLambda) objRememberedValue2);
+            Function0 function0 = (Function0) ((FunctionReferenceImpl) objRememberedValue2);
             // Previous is enabled only past the first page.
             boolean z = currentPage.getIntValue() > 0;
             composer2 = composerStartRestartGroup;
-            Buttons.TextButton(function0, null, z, null, null, null, null, null, null, ButtonDefaults.TEXT_COLORS, composer2, 805306368, 506);
+            ButtonKt.TextButton(function0, null, z, null, null, null, null, null, null, PagerButtonLabels.PREVIOUS, composer2, 805306368, 506);
             // The label is the optional prefix, then the one-based page over the count. str "A" at
             // index 0 of 3 reads "A · 第 1/3 页". A null str drops the prefix.
             if (str != null) {
@@ -124,14 +131,14 @@ public abstract class FilePagerKt {
             TextKt.Text_Nvy7gAk(string, androidx.compose.foundation.layout.a.i(emptyModifier, 12.0f, 0.0f, 2), onSurface, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 48, 0, 131064);
             boolean changedInstance2 = composer2.changedInstance(filePager);
             Object objRememberedValue3 = composer2.rememberedValue();
-            if (changedInstance2 || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (changedInstance2 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 FunctionReferenceAdapter functionReferenceAdapter2 = new FunctionReferenceAdapter(0, filePager, FilePager.class, "next", "next()V", 0, 3);
                 composer2.updateRememberedValue(functionReferenceAdapter2);
                 objRememberedValue3 = functionReferenceAdapter2;
             }
-            Function0 function02 = (Function0) ((AbstractLambda) objRememberedValue3);
+            Function0 function02 = (Function0) ((FunctionReferenceImpl) objRememberedValue3);
             // Next is enabled only before the last page. With 5 pages, index 4 disables it.
-            Buttons.OutlinedButton(function02, null, currentPage.getIntValue() < filePager.getPageCount() - 1, null, null, null, null, null, null, ButtonDefaults.OUTLINED_COLORS, composer2, 805306368, 506);
+            ButtonKt.OutlinedButton(function02, null, currentPage.getIntValue() < filePager.getPageCount() - 1, null, null, null, null, null, null, PagerButtonLabels.NEXT, composer2, 805306368, 506);
             composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -243,13 +250,13 @@ public abstract class FilePagerKt {
         }
         boolean zChanged = composer.changed(obj);
         Object objRememberedValue = composer.rememberedValue();
-        Object empty = Composer.Companion_2.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         if (zChanged || objRememberedValue == empty) {
             objRememberedValue = new FilePager(i, obj);
             composer.updateRememberedValue(objRememberedValue);
         }
         FilePager filePager = (FilePager) objRememberedValue;
-        filePager.pageCount = i;
+        filePager.itemCount = i;
         MutableIntState mutableIntState = filePager.currentPage;
         // Reset or clamp the current page when the key or page count changes
         if (!CaseUtil.equal(obj, filePager.key)) {
