@@ -1,13 +1,17 @@
 package app.ui;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationInstance;
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
 public final class IndicationModifierFactory implements ComposableFunction3 {
-    public final IndicationNodeProvider indication;
-    public final Marker3 interactionSource;
+    public final Indication indication;
+    public final InteractionSource interactionSource;
 
-    public IndicationModifierFactory(IndicationNodeProvider indication, Marker3 interactionSource) {
+    public IndicationModifierFactory(Indication indication, InteractionSource interactionSource) {
         this.indication = indication;
         this.interactionSource = interactionSource;
     }
@@ -23,14 +27,14 @@ public final class IndicationModifierFactory implements ComposableFunction3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-353972293, changed, -1, "androidx.compose.foundation.indication.<anonymous> (Indication.kt:176)");
         }
-        Marker3 source = this.interactionSource;
-        IndicationNodeProvider indication = this.indication;
+        InteractionSource source = this.interactionSource;
+        Indication indication = this.indication;
         IndicationInstance instance = indication.rememberUpdatedInstance(source, composer, 0);
         // A fresh element is created when the instance changes or when this slot has nothing
         // remembered yet; otherwise the cached one is returned.
         boolean cached = composer.changed(instance);
         Object next = composer.rememberedValue();
-        if (cached || next == Composer.Companion_2.getEmpty()) {
+        if (cached || next == Composer.Companion.getEmpty()) {
             next = new ModifierElement(instance);
             composer.updateRememberedValue(next);
         }
