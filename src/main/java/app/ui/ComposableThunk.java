@@ -1,7 +1,31 @@
 package app.ui;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.state.ToggleableState;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for five composables chosen by mode: 0 ElevatedCard, 1 TriStateCheckbox, 2
@@ -12,7 +36,7 @@ public final class ComposableThunk implements x11 {
     public final boolean enabled;
     public final int extraFlags;
     public final int flags;
-    public final os1 modifier;
+    public final Modifier modifier;
     public final int mode;
     public final Object labelSlot;
     public final Object trailingSlot;
@@ -25,7 +49,7 @@ public final class ComposableThunk implements x11 {
      * Serves modes 0 and 2. The mode passed in must match the argument types, or the casts in
      * invoke fail.
      */
-    public ComposableThunk(t11 content, os1 modifier, boolean enabled, mo2 colors, Object labelSlot, Object trailingSlot, ju1 shape, d21 interaction, int flags, int extraFlags, int mode) {
+    public ComposableThunk(Function0 content, Modifier modifier, boolean enabled, Shape colors, Object labelSlot, Object trailingSlot, MutableInteractionSource shape, Function interaction, int flags, int extraFlags, int mode) {
         super();
         this.mode = mode;
         this.content = content;
@@ -45,7 +69,7 @@ public final class ComposableThunk implements x11 {
     /**
      * Serves mode 3 and every mode handled by the LazyRow branch.
      */
-    public ComposableThunk(os1 modifier, rj1 content, p02 colors, boolean enabled, Object labelSlot, Object trailingSlot, dw0 shape, v11 interaction, int flags, int extraFlags, int mode) {
+    public ComposableThunk(Modifier modifier, LazyListState content, PaddingValues colors, boolean enabled, Object labelSlot, Object trailingSlot, FlingBehavior shape, Function1 interaction, int flags, int extraFlags, int mode) {
         super();
         this.mode = mode;
         this.modifier = modifier;
@@ -65,7 +89,7 @@ public final class ComposableThunk implements x11 {
     /**
      * Always mode 1, TriStateCheckbox.
      */
-    public ComposableThunk(v53 colors, t11 content, fu2 labelSlot, fu2 trailingSlot, os1 modifier, boolean enabled, zz interaction, ju1 shape, int flags, int extraFlags) {
+    public ComposableThunk(ToggleableState colors, Function0 content, Stroke labelSlot, Stroke trailingSlot, Modifier modifier, boolean enabled, CheckboxColors interaction, MutableInteractionSource shape, int flags, int extraFlags) {
         super();
         this.mode = 1;
         this.colors = colors;
@@ -83,7 +107,7 @@ public final class ComposableThunk implements x11 {
 
     // Re-runs the wrapped composable with updated change flags.
     @Override public final Object invoke(Object composerArg, Object changedArg) {
-        Object unit = cc3.a;
+        Object unit = Unit.INSTANCE;
         // changedArg is unboxed only to check its type, and its value is ignored. Each branch sets
         // bit 1 in flags before updateChangedFlags. extraFlags is passed through untouched.
         switch (this.mode) {
@@ -91,35 +115,35 @@ public final class ComposableThunk implements x11 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                oy.ElevatedCard((t11) content, modifier, enabled, (mo2) colors, (gy) labelSlot, (iy) trailingSlot, (ju1) shape, (y11) interaction, composer, changed, extraFlags);
+                CardKt.ElevatedCard((Function0) content, modifier, enabled, (Shape) colors, (CardColors) labelSlot, (CardElevation) trailingSlot, (MutableInteractionSource) shape, (Function3) interaction, composer, changed, extraFlags);
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                i00.TriStateCheckbox((v53) colors, (t11) content, (fu2) labelSlot, (fu2) trailingSlot, modifier, enabled, (zz) interaction, (ju1) shape, composer, changed, extraFlags);
+                CheckboxKt.TriStateCheckbox((ToggleableState) colors, (Function0) content, (Stroke) labelSlot, (Stroke) trailingSlot, modifier, enabled, (CheckboxColors) interaction, (MutableInteractionSource) shape, composer, changed, extraFlags);
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                e71.OutlinedIconButton((t11) content, modifier, enabled, (mo2) colors, (u61) labelSlot, (gs) trailingSlot, (ju1) shape, (x11) interaction, composer, changed, extraFlags);
+                IconButtonKt.OutlinedIconButton((Function0) content, modifier, enabled, (Shape) colors, (IconButtonColors) labelSlot, (BorderStroke) trailingSlot, (MutableInteractionSource) shape, (Function2) interaction, composer, changed, extraFlags);
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ah1.LazyColumn(modifier, (rj1) content, (p02) colors, enabled, (ji) labelSlot, (w5) trailingSlot, (dw0) shape, (v11) interaction, composer, changed, extraFlags);
+                LazyListCallsKt.lazyColumn(modifier, (LazyListState) content, (PaddingValues) colors, enabled, (Arrangement.Vertical) labelSlot, (Alignment.Horizontal) trailingSlot, (FlingBehavior) shape, (Function1) interaction, composer, changed, extraFlags);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ah1.LazyRow(modifier, (rj1) content, (p02) colors, enabled, (hi) labelSlot, (x5) trailingSlot, (dw0) shape, (v11) interaction, composer, changed, extraFlags);
+                LazyListCallsKt.lazyRow(modifier, (LazyListState) content, (PaddingValues) colors, enabled, (Arrangement.Horizontal) labelSlot, (Alignment.Vertical) trailingSlot, (FlingBehavior) shape, (Function1) interaction, composer, changed, extraFlags);
                 return unit;
             }
         }
