@@ -1,7 +1,18 @@
 package app.ui;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback that re-invokes one of two BasicTextField overloads with the captured
@@ -36,9 +47,9 @@ public final class BasicTextFieldWrapper implements Function2 {
 
     public final Function1 onTextLayout;
 
-    public final FocusRequester interactionSource;
+    public final MutableInteractionSource interactionSource;
 
-    public final FrameSink2 cursorBrush;
+    public final Brush cursorBrush;
 
     public final ComposableFunction3 decorationBox;
 
@@ -52,7 +63,7 @@ public final class BasicTextFieldWrapper implements Function2 {
 
     public final int changedFlags2;
 
-    public BasicTextFieldWrapper(Object content, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, VisualTransformation visualTransformation, Function1 onTextLayout, FocusRequester interactionSource, FrameSink2 cursorBrush, ComposableFunction3 decorationBox, int changedFlags, int changedFlags1, int changedFlags2, int kind) {
+    public BasicTextFieldWrapper(Object content, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, ComposableFunction3 decorationBox, int changedFlags, int changedFlags1, int changedFlags2, int kind) {
         this.kind = kind;
         this.content = content;
         this.onValueChange = onValueChange;
@@ -94,7 +105,7 @@ public final class BasicTextFieldWrapper implements Function2 {
                 // something it reads was invalidated.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
-                BasicTextFieldKt.BasicTextField(textFieldValue, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer, updateChangedFlags2, updateChangedFlags, this.changedFlags2);
+                HiddenOverloadCallsKt.basicTextField(textFieldValue, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer, updateChangedFlags2, updateChangedFlags, this.changedFlags2);
                 return unit;
             }
             default: {
@@ -103,7 +114,7 @@ public final class BasicTextFieldWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
-                BasicTextFieldKt.BasicTextField(str, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer2, updateChangedFlags2, updateChangedFlags, this.changedFlags2);
+                HiddenOverloadCallsKt.basicTextField(str, this.onValueChange, this.modifier, this.enabled, this.readOnly, this.textStyle, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.visualTransformation, this.onTextLayout, this.interactionSource, this.cursorBrush, this.decorationBox, composer2, updateChangedFlags2, updateChangedFlags, this.changedFlags2);
                 return unit;
             }
         }

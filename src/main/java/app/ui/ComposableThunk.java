@@ -136,14 +136,14 @@ public final class ComposableThunk implements x11 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                LazyListCallsKt.lazyColumn(modifier, (LazyListState) content, (PaddingValues) colors, enabled, (Arrangement.Vertical) labelSlot, (Alignment.Horizontal) trailingSlot, (FlingBehavior) shape, (Function1) interaction, composer, changed, extraFlags);
+                HiddenOverloadCallsKt.lazyColumn(modifier, (LazyListState) content, (PaddingValues) colors, enabled, (Arrangement.Vertical) labelSlot, (Alignment.Horizontal) trailingSlot, (FlingBehavior) shape, (Function1) interaction, composer, changed, extraFlags);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                LazyListCallsKt.lazyRow(modifier, (LazyListState) content, (PaddingValues) colors, enabled, (Arrangement.Horizontal) labelSlot, (Alignment.Vertical) trailingSlot, (FlingBehavior) shape, (Function1) interaction, composer, changed, extraFlags);
+                HiddenOverloadCallsKt.lazyRow(modifier, (LazyListState) content, (PaddingValues) colors, enabled, (Arrangement.Horizontal) labelSlot, (Alignment.Vertical) trailingSlot, (FlingBehavior) shape, (Function1) interaction, composer, changed, extraFlags);
                 return unit;
             }
         }
