@@ -1,7 +1,18 @@
 package app.ui;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.input.TextFieldDecorator;
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for BasicTextField. Four argument slots are always passed null, and $$default is
@@ -12,13 +23,13 @@ public final class BasicTextFieldContent implements Function2 {
     public final boolean $enabled;
     public final boolean $readOnly;
     public final TextStyle $textStyle;
-    public final TextLabel $label;
-    public final InteractionSourceHolder $interactionSource;
+    public final KeyboardOptions $label;
+    public final TextFieldLineLimits $interactionSource;
     public final Function2 $decorationBox;
-    public final FocusRequester $keyboardOptions;
-    public final FrameSink2 $keyboardActions;
-    public final TextFieldColors $colors;
-    public final CursorBrush $cursorBrush;
+    public final MutableInteractionSource $keyboardOptions;
+    public final Brush $keyboardActions;
+    public final TextFieldDecorator $colors;
+    public final ScrollState $cursorBrush;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -26,7 +37,7 @@ public final class BasicTextFieldContent implements Function2 {
     /**
      * The $this_BasicTextField receiver is accepted but never stored or used.
      */
-    public BasicTextFieldContent(TextFieldScope $this_BasicTextField, Modifier $modifier, boolean $enabled, boolean $readOnly, TextStyle $textStyle, TextLabel $label, InteractionSourceHolder $interactionSource, Function2 $decorationBox, FocusRequester $keyboardOptions, FrameSink2 $keyboardActions, TextFieldColors $colors, CursorBrush $cursorBrush, int $changed, int $changed1, int $default) {
+    public BasicTextFieldContent(Object $this_BasicTextField, Modifier $modifier, boolean $enabled, boolean $readOnly, TextStyle $textStyle, KeyboardOptions $label, TextFieldLineLimits $interactionSource, Function2 $decorationBox, MutableInteractionSource $keyboardOptions, Brush $keyboardActions, TextFieldDecorator $colors, ScrollState $cursorBrush, int $changed, int $changed1, int $default) {
         this.$modifier = $modifier;
         this.$enabled = $enabled;
         this.$readOnly = $readOnly;
