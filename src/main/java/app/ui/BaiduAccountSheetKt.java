@@ -63,7 +63,7 @@ public abstract class BaiduAccountSheetKt {
         if (endRestartGroup != null) {
             // Registers a recomposition of this sheet with the same arguments and the original
             // $changed.
-            endRestartGroup.updateScope((c, f) -> { BaiduAccountSheet(entity_, onDismiss_, onLogout_, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
+            endRestartGroup.updateScope(new ComposeSlotLambda(entity_, onDismiss_, onLogout_, $changed, 1));
         }
     }
 }

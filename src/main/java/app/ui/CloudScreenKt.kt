@@ -1,3 +1,5 @@
+@file:JvmName("CloudScreenKt")
+
 package app.ui
 
 import androidx.activity.compose.BackHandler
@@ -556,7 +558,8 @@ fun C139CloudScreen(
 // ── Rename dialog ────────────────────────────────────────────────────────
 
 @Composable
-private fun C139RenameDialog(
+@JvmName("renameDialog")
+fun C139RenameDialog(
     file: ShareFile,
     vm: FileBrowserViewModel2,
     onDismiss: () -> Unit,

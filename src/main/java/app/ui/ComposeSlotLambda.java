@@ -1,4 +1,17 @@
 package app.ui;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProviderKt;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function5;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -43,7 +56,7 @@ public final class ComposeSlotLambda implements Callback2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerObject;
         int changed = this.changed;
         Object third = this.third;
@@ -51,14 +64,14 @@ public final class ComposeSlotLambda implements Callback2 {
         Object first = this.first;
         switch (kind) {
             case 0:
-                PopupState state = (PopupState) first;
-                PopupContent content = (PopupContent) second;
+                OffsetProvider state = (OffsetProvider) first;
+                Alignment content = (Alignment) second;
                 Callback2 popupContent = (Callback2) third;
                 ((Integer) changedObject).intValue();
                 // OR-ing in bit 1 forces the restarted call to run instead of skipping.
                 // updateChangedFlags then adapts the remaining captured bits for the restart. Most
                 // cases follow this pattern.
-                PopupComposables.HandlePopup(state, content, popupContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                AndroidSelectionHandles_androidKt.HandlePopup(state, content, popupContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
                 BaiduAccountEntity acc = (BaiduAccountEntity) first;
@@ -92,10 +105,10 @@ public final class ComposeSlotLambda implements Callback2 {
                 return unit;
             case 5:
                 ProvidableCompositionLocal localResolver = (ProvidableCompositionLocal) first;
-                FiveArgFunction actions = (FiveArgFunction) second;
+                Function5 actions = (Function5) second;
                 Callback2 content2 = (Callback2) third;
                 ((Integer) changedObject).intValue();
-                TextContextMenuKt.ProvideBasicTextContextMenu(localResolver, actions, content2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BasicTextContextMenuProviderKt.ProvideBasicTextContextMenu(localResolver, actions, content2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 6:
                 C139AccountEntity acc2 = (C139AccountEntity) first;
@@ -126,11 +139,11 @@ public final class ComposeSlotLambda implements Callback2 {
                 C139SaveSheetKt.C139SaveSheet(holder, viewModel, onDismiss4, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 10:
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 String contentDescription = (String) second;
                 Callback1 onDraw = (Callback1) third;
                 ((Integer) changedObject).intValue();
-                CanvasComposables.Canvas(modifier, contentDescription, onDraw, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                CanvasKt.Canvas(modifier, contentDescription, onDraw, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 11:
                 ShareFile shareFile2 = (ShareFile) first;
@@ -152,20 +165,20 @@ public final class ComposeSlotLambda implements Callback2 {
                 // the delegate as plain arguments.
                 ComposableLambdaImpl implementation = (ComposableLambdaImpl) first;
                 int intValue = (Integer) changedObject;
-                return ComposableLambdaImpl.l(implementation, this.second, this.third, this.changed, composer, intValue);
+                return implementation.invoke(this.second, this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
             case 14:
-                UiModifier modifier2 = (UiModifier) first;
-                TextFieldSelectionController state6 = (TextFieldSelectionController) second;
+                Modifier modifier2 = (Modifier) first;
+                TextFieldSelectionManager state6 = (TextFieldSelectionManager) second;
                 Callback2 content3 = (Callback2) third;
                 ((Integer) changedObject).intValue();
-                TextFieldComposables.selectionMenu(modifier2, state6, content3, composer, changed);
+                SlotLambdaCallsKt.coreTextFieldRootBox(modifier2, state6, content3, composer, changed);
                 return unit;
             case 15:
-                ScrollEvent scrollEvent = (ScrollEvent) first;
-                ScrollMeasurer scrollCalculator = (ScrollMeasurer) second;
+                TextContextMenuSession scrollEvent = (TextContextMenuSession) first;
+                TextContextMenuDataProvider scrollCalculator = (TextContextMenuDataProvider) second;
                 Callback0 scrollToTop = (Callback0) third;
                 ((Integer) changedObject).intValue();
-                ScrollComposables.scrollIndicator(scrollEvent, scrollCalculator, scrollToTop, composer, changed);
+                SlotLambdaCallsKt.openContextMenu(scrollEvent, scrollCalculator, scrollToTop, composer, changed);
                 return unit;
             case 16:
                 DownloadTaskEntity task = (DownloadTaskEntity) first;
@@ -205,7 +218,7 @@ public final class ComposeSlotLambda implements Callback2 {
             case 21:
                 // second is passed without a cast, so any object can serve as the key here. Only
                 // first and third are type-checked.
-                SaveableWrapper saveableWrapper = (SaveableWrapper) first;
+                SaveableStateHolder saveableWrapper = (SaveableStateHolder) first;
                 Callback2 content4 = (Callback2) third;
                 ((Integer) changedObject).intValue();
                 saveableWrapper.SaveableStateProvider(second, content4, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -262,11 +275,11 @@ public final class ComposeSlotLambda implements Callback2 {
             default:
                 // Kinds 29 and above, and any negative kind, land here. The argument order also
                 // differs: flags come before the composer.
-                ObserverHolder observer = (ObserverHolder) first;
+                TextLinkScope observer = (TextLinkScope) first;
                 Object[] values = (Object[]) second;
                 Callback1 it = (Callback1) third;
                 ((Integer) changedObject).intValue();
-                ObserverHolder.observe(observer, values, it, changed, composer);
+                SlotLambdaCallsKt.styleAnnotation(observer, values, it, composer, changed);
                 return unit;
         }
     }

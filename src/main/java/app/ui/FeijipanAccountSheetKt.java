@@ -72,7 +72,7 @@ public abstract class FeijipanAccountSheetKt {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart gets the caller's $changed, not dirty, together with class id 17.
-            endRestartGroup.updateScope((c, f) -> { FeijipanAccountSheet(entity, function0, function02, (Composer) c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return kotlin.Unit.INSTANCE; });
+            endRestartGroup.updateScope(new ComposeSlotLambda(entity, function0, function02, $changed, 17));
         }
     }
 }

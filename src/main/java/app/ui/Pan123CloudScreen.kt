@@ -598,7 +598,8 @@ private fun Pan123MoveSheet(viewModel: ChipListHolder, onDismiss: () -> Unit) {
 
 /** 123 rename dialog. */
 @Composable
-private fun Pan123RenameDialog(file: ShareFile, viewModel: ChipListHolder, onDismiss: () -> Unit) {
+@JvmName("showRenameDialog")
+fun Pan123RenameDialog(file: ShareFile, viewModel: ChipListHolder, onDismiss: () -> Unit) {
     // The remembered text starts from the file's current name. It resets only when the dialog
     // leaves composition and is shown again.
     var mNewName by remember { mutableStateOf(file.fname) }
