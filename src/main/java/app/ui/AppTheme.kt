@@ -45,6 +45,8 @@ class AppThemeColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val secondaryContainer: Long = scheme.secondaryContainer.bits()
     @JvmField val tertiary: Long = scheme.tertiary.bits()
     @JvmField val surfaceContainer: Long = scheme.surfaceContainer.bits()
+    @JvmField val containerColor: Long = scheme.surfaceContainer.bits()
+    @JvmField val contentColor: Long = scheme.onSurface.bits()
     @JvmField val primaryContainer: Long = scheme.primaryContainer.bits()
     @JvmField val onPrimaryContainer: Long = scheme.onPrimaryContainer.bits()
     @JvmField val outlineVariant: Long = scheme.outlineVariant.bits()

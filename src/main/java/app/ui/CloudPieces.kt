@@ -46,8 +46,8 @@ import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 
 // Shared pieces of the drive screens (123pan, 139, Feijipan): the listing state, icons, texts,
-// crumbs, the parent row, the move-sheet row, the share result dialog, and and the Kotlin forms of the
-// Java pieces (MultiSelectBar, FilePager).
+// crumbs, the parent row, the move-sheet row and the share result dialog (the Java pieces' Kotlin
+// forms: MultiSelectBarCalls.kt, FilePagerCalls.kt).
 
 /** A drive listing: loading, failed with the service's message, or the entries of one folder. */
 sealed class CloudState {
@@ -181,29 +181,4 @@ fun ShareResultDialog(info: ShareInfo, onDismiss: () -> Unit) {
             }
         },
     )
-}
-
-/** One action of the multi-select bar (the Java class holds the tint as the Color's long). */
-fun MultiSelectAction(label: String, icon: ImageVector, tint: Color, onClick: () -> Unit): MultiSelectAction =
-    MultiSelectAction(label, icon, tint.value.toLong(), onClick)
-
-/**
- * Kotlin form of the shared Java piece MultiSelectBarKt (still left out): the selection bar with
- * one column (icon, label) per action. The page bar is FilePagerKt's (FilePagerCalls.kt).
- */
-@Composable
-fun MultiSelectBar(count: Int, actions: List<MultiSelectAction>) {
-    Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.surfaceContainer, shadowElevation = 6.dp) {
-        Row(Modifier.fillMaxWidth().padding(vertical = 10.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-            for (action in actions) {
-                Column(
-                    Modifier.clickable(enabled = count > 0) { action.onClick.invoke() }.padding(horizontal = 12.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Icon(action.icon, action.label, Modifier.size(22.dp), tint = Color(action.tint.toULong()))
-                    Text(action.label, style = MaterialTheme.typography.labelSmall)
-                }
-            }
-        }
-    }
 }

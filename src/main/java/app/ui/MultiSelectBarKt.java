@@ -1,12 +1,19 @@
 package app.ui;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
@@ -36,8 +43,8 @@ public abstract class MultiSelectBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1069903423, i3, -1, "com.draronex.app.ui.items.MultiSelectBar (MultiSelectBar.kt:37)");
             }
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            MeasurePolicy2 measurePolicyB = BoxMeasurePolicy.create(Alignment.contentAlignment, false);
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
+            MeasurePolicy measurePolicyB = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0);
             // Folds the 64-bit key hash to an int by XORing its halves; 0x0000000100000002 becomes
             // 1 ^ 2 = 3.
@@ -71,8 +78,8 @@ public abstract class MultiSelectBarKt {
             }
             NodeSetter nodeSetter4 = ComposeNodeFactory.setModifier;
             Updater.set_impl_2(composerConstructor_impl, modifierK, nodeSetter4);
-            androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a;
-            Modifier modifierA = bVar.a(EmptyModifier.INSTANCE, Alignment.barAlignment);
+            BoxScopeInstance bVar = BoxScopeInstance.INSTANCE;
+            Modifier modifierA = bVar.align(EmptyModifier.INSTANCE, Alignments.bottomCenter);
             long j = AppTheme.INSTANCE.getColorScheme(composerStartRestartGroup, 0).containerColor;
             // The content lambda key 630942334 must match the trace key inside
             // MultiSelectBar$lambda$4$lambda$3.
@@ -102,7 +109,7 @@ public abstract class MultiSelectBarKt {
                 ComposerKt.traceEventStart(630942334, i, -1, "com.draronex.app.ui.items.MultiSelectBar.<anonymous>.<anonymous> (MultiSelectBar.kt:46)");
             }
             Modifier modifierH = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.layout.c.c(EmptyModifier.INSTANCE, 1.0f), 24.0f, 10.0f);
-            MeasurePolicy2 measurePolicyRowMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.horizontalArrangement, Alignment.rowAlignment, composer, 54);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.horizontalArrangement, AlignmentDefaults.rowAlignment, composer, 54);
             long currentCompositeKeyHashCode = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
             int i2 = (int) (currentCompositeKeyHashCode ^ (currentCompositeKeyHashCode >>> 32));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -135,7 +142,7 @@ public abstract class MultiSelectBarKt {
             // One column per action in list order; an empty list leaves the row empty.
             for (MultiSelectAction multiSelectAction : (List<MultiSelectAction>) list) {
                 Modifier modifierH2 = androidx.compose.foundation.layout.a.h(androidx.compose.foundation.a.f(EmptyModifier.INSTANCE, false, null, multiSelectAction.onClick, 15), 8.0f, 4.0f);
-                MeasurePolicy2 measurePolicyColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(CaseUtil.verticalArrangement, Alignment.columnAlignment, composer, 48);
+                MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(CaseUtil.verticalArrangement, AlignmentDefaults.columnAlignment, composer, 48);
                 long currentCompositeKeyHashCode2 = ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0);
                 int i3 = (int) (currentCompositeKeyHashCode2 ^ (currentCompositeKeyHashCode2 >>> 32));
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

@@ -22,4 +22,9 @@ public final class a {
             String onClickLabel, Function0 onClick, int mask) {
         return SurfaceCalls.clickable(modifier, interactionSource, indication, enabled, onClick);
     }
+
+    /** clickable(enabled, onClickLabel, onClick); mask bit 1 leaves enabled at true, bit 2 the label at null (bits 4, 8: role and interaction source, always default here) */
+    public static Modifier f(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return ModifierCalls.clickable(modifier, (mask & 1) != 0 || enabled, (mask & 2) != 0 ? null : onClickLabel, onClick);
+    }
 }
