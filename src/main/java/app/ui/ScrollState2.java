@@ -6,11 +6,11 @@ package app.ui;
  */
 public final class ScrollState2 {
 
-	public final Node state;
+	public final androidx.compose.foundation.ScrollState state;
 	public final boolean enabled;
 	public final boolean reverse;
 
-	public ScrollState2(Node state, boolean enabled, boolean reverse) {
+	public ScrollState2(androidx.compose.foundation.ScrollState state, boolean enabled, boolean reverse) {
 		this.state = state;
 		this.enabled = enabled;
 		this.reverse = reverse;

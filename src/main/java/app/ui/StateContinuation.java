@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class StateContinuation extends SuspendFrame {
-   public Waiter L$0;
+public final class StateContinuation extends ContinuationBase {
+   public kotlin.jvm.internal.Ref.ObjectRef L$0;
 
    public Object result;
 
@@ -9,7 +9,7 @@ public final class StateContinuation extends SuspendFrame {
 
    public final WaiterQueue this$0;
 
-   public StateContinuation(WaiterQueue outer, SuspendFrame completion) {
+   public StateContinuation(WaiterQueue outer, ContinuationBase completion) {
       super(completion);
       this.this$0 = outer;
    }

@@ -1,16 +1,15 @@
 package app.ui;
 
-import app.ui.a40;
-import app.ui.cc3;
-import app.ui.ni;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import app.ui.v11;
 
 public final class TruncateAction
 implements v11 {
     public final int kind;
-    public final Collector target;
+    public final DownloadTaskState target;
 
-    public TruncateAction(Collector collector, int n) {
+    public TruncateAction(DownloadTaskState collector, int n) {
         this.kind = n;
         this.target = collector;
     }
@@ -19,8 +18,8 @@ implements v11 {
     public final Object invoke(Object object) {
         // The argument must be a non-null Integer, or the cast or unboxing throws.
         int maxItems = (Integer) object;
-        cc3 unit = cc3.a;
-        Collector collector = this.target;
+        Unit unit = Unit.INSTANCE;
+        DownloadTaskState collector = this.target;
         // Every kind except 1 trims the collector directly.
         switch (this.kind) {
             default: {
@@ -33,18 +32,18 @@ implements v11 {
             }
             case 1: 
         }
-        ni stringStack = collector.entryStack;
+        StringStack stringStack = collector.folderNameStack;
         // Both stacks are popped together so their entries stay paired.
         while (stringStack.size() > maxItems) {
-            collector.textStack.removeLast();
+            collector.folderIdStack.removeLast();
             stringStack.removeLast();
         }
-        String val = (String)collector.textStack.i();
+        String val = (String)collector.folderIdStack.lastOrNull();
         // A null from the text stack falls back to "0".
         if (val == null) {
             val = "0";
         }
-        collector.restore(val, a40.J0(stringStack));
+        collector.loadFolder(val, CollectionsKt.toList(stringStack));
         return unit;
     }
 }
