@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
 public final class VersionedKeyValue extends GeneratedMessageLite {
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
@@ -29,8 +35,8 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object f(int methodToInvoke) {
-        switch (ComposeRememberHelper.ordinal(methodToInvoke)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -38,7 +44,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
             case 2:
                 Object[] objects = {"version_", "keyValue_"};
                 VersionedKeyValue defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new VersionedKeyValue();
             case 4:
@@ -52,7 +58,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
                         Parser parser = PARSER;
                         current = parser;
                         if (parser == null) {
-                            DefaultInstanceParser newParser = new DefaultInstanceParser();
+                            GeneratedMessageLite.DefaultInstanceBasedParser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             VersionedKeyValue.PARSER = newParser;
                             current = newParser;
                         }
@@ -61,8 +67,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
                 }
                 return current;
             default:
-                Checks.fail();
-                return null;
+                throw new UnsupportedOperationException();
         }
     }
 
@@ -74,7 +79,7 @@ public final class VersionedKeyValue extends GeneratedMessageLite {
         return this.version_;
     }
 
-    public final void setKeyValue(LiteralBytes value) {
+    public final void setKeyValue(ByteString value) {
         this.keyValue_ = value;
     }
 
