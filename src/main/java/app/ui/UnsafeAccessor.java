@@ -3,6 +3,9 @@ package app.ui;
 import java.lang.reflect.Field;
 import java.security.InvalidAlgorithmParameterException;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import sun.misc.Unsafe;
 
 /**
@@ -16,7 +19,7 @@ public abstract class UnsafeAccessor {
         this.unsafe = unsafe;
     }
 
-    public abstract Object createInstance(Descriptor descriptor);
+    public abstract Object createInstance(MessageLite descriptor);
 
     public abstract boolean getBoolean(long offset, Object target);
 
@@ -42,9 +45,9 @@ public abstract class UnsafeAccessor {
         return ((Unsafe) this.unsafe).getObject(target, offset);
     }
 
-    public abstract Descriptor readClass(InputSource inputSource) throws ReadException;
+    public abstract MessageLite readClass(ByteString inputSource) throws InvalidProtocolBufferException;
 
-    public abstract void writeClass(Descriptor descriptor) throws InvalidAlgorithmParameterException;
+    public abstract void writeClass(MessageLite descriptor) throws InvalidAlgorithmParameterException;
 
     public abstract void putBoolean(Object target, long offset, boolean value);
 
