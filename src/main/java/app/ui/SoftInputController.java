@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SoftInputController extends PrefsStore {
+public final class SoftInputController extends SoftKeyboardBase {
     public View view;
 
     public SoftInputController(Object context, int flags) {

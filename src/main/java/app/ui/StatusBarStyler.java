@@ -3,34 +3,37 @@ package app.ui;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-public class StatusBarStyler extends ch0 {
+public class StatusBarStyler extends SystemBarsBase {
     @Override
-    public void w(cw2 topColor, cw2 bottomColor, Window window, View view, boolean topIsLight, boolean bottomIsLight) {
+    public void setUp(SystemBarStyle topColor, SystemBarStyle bottomColor, Window window, View view, boolean topIsLight, boolean bottomIsLight) {
         topColor.getClass();
         bottomColor.getClass();
         window.getClass();
         view.getClass();
-        d91.M(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // A light flag selects variant b of the color pair, otherwise variant a.
-        window.setStatusBarColor((topIsLight ? topColor.b : topColor.a));
-        window.setNavigationBarColor((bottomIsLight ? bottomColor.b : bottomColor.a));
+        window.setStatusBarColor(topColor.getScrim$activity(topIsLight));
+        window.setNavigationBarColor(bottomColor.getScrim$activity(bottomIsLight));
         // Picks the controller class by API level, at thresholds 35, 30, 26 and 23.
         int sdkInt = Build.VERSION.SDK_INT;
-        ba1 controller;
+        WindowInsetsControllerCompat controller;
         if(sdkInt >= 35) {
-            controller = new uh3(window);
+            controller = new WindowInsetsControllerCompat(window, view);
         } else if(sdkInt >= 30) {
-            controller = new th3(window);
+            controller = new WindowInsetsControllerCompat(window, view);
         } else if(sdkInt >= 26) {
-            controller = new sh3(window);
+            controller = new WindowInsetsControllerCompat(window, view);
         } else if(sdkInt >= 23) {
-            controller = new rh3(window);
+            controller = new WindowInsetsControllerCompat(window, view);
         } else {
-            controller = new qh3(window);
+            controller = new WindowInsetsControllerCompat(window, view);
         }
         // Each call receives the inverse of its light flag.
-        controller.A(true ^ topIsLight);
-        controller.z(true ^ bottomIsLight);
+        controller.setAppearanceLightStatusBars(true ^ topIsLight);
+        controller.setAppearanceLightNavigationBars(true ^ bottomIsLight);
     }
 }

@@ -2,13 +2,13 @@ package app.ui;
 
 import android.view.Window;
 
-public final class WindowStyleApplier extends WindowStyleBase {
+public final class WindowStyleApplier extends StatusBarStyler {
     /**
      * A null window throws NullPointerException before its attributes are touched.
      */
     @Override
-    public void applyTo(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         window.getClass();
-        WindowUtils.applyAttributes(window.getAttributes());
+        window.getAttributes().layoutInDisplayCutoutMode = 1;
     }
 }
