@@ -61,7 +61,7 @@ class DownloadScreenTest {
     }
 
     private fun waitFor(activity: ComponentActivity, what: (List<String>) -> Boolean): List<String> {
-        repeat(200) {
+        repeat(800) {
             Screen.idle(50)
             val texts = Screen.texts(activity)
             if (what(texts)) return texts

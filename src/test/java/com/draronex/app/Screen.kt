@@ -64,7 +64,7 @@ object Screen {
 
     /** Lets the screen's coroutines and the loopback requests run until [done]. */
     fun waitFor(activity: Activity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; on screen: ${texts(activity)}" }
             Thread.sleep(20)

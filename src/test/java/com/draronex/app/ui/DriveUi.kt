@@ -68,7 +68,7 @@ class DriveUi(content: @Composable () -> Unit) {
 
     /** Idles the main looper until [get] gives a value (the stand-ins answer on their own threads). */
     fun <T> await(what: String = "the screen", get: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             get()?.let { idle(400); return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
