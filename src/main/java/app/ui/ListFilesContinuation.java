@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.draronex.app.data.network.model.ShareSession;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.Set;
@@ -32,6 +33,6 @@ public final class ListFilesContinuation extends ContinuationBase {
         Object objListAllShareFiles = this.repository.listAllShareFiles(null, null, null, this);
         // A COROUTINE_SUSPENDED result is passed back unchanged. Any other result is wrapped in
         // ResultExceptions.
-        return objListAllShareFiles == SuspendState.COROUTINE_SUSPENDED ? objListAllShareFiles : new ResultExceptions(objListAllShareFiles);
+        return objListAllShareFiles == CoroutineSingletons.COROUTINE_SUSPENDED ? objListAllShareFiles : MangledCallsKt.boxResult(objListAllShareFiles);
     }
 }

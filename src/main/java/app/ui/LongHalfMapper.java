@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps one 32-bit half of a packed long through mapper and writes the result back into that same
@@ -21,18 +22,18 @@ public final class LongHalfMapper extends LambdaBase implements Function1 {
             case 0:
                 // Example: packed 0x0000000500000007 with a doubling mapper gives
                 // 0x0000000A00000000.
-                obj2 = new DurationValue(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (((PackedDimensions) obj).packedValue >> 32)))).intValue()) << 32);
+                obj2 = MangledCallsKt.intOffsetBox(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (MangledCallsKt.intSizePacked(obj) >> 32)))).intValue()) << 32);
                 break;
             case 1:
                 // Masking keeps only the low 32 bits, so a mapped -1 becomes 0x00000000FFFFFFFF
                 // rather than being sign-extended.
-                obj2 = new DurationValue(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (((PackedDimensions) obj).packedValue & 4294967295L)))).intValue()) & 4294967295L);
+                obj2 = MangledCallsKt.intOffsetBox(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (MangledCallsKt.intSizePacked(obj) & 4294967295L)))).intValue()) & 4294967295L);
                 break;
             case 2:
-                obj2 = new DurationValue(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (((PackedDimensions) obj).packedValue >> 32)))).intValue()) << 32);
+                obj2 = MangledCallsKt.intOffsetBox(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (MangledCallsKt.intSizePacked(obj) >> 32)))).intValue()) << 32);
                 break;
             default:
-                obj2 = new DurationValue(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (((PackedDimensions) obj).packedValue & 4294967295L)))).intValue()) & 4294967295L);
+                obj2 = MangledCallsKt.intOffsetBox(((long) ((Number) this.mapper.invoke(Integer.valueOf((int) (MangledCallsKt.intSizePacked(obj) & 4294967295L)))).intValue()) & 4294967295L);
                 break;
         }
         return obj2;

@@ -273,3 +273,16 @@ fun mangledBasicText(
 /** Color's own printing of a packed color. */
 @JvmName("colorToString")
 fun mangledColorToString(color: Long): String = color(color).toString()
+
+/**
+ * kotlin.Result's box of a raw result (Result.box-impl, not callable from Java): what a continuation frame of a
+ * suspend function returning Result hands back. success() keeps the raw value as it is, a failure included.
+ */
+fun boxResult(value: Any?): Any = Result.success(value)
+
+/** IntOffset's box of a packed value (its box constructor is not callable from Java): x in the high 32 bits, y in the low. */
+fun intOffsetBox(packed: Long): Any = androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
+
+/** An IntSize box's packed value (packedValue is internal): width in the high 32 bits, height in the low. */
+fun intSizePacked(size: Any): Long =
+    (size as androidx.compose.ui.unit.IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }

@@ -112,4 +112,9 @@ class ShareRepository(
     /** [saveToDirectory] as the Quark side calls it (the user's cookie is [cookie]). */
     suspend fun saveFile(session: ShareSession, file: ShareFile, targetDirFid: String, cookie: String): Result<String> =
         saveToDirectory(session, file, targetDirFid, cookie)
+
+    /** [listFiles] (every page) under the JVM name the Java frame ListFilesContinuation calls; listFiles' own is mangled. */
+    @JvmName("listAllShareFiles")
+    suspend fun listAllShareFiles(session: ShareSession, parentFid: String, sortBy: String): Result<List<ShareFile>> =
+        listFiles(session, parentFid, sortBy)
 }
