@@ -69,6 +69,7 @@ class AppTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val headline: TextStyle = typography.headlineSmall
     @JvmField val body: TextStyle = typography.bodyMedium
     @JvmField val labelStyle: TextStyle = typography.labelLarge
+    @JvmField val labelLarge: TextStyle = typography.labelLarge
     @JvmField val bodyStyle: TextStyle = typography.bodyMedium
     @JvmField val badgeStyle: TextStyle = typography.titleLarge
     @JvmField val supportingStyle: TextStyle = typography.bodySmall

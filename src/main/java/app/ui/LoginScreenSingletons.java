@@ -1,9 +1,12 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * Cache of Composable lambdas.
@@ -17,19 +20,19 @@ public abstract class LoginScreenSingletons {
     public static final ComposableLambda unreceivedLabelLambda = ComposableLambdaKt.composableLambdaInstance(1237988329, false, new DispatchFunction3(4));
     public static final ComposableLambda passwordLabelLambda = ComposableLambdaKt.composableLambdaInstance(904466090, false, new DispatchFunction3(5));
 
-    public static Unit resendLabel(LayoutScope scope, Composer composer, int changed) {
+    public static Unit resendLabel(RowScope scope, Composer composer, int changed) {
         return resendLabelContent(scope, composer, changed);
     }
 
-    public static Unit unreceivedLabel(LayoutScope scope, Composer composer, int changed) {
+    public static Unit unreceivedLabel(RowScope scope, Composer composer, int changed) {
         return unreceivedLabelContent(scope, composer, changed);
     }
 
-    public static Unit passwordLabel(LayoutScope scope, Composer composer, int changed) {
+    public static Unit passwordLabel(RowScope scope, Composer composer, int changed) {
         return passwordLabelContent(scope, composer, changed);
     }
 
-    private static Unit resendLabelContent(LayoutScope $this$Button, Composer $composer, int $changed) {
+    private static Unit resendLabelContent(RowScope $this$Button, Composer $composer, int $changed) {
         // The body runs unless (changed & 17) == 16 and the composer allows skipping. For example,
         // changed 16 may skip, while 0 or 17 always runs.
         if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
@@ -41,14 +44,14 @@ public abstract class LoginScreenSingletons {
         }
         // Only the text is set. Colour and style stay at their defaults, unlike the other two
         // labels.
-        AppText.Text_Nvy7gAk("重新发送验证码", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
+        TextKt.Text_Nvy7gAk("重新发送验证码", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit unreceivedLabelContent(LayoutScope $this$Button, Composer $composer, int $changed) {
+    private static Unit unreceivedLabelContent(RowScope $this$Button, Composer $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -60,14 +63,14 @@ public abstract class LoginScreenSingletons {
         TextStyle labelStyle = theme.getTypography($composer, 0).labelLarge;
         // Colour comes from the theme's primary and style from labelLarge, both read in this
         // composition.
-        AppText.Text_Nvy7gAk("短信收不到？浏览器验证", null, theme.getColorScheme($composer, 0).primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 6, 0, 131066);
+        TextKt.Text_Nvy7gAk("短信收不到？浏览器验证", null, theme.getColorScheme($composer, 0).primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 6, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static Unit passwordLabelContent(LayoutScope $this$Button, Composer $composer, int $changed) {
+    private static Unit passwordLabelContent(RowScope $this$Button, Composer $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -77,7 +80,7 @@ public abstract class LoginScreenSingletons {
         }
         AppTheme theme = AppTheme.INSTANCE;
         TextStyle labelStyle = theme.getTypography($composer, 0).labelLarge;
-        AppText.Text_Nvy7gAk("未设置密码，点我前往设置", null, theme.getColorScheme($composer, 0).primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 6, 0, 131066);
+        TextKt.Text_Nvy7gAk("未设置密码，点我前往设置", null, theme.getColorScheme($composer, 0).primary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 6, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.prf.Prf;
+import com.google.crypto.tink.subtle.Bytes;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -12,8 +16,8 @@ import javax.crypto.NoSuchPaddingException;
  * Checks and computes fixed-size tags with one MacEngine. Every tag is requested at the tagSize
  * that the constructor checked.
  */
-public final class MacAuthenticator implements Authenticator {
-    public final MacEngine cipher;
+public final class MacAuthenticator implements Mac {
+    public final Prf cipher;
     public final int tagSize;
 
     /**
@@ -23,7 +27,7 @@ public final class MacAuthenticator implements Authenticator {
     * @param tagSize the tag size in bytes
     * @throws InvalidAlgorithmParameterException if the tag size is below 10 bytes
     */
-    public MacAuthenticator(MacEngine cipher, int tagSize) throws InvalidAlgorithmParameterException,
+    public MacAuthenticator(Prf cipher, int tagSize) throws InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
@@ -35,7 +39,7 @@ public final class MacAuthenticator implements Authenticator {
             throw new InvalidAlgorithmParameterException("tag size too small, need at least 10 bytes");
         }
         // Computes one tag up front so that an unusable engine fails here.
-        cipher.tag(tagSize, new byte[] {});
+        TinkCallsKt.prfTag(cipher, tagSize, new byte[] {});
     }
 
     /**
@@ -45,14 +49,14 @@ public final class MacAuthenticator implements Authenticator {
     * @param data the data
     */
     @Override
-    public final void verify(byte[] tag, byte[] data) throws InvalidAlgorithmParameterException,
+    public final void verifyMac(byte[] tag, byte[] data) throws InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
         // Verification recomputes the tag over data and compares it with the given one. A mismatch
         // is reported through Preconditions.fail with "invalid MAC".
         byte[] computedTag = computeMac(data);
-        if (!IconCache.isEqual(computedTag, tag)) {
+        if (!Bytes.equal(computedTag, tag)) {
             Preconditions.fail("invalid MAC");
         }
     }
@@ -64,6 +68,6 @@ public final class MacAuthenticator implements Authenticator {
             NoSuchPaddingException {
         // tagSize goes to the engine on every call, so all tags use the one size checked at
         // construction.
-        return cipher.tag(tagSize, data);
+        return TinkCallsKt.prfTag(cipher, tagSize, data);
     }
 }

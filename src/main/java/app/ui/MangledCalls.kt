@@ -286,3 +286,12 @@ fun intOffsetBox(packed: Long): Any = androidx.compose.ui.unit.IntOffset((packed
 /** An IntSize box's packed value (packedValue is internal): width in the high 32 bits, height in the low. */
 fun intSizePacked(size: Any): Long =
     (size as androidx.compose.ui.unit.IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xFFFFFFFFL) }
+
+/**
+ * animateColorAsState ("animateColorAsState-euL9pac") from Java: the packed color, the spec, and the library's
+ * defaults for label and finishedListener (defaults mask 12).
+ */
+@Composable
+@NonRestartableComposable
+fun animateColorAsStateOf(color: Long, animationSpec: androidx.compose.animation.core.AnimationSpec<Color>): androidx.compose.runtime.State<Color> =
+    androidx.compose.animation.animateColorAsState(color(color), animationSpec)

@@ -1,6 +1,9 @@
 package app.ui;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Mode 0 breaks ties of base by node order. Mode 1 wraps a mode-0 comparator and breaks any
@@ -27,12 +30,12 @@ public final class PairComparator implements Comparator {
         switch (i) {
             case 0:
                 int compare = comparator.compare(obj, obj2);
-                return compare == 0 ? Node.COMPARATOR.compare(((NodeEntry) obj).node, ((NodeEntry) obj2).node) : compare;
+                return compare == 0 ? LayoutNode.Companion.getZComparator$ui().compare(((SemanticsNode) obj).getLayoutNode$ui(), ((SemanticsNode) obj2).getLayoutNode$ui()) : compare;
             default:
                 // This cast holds because only the PairComparator constructor sets mode 1. Both
                 // modes assume NodeEntry arguments.
                 int compare2 = ((PairComparator) comparator).compare(obj, obj2);
-                return compare2 == 0 ? Utils.compareValues(Integer.valueOf(((NodeEntry) obj).order), Integer.valueOf(((NodeEntry) obj2).order)) : compare2;
+                return compare2 == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode) obj).getId()), Integer.valueOf(((SemanticsNode) obj2).getId())) : compare2;
         }
     }
 }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 public final class RadioButtonColors {
     /**
@@ -31,20 +34,20 @@ public final class RadioButtonColors {
         }
         RadioButtonColors radioButtonColors = (RadioButtonColors) obj;
         long otherColor = radioButtonColors.checkedEnabledColor;
-        int i = ColorConstants.stable;
-        return PackedLongs.equal(this.checkedEnabledColor, otherColor) && PackedLongs.equal(this.checkedDisabledColor, radioButtonColors.checkedDisabledColor) && PackedLongs.equal(this.uncheckedEnabledColor, radioButtonColors.uncheckedEnabledColor) && PackedLongs.equal(this.uncheckedDisabledColor, radioButtonColors.uncheckedDisabledColor);
+        Color.Companion companion = Color.Companion;
+        return this.checkedEnabledColor == otherColor && this.checkedDisabledColor == radioButtonColors.checkedDisabledColor && this.uncheckedEnabledColor == radioButtonColors.uncheckedEnabledColor && this.uncheckedDisabledColor == radioButtonColors.uncheckedDisabledColor;
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorConstants.stable;
+        Color.Companion companion = Color.Companion;
         // Combines the same four colours that equals checks, using the multiplier 31. A new colour
         // field must be added to both methods.
         int hash = ComposeRememberHelper.mixHash(ComposeRememberHelper.mixHash(ComposeException.hashOf(this.checkedEnabledColor) * 31, 31, this.checkedDisabledColor), 31, this.uncheckedEnabledColor);
         return ComposeException.hashOf(this.uncheckedDisabledColor) + hash;
     }
 
-    public final State<ColorConstants> radioColor$material3(boolean checked, boolean enabled, Composer composer, int i) {
+    public final State<Color> radioColor$material3(boolean checked, boolean enabled, Composer composer, int i) {
         long color;
         State state;
         if (ComposerKt.isTraceInProgress()) {
@@ -65,11 +68,11 @@ public final class RadioButtonColors {
         // branch's state.
         if (checked) {
             composer.startReplaceGroup(1194696477);
-            state = ColorAnimations.animateColorAsState_euL9pac(color, MotionSchemes.value(MotionPreset.DefaultEffects, composer, 6), null, null, composer, 0, 12);
+            state = MangledCallsKt.animateColorAsStateOf(color, MotionSchemeKt.value(MotionSchemeKeyTokens.DefaultEffects, composer, 6), composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1194874138);
-            state = SnapshotStateKt.rememberUpdatedState(new ColorConstants(color), composer, 0);
+            state = SnapshotStateKt.rememberUpdatedState(ScreenCalls.boxedColor(color), composer, 0);
             composer.endReplaceGroup();
         }
         if (ComposerKt.isTraceInProgress()) {
