@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.crypto.tink.shaded.protobuf.MapFieldLite;
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -10,7 +11,7 @@ public final class MapUtils {
      * NullPointerException. A non-null o1 always goes to Failures.raise.
      */
     public static void verifyEmpty(Object o, Object o1) {
-        MapBuilder mapBuilder = (MapBuilder) o;
+        MapFieldLite mapBuilder = (MapFieldLite) o;
         if (o1 == null) {
             if (!mapBuilder.isEmpty()) {
                 Iterator iterator = mapBuilder.entrySet().iterator();
@@ -30,14 +31,14 @@ public final class MapUtils {
      * Returns the first map unchanged when the second is empty. Otherwise a mutable copy is made
      * if needed, and entries from the second map overwrite duplicate keys.
      */
-    public static MapBuilder merge(Object o, Object o1) {
-        MapBuilder mapBuilder = (MapBuilder) o;
-        AbstractMap other = (MapBuilder) o1;
+    public static MapFieldLite merge(Object o, Object o1) {
+        MapFieldLite mapBuilder = (MapFieldLite) o;
+        AbstractMap other = (MapFieldLite) o1;
         if (!other.isEmpty()) {
-            if (!mapBuilder.isMutable) {
-                mapBuilder = mapBuilder.toMutable();
+            if (!mapBuilder.isMutable()) {
+                mapBuilder = mapBuilder.mutableCopy();
             }
-            mapBuilder.markMutable();
+            TinkCallsKt.ensureMutable(mapBuilder);
             if (!other.isEmpty()) {
                 mapBuilder.putAll(other);
             }
