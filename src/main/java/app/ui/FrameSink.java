@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+
 /**
  * Write side of a frame connection; writeHeaders takes the stream id as a long.
  */
@@ -10,7 +13,7 @@ public interface FrameSink extends Closeable2 {
 
     void ack();
 
-    void writeHeaders(HeaderBlock headerBlock, HeaderOptions headerOptions, long streamId);
+    void writeHeaders(PointerEvent headerBlock, PointerEventPass headerOptions, long streamId);
 
     void close2();
 
