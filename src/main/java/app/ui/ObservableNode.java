@@ -1,10 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * A closeable node exposing one observer setter and attached, active and valid flags.
  */
 public interface ObservableNode extends Closeable2 {
-    void setObserver(NodeObserver observer);
+    void setObserver(SemanticsPropertyReceiver observer);
 
     boolean isAttached();
 
