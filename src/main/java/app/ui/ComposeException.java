@@ -26,4 +26,21 @@ public final class ComposeException {
         sb.append(MangledCallsKt.colorToString(color));
         sb.append(next);
     }
+
+    /** LayoutModifierNode's default intrinsics (measure through the node) for a Java node that keeps them. */
+    public static int minIntrinsicWidth(MeasuredNode node, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int height) {
+        return node.defaultMinIntrinsicWidth(scope, measurable, height);
+    }
+
+    public static int minIntrinsicHeight(MeasuredNode node, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int width) {
+        return node.defaultMinIntrinsicHeight(scope, measurable, width);
+    }
+
+    public static int maxIntrinsicWidth(MeasuredNode node, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int height) {
+        return node.defaultMaxIntrinsicWidth(scope, measurable, height);
+    }
+
+    public static int maxIntrinsicHeight(MeasuredNode node, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int width) {
+        return node.defaultMaxIntrinsicHeight(scope, measurable, width);
+    }
 }
