@@ -43,4 +43,26 @@ public final class ComposeException {
     public static int maxIntrinsicHeight(MeasuredNode node, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int width) {
         return node.defaultMaxIntrinsicHeight(scope, measurable, width);
     }
+
+    /** Modifier.then's default for a Java modifier: other, unless it is the empty Modifier, chained after self. */
+    public static androidx.compose.ui.Modifier p(androidx.compose.ui.Modifier self, androidx.compose.ui.Modifier other) {
+        return other == androidx.compose.ui.Modifier.Companion ? self : new androidx.compose.ui.CombinedModifier(self, other);
+    }
+
+    /** LayoutModifier's default intrinsics (min width, min height, max width, max height) for a Java modifier. */
+    public static int e(MeasuredModifier modifier, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int height) {
+        return modifier.defaultMinIntrinsicWidth(scope, measurable, height);
+    }
+
+    public static int i(MeasuredModifier modifier, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int width) {
+        return modifier.defaultMinIntrinsicHeight(scope, measurable, width);
+    }
+
+    public static int l(MeasuredModifier modifier, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int height) {
+        return modifier.defaultMaxIntrinsicWidth(scope, measurable, height);
+    }
+
+    public static int b(MeasuredModifier modifier, androidx.compose.ui.layout.IntrinsicMeasureScope scope, androidx.compose.ui.layout.IntrinsicMeasurable measurable, int width) {
+        return modifier.defaultMaxIntrinsicHeight(scope, measurable, width);
+    }
 }

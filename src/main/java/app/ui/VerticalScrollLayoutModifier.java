@@ -1,16 +1,30 @@
 package app.ui;
 
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.TransformedText;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Layout modifier whose reported height is capped by the incoming constraints while the child may
  * measure taller.
  */
-public final class VerticalScrollLayoutModifier implements LayoutModifier {
-    public final ScrollerPosition scrollerPosition;
+public final class VerticalScrollLayoutModifier extends MeasuredModifier {
+    public final TextFieldScrollerPosition scrollerPosition;
     public final int cursorOffset;
     public final TransformedText transformedText;
     public final Function0 textLayoutResultProvider;
 
-    public VerticalScrollLayoutModifier(ScrollerPosition scrollerPosition, int i, TransformedText transformedText, Function0 function0) {
+    public VerticalScrollLayoutModifier(TextFieldScrollerPosition scrollerPosition, int i, TransformedText transformedText, Function0 function0) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = i;
         this.transformedText = transformedText;
@@ -28,7 +42,7 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public final int a(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int a(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         return ComposeException.e(this, intrinsicMeasureScope, measurable, i);
     }
 
@@ -52,24 +66,24 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public final MeasureResult f(ComposerFactory composerFactory, Measurable measurable, long j) {
-        Placeable placeable = measurable.e(Constraints.a(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+    public final MeasureResult f(MeasureScope composerFactory, Measurable measurable, long j) {
+        Placeable placeable = MeasuredNodeKt.measureUnboundedHeight(measurable, j);
         // The reported height never exceeds Constraints.g(j). A child 800 tall with g(j) of 300
         // reports 300. The width is the child's own.
-        int height = Math.min(placeable.e, Constraints.g(j));
-        int width = placeable.d;
+        int height = Math.min(placeable.getHeight(), ConstraintValues.getMaxHeight(j));
+        int width = placeable.getWidth();
         // Placement receives the capped height, not the child's measured one.
-        MeasureLambda placement = new MeasureLambda(this, placeable, height, 4);
-        return composerFactory.H(width, height, DefaultThreadCount.d, placement);
+        ScrollPlacement placement = new ScrollPlacement(this, placeable, height);
+        return composerFactory.layout(width, height, MapsKt.emptyMap(), placement);
     }
 
     @Override
-    public final int g(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int g(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         return ComposeException.i(this, intrinsicMeasureScope, measurable, i);
     }
 
     @Override
-    public final int h(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int h(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         return ComposeException.l(this, intrinsicMeasureScope, measurable, i);
     }
 
@@ -81,7 +95,7 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public final int j(IntrinsicMeasureScope intrinsicMeasureScope, Measurable measurable, int i) {
+    public final int j(IntrinsicMeasureScope intrinsicMeasureScope, IntrinsicMeasurable measurable, int i) {
         return ComposeException.b(this, intrinsicMeasureScope, measurable, i);
     }
 
