@@ -2,7 +2,21 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ContentTransform;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.BringIntoViewSpec_androidKt;
+import androidx.compose.material3.TopAppBarState;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.sqlite.SQLiteConnection;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.draronex.app.data.db.C139AccountDao_Impl;
@@ -10,6 +24,9 @@ import com.draronex.app.data.network.model.ShareFile;
 
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One function object per `kind`. The constructor accepts any int; kinds above 28 take the default
@@ -24,32 +41,32 @@ public final class SwitchSpecProvider implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        TransitionPair transition;
-        GestureEvent gestureEvent;
+        ContentTransform transition;
+        Offset gestureEvent;
         // Casts that assign to an unused local still matter: a wrong argument type throws
         // ClassCastException instead of silently returning.
         switch (this.kind) {
             case 0:
-                ((androidx.compose.animation.a) obj).getClass();
+                ((AnimatedContentTransitionScope) obj).getClass();
                 // Enter tween runs 180 ms and exit 140 ms, both with no delay. Kinds 14 and 26
                 // differ only by a 200 ms enter.
-                transition = new TransitionPair(androidx.compose.animation.b.e(AnimationSpecs.tween(180, 0, null, 6), 2), androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2));
+                transition = AnimatedContentKt.togetherWith(androidx.compose.animation.b.e(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
                 return transition;
             case 1:
-                TextLayoutInfo layoutInfo1 = (TextLayoutInfo) obj;
-                return VoidResult.INSTANCE;
+                TextLayoutResult layoutInfo1 = (TextLayoutResult) obj;
+                return Unit.INSTANCE;
             case 2:
-                TextLayoutInfo layoutInfo2 = (TextLayoutInfo) obj;
-                return VoidResult.INSTANCE;
+                TextLayoutResult layoutInfo2 = (TextLayoutResult) obj;
+                return Unit.INSTANCE;
             case 3:
-                TextLayoutInfo layoutInfo3 = (TextLayoutInfo) obj;
-                return VoidResult.INSTANCE;
+                TextLayoutResult layoutInfo3 = (TextLayoutResult) obj;
+                return Unit.INSTANCE;
             case 4:
-                TextLayoutInfo textLayoutResult = (TextLayoutInfo) obj;
-                return VoidResult.INSTANCE;
+                TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
+                return Unit.INSTANCE;
             case 5:
-                ((PendingAction) obj).execute();
-                return VoidResult.INSTANCE;
+                ((Function0) obj).invoke();
+                return Unit.INSTANCE;
             case 6:
                 // Needs at least three Number elements; a shorter list throws
                 // IndexOutOfBoundsException. For example, [0.5, 1, 2] becomes FloatRatioState(0.5,
@@ -58,43 +75,43 @@ public final class SwitchSpecProvider implements UnaryFunction {
                 float floatValue = ((Number) list.get(0)).floatValue();
                 float floatValue2 = ((Number) list.get(1)).floatValue();
                 float floatValue3 = ((Number) list.get(2)).floatValue();
-                float ratio = RatioDefaults.defaultRatio;
+                Object ratio = TopAppBarState.Companion;
                 return new FloatRatioState(floatValue, floatValue2, floatValue3);
             case 7:
-                GestureEvent gestureEvent2 = (GestureEvent) obj;
-                return VoidResult.INSTANCE;
+                Offset gestureEvent2 = (Offset) obj;
+                return Unit.INSTANCE;
             case 8:
-                gestureEvent = (GestureEvent) obj;
-                return VoidResult.INSTANCE;
+                gestureEvent = (Offset) obj;
+                return Unit.INSTANCE;
             case 9:
-                Context context = (Context) ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.b);
-                PlatformStyle style;
+                Context context = (Context) ((CompositionLocalAccessorScope) obj).getCurrentValue(AndroidCompositionLocals_androidKt.getLocalContext());
+                BringIntoViewSpec style;
                 // Leanback marks a TV device
                 if (!context.getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    PlatformStyles.Companion.getClass();
-                    style = MobileStyle.DEFAULT;
+                    BringIntoViewSpec.Companion.getClass();
+                    style = BringIntoViewSpec.Companion.getDefaultBringIntoViewSpec$foundation();
                 } else {
-                    style = TvStyle.DEFAULT;
+                    style = BringIntoViewSpec_androidKt.getPivotBringIntoViewSpec();
                 }
                 return style;
             case 10:
-                PropertyConfig.applyIndex((PropertyReceiver) obj, 0);
-                return VoidResult.INSTANCE;
+                SwitchSpecCalls.roleButton((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 11:
                 // Kinds 11 to 13 each hand the connection to a different DAO routine and return
                 // its result unchanged.
-                return C139AccountDao_Impl.queryOnConnection((DbConnection) obj);
+                return C139AccountDao_Impl.queryOnConnection((SQLiteConnection) obj);
             case 12:
-                return C139AccountDao_Impl.readFromConnection((DbConnection) obj);
+                return C139AccountDao_Impl.readFromConnection((SQLiteConnection) obj);
             case 13:
-                return C139AccountDao_Impl.executeOnConnection((DbConnection) obj);
+                return C139AccountDao_Impl.executeOnConnection((SQLiteConnection) obj);
             case 14:
-                ((androidx.compose.animation.a) obj).getClass();
-                transition = new TransitionPair(androidx.compose.animation.b.e(AnimationSpecs.tween(200, 0, null, 6), 2), androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2));
+                ((AnimatedContentTransitionScope) obj).getClass();
+                transition = AnimatedContentKt.togetherWith(androidx.compose.animation.b.e(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
                 return transition;
             case 15:
-                ((androidx.compose.animation.a) obj).getClass();
-                transition = new TransitionPair(androidx.compose.animation.b.e(AnimationSpecs.tween(180, 0, null, 6), 2), androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2));
+                ((AnimatedContentTransitionScope) obj).getClass();
+                transition = AnimatedContentKt.togetherWith(androidx.compose.animation.b.e(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
                 return transition;
             case 16:
                 ((ShareFile) obj).getClass();
@@ -116,44 +133,43 @@ public final class SwitchSpecProvider implements UnaryFunction {
                 ((ShareFile) obj).getClass();
                 return ((ShareFile) obj).getFid();
             case 20:
-                ((androidx.compose.animation.a) obj).getClass();
-                transition = new TransitionPair(androidx.compose.animation.b.e(AnimationSpecs.tween(180, 0, null, 6), 2), androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2));
+                ((AnimatedContentTransitionScope) obj).getClass();
+                transition = AnimatedContentKt.togetherWith(androidx.compose.animation.b.e(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
                 return transition;
             case 21:
-                PropertyReceiver receiver = (PropertyReceiver) obj;
-                return VoidResult.INSTANCE;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
+                return Unit.INSTANCE;
             case 22:
-                ValueSource valueSource = (ValueSource) obj;
+                TraversableNode valueSource = (TraversableNode) obj;
                 valueSource.getClass();
                 // The value source must be a TrackedNode; any other ValueSource throws
                 // ClassCastException. The node is marked inactive before invalidation so the
                 // update sees the new state. Always returns false.
-                TrackedNode trackedNode = (TrackedNode) valueSource;
-                trackedNode.active = false;
-                NodeUpdates.invalidateNode(trackedNode);
+                SemanticsModifierNode trackedNode = SwitchSpecCalls.parentSemanticsNode(valueSource);
+                SwitchSpecCalls.releaseSemantics(trackedNode);
                 return Boolean.FALSE;
             case 23:
                 // Kinds 10 and 24 apply index 0 and this kind applies index 1; all three return
                 // nothing.
-                PropertyConfig.applyIndex((PropertyReceiver) obj, 1);
-                return VoidResult.INSTANCE;
+                SwitchSpecCalls.roleCheckbox((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 24:
-                PropertyConfig.applyIndex((PropertyReceiver) obj, 0);
-                return VoidResult.INSTANCE;
+                SwitchSpecCalls.roleButton((SemanticsPropertyReceiver) obj);
+                return Unit.INSTANCE;
             case 25:
                 ((ShareFile) obj).getClass();
                 return ((ShareFile) obj).getFid();
             case 26:
-                ((androidx.compose.animation.a) obj).getClass();
-                transition = new TransitionPair(androidx.compose.animation.b.e(AnimationSpecs.tween(200, 0, null, 6), 2), androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2));
+                ((AnimatedContentTransitionScope) obj).getClass();
+                transition = AnimatedContentKt.togetherWith(androidx.compose.animation.b.e(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
                 return transition;
             case 27:
-                ((androidx.compose.animation.a) obj).getClass();
-                transition = new TransitionPair(androidx.compose.animation.b.e(AnimationSpecs.tween(180, 0, null, 6), 2), androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2));
+                ((AnimatedContentTransitionScope) obj).getClass();
+                transition = AnimatedContentKt.togetherWith(androidx.compose.animation.b.e(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
                 return transition;
             case 28:
-                ((androidx.compose.animation.a) obj).getClass();
-                transition = new TransitionPair(androidx.compose.animation.b.e(AnimationSpecs.tween(180, 0, null, 6), 2), androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2));
+                ((AnimatedContentTransitionScope) obj).getClass();
+                transition = AnimatedContentKt.togetherWith(androidx.compose.animation.b.e(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 2), androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
                 return transition;
             default:
                 ((ShareFile) obj).getClass();
