@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
+
+import androidx.compose.ui.text.android.TextLayout as TextLayoutState
+import androidx.compose.ui.text.android.getLineForOffset
 
 class OffsetCalculator {
     var cachedKey: Int = -1
@@ -9,7 +14,7 @@ class OffsetCalculator {
         source = calc
     }
 
-    constructor(key: Int, sourceBitmap: ReverseDirectionLambda) {
+    constructor(key: Int, sourceBitmap: suspend (Float) -> Float) {
         cachedKey = key
         source = sourceBitmap
     }
@@ -27,9 +32,9 @@ class OffsetCalculator {
         val isNewline =
             if (usePrevious) {
                 // isNewline is only computed when usePrevious is true and is false otherwise.
-                val line = LayoutLines.lineForOffset(calc.layout, offset, usePrevious)
+                val line = calc.layout.getLineForOffset(offset, usePrevious)
                 val lineStart = calc.layout.getLineStart(line)
-                val lineEnd = calc.lineEnd(line)
+                val lineEnd = calc.getLineEnd(line)
                 offset == lineStart || offset == lineEnd
             } else {
                 false
@@ -51,9 +56,9 @@ class OffsetCalculator {
         }
         val result =
             if (forceTrailing) {
-                calc.measureStart(offset, usePrevious)
+                calc.getPrimaryHorizontal(offset, usePrevious)
             } else {
-                calc.measureEnd(offset, usePrevious)
+                calc.getSecondaryHorizontal(offset, usePrevious)
             }
         // Without shouldCache the result is returned but the cached slot stays unchanged.
         if (shouldCache) {
@@ -64,7 +69,7 @@ class OffsetCalculator {
     }
 
     suspend fun addDelta(delta: Float) {
-        val sourceBitmap = source as ReverseDirectionLambda
+        val sourceBitmap = source as suspend (Float) -> Float
         total += (sourceBitmap.invoke(delta) as Number).toFloat()
     }
 }
