@@ -215,27 +215,28 @@ class SaveToDriveTest {
         return await { holder.message.value }
     }
 
-    @Test
-    fun ucBatchSaveIntoTheRoot() = runBlocking {
+    /** A UC share of a.txt and b.txt, and the logged-in account "me" that saves from it. */
+    private fun ucShare(): Triple<UcStub, String, stubs.CloudDriveStub.Account> {
         val stub = UcStub().started()
         val owner = stub.addAccount("__puus=o", "o")
         val link = "https://drive.uc.cn/s/" + stub.share(owner, "", stub.put(owner, "0", "a.txt", "aa".toByteArray()),
             stub.put(owner, "0", "b.txt", "b".toByteArray()))
         val me = stub.addAccount("__puus=me", "me")
-        db.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me"))
+        runBlocking { db.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me")) }
+        return Triple(stub, link, me)
+    }
+
+    @Test
+    fun ucBatchSaveIntoTheRoot() = runBlocking {
+        val (stub, link, me) = ucShare()
         assertEquals("已转存 2 项到UC网盘", batchSave(resolved(link)))
         assertEquals(listOf("a.txt", "b.txt"), stub.children(me, "0").map { it.name }.sorted())
     }
 
     @Test
     fun ucSheetSavesIntoAChosenFolder() = runBlocking {
-        val stub = UcStub().started()
-        val owner = stub.addAccount("__puus=o", "o")
-        val link = "https://drive.uc.cn/s/" + stub.share(owner, "", stub.put(owner, "0", "a.txt", "aa".toByteArray()),
-            stub.put(owner, "0", "b.txt", "b".toByteArray()))
-        val me = stub.addAccount("__puus=me", "me")
+        val (stub, link, me) = ucShare()
         val docs = stub.put(me, "0", "docs")
-        db.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me"))
         val vm = Collector(UCApi(), { db.ucAccountDao().getAccount()?.cookie }, app.downloadManager)
         val holder = resolved(link)
         saveInSheet("docs") { UcSaveSheet(holder, vm) {} }
