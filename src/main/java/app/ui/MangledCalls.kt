@@ -295,3 +295,32 @@ fun intSizePacked(size: Any): Long =
 @NonRestartableComposable
 fun animateColorAsStateOf(color: Long, animationSpec: androidx.compose.animation.core.AnimationSpec<Color>): androidx.compose.runtime.State<Color> =
     androidx.compose.animation.animateColorAsState(color(color), animationSpec)
+
+/**
+ * A Result as the JVM carries it unboxed (what a suspend member returning Result hands its caller): the value itself,
+ * or kotlin's Failure holding the exception. boxResult(raw) makes the Result again.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+private fun Result<*>.raw(): Any? = exceptionOrNull()?.let { createFailure(it) } ?: getOrNull()
+
+/*
+ * Suspend members returning kotlin.Result under plain JVM names (theirs are mangled: transferFile-yxL6bBk, ...), for
+ * the Java continuation frames of those members: same arguments, the raw Result the member returns (or
+ * COROUTINE_SUSPENDED), which the frame boxes with boxResult.
+ */
+suspend fun ensureTempDirRaw(owner: ShareRepository2, pwd: String): Any? = owner.ensureTempDir(pwd).raw()
+
+suspend fun transferFileRaw(
+    owner: ShareRepository2, session: com.draronex.app.data.network.model.ShareSession, file: com.draronex.app.data.network.model.ShareFile, dir: String, pwd: String,
+): Any? =
+    owner.transferFile(session, file, dir, pwd).raw()
+
+suspend fun getDownloadLinkRaw(
+    owner: ShareRepository2, session: com.draronex.app.data.network.model.ShareSession, file: com.draronex.app.data.network.model.ShareFile, pwd: String,
+): Any? =
+    owner.getDownloadLink(session, file, pwd).raw()
+
+suspend fun listFilesRaw(
+    owner: ShareRepository, session: com.draronex.app.data.network.model.ShareSession, parentFid: String, sortBy: String,
+): Any? =
+    owner.listFiles(session, parentFid, sortBy).raw()

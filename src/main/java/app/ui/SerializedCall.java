@@ -1,6 +1,8 @@
 package app.ui;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SerializedCall extends ContinuationImpl {
     public String stringSlot;
@@ -22,11 +24,11 @@ public final class SerializedCall extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so owner.invoke continues from
         // its saved state rather than starting over.
         this.label = Integer.MIN_VALUE | this.label;
-        Serializable serializable = this.owner.invoke(null, this);
+        Object serializable = MangledCallsKt.ensureTempDirRaw(this.owner, null, this);
         // A suspension marker is passed through untouched; any other value is wrapped in Result.
         if (serializable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return serializable;
         }
-        return new Result(serializable);
+        return MangledCallsKt.boxResult(serializable);
     }
 }

@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.draronex.app.data.network.model.ShareSession;
 
@@ -30,11 +31,11 @@ extends he0 {
         // The sign bit in label tells fetchShare it is resuming this frame rather than starting a
         // new call.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = this.repository.fetchShare(null, null, null, this);
+        Object outcome = MangledCallsKt.listFilesRaw(this.repository, null, null, null, this);
         // The suspension marker is passed up unchanged. Any other outcome is wrapped in pe2.
-        if (outcome == tf0.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new pe2(outcome);
+        return MangledCallsKt.boxResult(outcome);
     }
 }

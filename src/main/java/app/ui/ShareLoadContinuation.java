@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.draronex.app.data.network.model.ShareFile;
 import com.draronex.app.data.network.model.ShareSession;
@@ -30,12 +31,12 @@ public final class ShareLoadContinuation extends ContinuationBase {
         // Setting the sign bit marks this as a resumed call, so transferFile continues from the
         // saved step instead of starting over.
         resumeState |= Integer.MIN_VALUE;
-        Serializable transferFile = $repository.transferFile(null, null, null, null, this);
+        Object transferFile = MangledCallsKt.transferFileRaw($repository, null, null, null, null, this);
         // The suspension marker is passed up unchanged; any other result is wrapped in
         // ResultValue.
         if (transferFile == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return transferFile;
         }
-        return new ResultValue(transferFile);
+        return MangledCallsKt.boxResult(transferFile);
     }
 }

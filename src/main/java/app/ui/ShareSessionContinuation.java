@@ -1,4 +1,5 @@
 package app.ui;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.draronex.app.data.network.model.ShareFile;
 import com.draronex.app.data.network.model.ShareSession;
@@ -29,9 +30,9 @@ public final class ShareSessionContinuation extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // Passes this object back so the call resumes from label and the saved fields instead of
         // starting afresh.
-        Object outcome = this.repository.getDownloadLink(null, null, null, this);
+        Object outcome = MangledCallsKt.getDownloadLinkRaw(this.repository, null, null, null, this);
         // COROUTINE_SUSPENDED goes back unchanged so the caller keeps waiting; any other outcome
         // is wrapped in ResultExceptions.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultExceptions(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : MangledCallsKt.boxResult(outcome);
     }
 }
