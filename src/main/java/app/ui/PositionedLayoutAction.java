@@ -1,12 +1,17 @@
 package app.ui;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PositionedLayoutAction extends LambdaBase implements Function1 {
     public final Placeable $layer;
     public final long $layerOffset;
     public final long $position;
-    public final LayerBlock $alignment;
+    public final Function1 $alignment;
 
-    public PositionedLayoutAction(Placeable layer, long j, long j2, LayerBlock alignment) {
+    public PositionedLayoutAction(Placeable layer, long j, long j2, Function1 alignment) {
         super(1);
         this.$layer = layer;
         this.$layerOffset = j;
@@ -22,11 +27,10 @@ public final class PositionedLayoutAction extends LambdaBase implements Function
         long offset = this.$layerOffset;
         long position = this.$position;
         Placeable layer = this.$layer;
-        // onPlace is notified with the layer before it is placed.
-        scope.onPlace(layer);
+        // onPlace is notified with the layer before it is placed (placeWithLayer does both, adding its apparent-to-real offset).
         // adds the packed x (high 32 bits) and y (low 32 bits) of both offsets
-        layer.placeAt(IntOffsets.plus((int) (offset & 0xffffffffL) + (int) (position & 0xffffffffL) & 0xffffffffL
-                | (long) ((int) (offset >> 32) + (int) (position >> 32)) << 32, layer.apparentToRealOffset), 0.0f, this.$alignment);
+        scope.placeWithLayer(layer, (int) (offset >> 32) + (int) (position >> 32),
+                (int) (offset & 0xffffffffL) + (int) (position & 0xffffffffL), 0.0f, this.$alignment);
         return Unit.INSTANCE;
     }
 }
