@@ -324,3 +324,14 @@ suspend fun listFilesRaw(
     owner: ShareRepository, session: com.draronex.app.data.network.model.ShareSession, parentFid: String, sortBy: String,
 ): Any? =
     owner.listFiles(session, parentFid, sortBy).raw()
+
+/**
+ * NestedScrollConnection.onPostFling ("onPostFling-RZ2iAVY") from Java: both Velocities as their packed longs (x's
+ * float bits high, y's low); the boxed Velocity it returns, or COROUTINE_SUSPENDED.
+ */
+suspend fun onPostFlingOf(
+    connection: androidx.compose.ui.input.nestedscroll.NestedScrollConnection, consumed: Long, available: Long,
+): Any? = connection.onPostFling(velocityOf(consumed), velocityOf(available))
+
+private fun velocityOf(packed: Long): androidx.compose.ui.unit.Velocity =
+    androidx.compose.ui.unit.Velocity(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))

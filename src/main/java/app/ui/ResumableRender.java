@@ -1,13 +1,15 @@
 package app.ui;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
+
 public final class ResumableRender extends ContinuationBase {
     public long firstValue;
-    public final RenderSource host;
+    public final NestedScrollNode host;
     public int labelState;
     public Object result;
     public long secondValue;
 
-    public ResumableRender(RenderSource renderSource, ContinuationBase continuationBase) {
+    public ResumableRender(NestedScrollNode renderSource, ContinuationBase continuationBase) {
         super(continuationBase);
         this.host = renderSource;
     }
@@ -18,6 +20,6 @@ public final class ResumableRender extends ContinuationBase {
         // Saves the resumed result, then sets the sign bit so labelState is negative before
         // process is re-entered with zeros.
         this.labelState |= Integer.MIN_VALUE;
-        return this.host.process(0L, 0L, this);
+        return MangledCallsKt.onPostFlingOf(this.host, 0L, 0L, this);
     }
 }
