@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import androidx.core.view.inputmethod.InputContentInfoCompat
+
+/**
+ * core's package-private InputContentInfoCompat.InputContentInfoCompatApi25Impl over a platform InputContentInfo
+ * (ContentCommitConnection's InputContentInfoWrapper), for Java callers.
+ */
+fun inputContentInfoApi25(inputContentInfo: Any): Any = InputContentInfoCompat.InputContentInfoCompatApi25Impl(inputContentInfo)
