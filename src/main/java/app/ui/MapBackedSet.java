@@ -4,19 +4,22 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
+
 /**
  * Key view of a ParamMap. Every read and write goes through the map, so the set and the map never
  * disagree.
  */
-public final class MapBackedSet extends AbstractSetBase implements Serializable {
+public final class MapBackedSet extends AbstractMutableSet implements Serializable {
     /**
      * Whether EMPTY can be changed is decided by checkIsMutable on ParamMap.EMPTY.
      */
-    public static final MapBackedSet EMPTY = new MapBackedSet(ParamMap.EMPTY);
-    public final ParamMap map;
+    public static final MapBackedSet EMPTY = new MapBackedSet(MapBuilder.Companion.getEmpty$kotlin_stdlib());
+    public final MapBuilder map;
 
-    public MapBackedSet(ParamMap paramMap) {
-        super(0);
+    public MapBackedSet(MapBuilder paramMap) {
+        super();
         // A null map fails here with NullPointerException instead of on first use.
         paramMap.getClass();
         this.map = paramMap;
@@ -25,7 +28,7 @@ public final class MapBackedSet extends AbstractSetBase implements Serializable 
     @Override
     public boolean add(Object obj) {
         // Only a non-negative result from addKey counts as a change.
-        return this.map.addKey(obj) >= 0;
+        return this.map.addKey$kotlin_stdlib(obj) >= 0;
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class MapBackedSet extends AbstractSetBase implements Serializable 
         collection.getClass();
         // The check runs before the super call so a read-only map throws even for an empty
         // collection that would add nothing.
-        this.map.checkIsMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.addAll(collection);
     }
 
@@ -49,7 +52,7 @@ public final class MapBackedSet extends AbstractSetBase implements Serializable 
 
     @Override
     public int getSize() {
-        return this.map.length;
+        return this.map.size();
     }
 
     @Override
@@ -59,37 +62,35 @@ public final class MapBackedSet extends AbstractSetBase implements Serializable 
 
     @Override
     public Iterator iterator() {
-        return new MapIterator(this.map, 1);
+        return this.map.keysIterator$kotlin_stdlib();
     }
 
     @Override
     public boolean remove(Object obj) {
-        ParamMap paramMap = this.map;
+        MapBuilder paramMap = this.map;
         // Checked before the lookup, so removing an absent key from a read-only map still throws.
-        paramMap.checkIsMutable();
-        int index = paramMap.findKey(obj);
-        if (index < 0) {
+        paramMap.checkIsMutable$kotlin_stdlib();
+        if (!paramMap.removeKey$kotlin_stdlib(obj)) {
             return false;
         }
-        paramMap.removeEntryAt(index);
         return true;
     }
 
     @Override
     public boolean removeAll(Collection collection) {
         collection.getClass();
-        this.map.checkIsMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.removeAll(collection);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
         collection.getClass();
-        this.map.checkIsMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }
 
     public MapBackedSet() {
-        this(new ParamMap());
+        this(new MapBuilder());
     }
 }

@@ -3,14 +3,17 @@ package app.ui;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.AbstractMutableCollection;
+import kotlin.collections.builders.MapBuilder;
+
 /**
  * Live values view of a ParamMap: reads and removals go straight to the map. Adding is unsupported
  * because a value has no key.
  */
-public final class MapValuesView extends AbstractCollectionView {
-    public final ParamMap map;
+public final class MapValuesView extends AbstractMutableCollection {
+    public final MapBuilder map;
 
-    public MapValuesView(ParamMap mapBuilder) {
+    public MapValuesView(MapBuilder mapBuilder) {
         this.map = mapBuilder;
     }
 
@@ -39,7 +42,7 @@ public final class MapValuesView extends AbstractCollectionView {
 
     @Override // x/AbstractCollectionView
     public final int getSize() {
-        return this.map.length;
+        return this.map.size();
     }
 
     @Override // x/AbstractCollectionView
@@ -49,35 +52,33 @@ public final class MapValuesView extends AbstractCollectionView {
 
     @Override // x/AbstractCollectionView
     public final Iterator iterator() {
-        MapValuesIterator valuesIterator = new MapValuesIterator(this.map, 2);
+        Iterator valuesIterator = this.map.valuesIterator$kotlin_stdlib();
         return valuesIterator;
     }
 
     @Override // x/AbstractCollectionView
     public final boolean remove(Object obj) {
-        ParamMap mapBuilder = this.map;
+        MapBuilder mapBuilder = this.map;
         // Checked before the lookup, so a read-only map throws even when the value is absent.
-        mapBuilder.checkMutable();
-        int index = mapBuilder.indexOfValue(obj);
-        if (index < 0) {
+        mapBuilder.checkIsMutable$kotlin_stdlib();
+        // Removes only one matching entry; other entries with an equal value stay.
+        if (!mapBuilder.removeValue$kotlin_stdlib(obj)) {
             return false;
         }
-        // Removes only one matching entry; other entries with an equal value stay.
-        mapBuilder.removeValueAt(index);
         return true;
     }
 
     @Override // x/AbstractCollectionView
     public final boolean removeAll(Collection collection) {
         collection.getClass();
-        this.map.checkMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.removeAll(collection);
     }
 
     @Override // x/AbstractCollectionView
     public final boolean retainAll(Collection collection) {
         collection.getClass();
-        this.map.checkMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);
     }
 }
