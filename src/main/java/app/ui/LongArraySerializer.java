@@ -1,14 +1,22 @@
 package app.ui;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongArrayBuilder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Serializes long[] through the primitive array base; while reading, elements are appended to a
  * LongArrayBuilder.
  */
 public final class LongArraySerializer extends PrimitiveArraySerializer {
-    public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongElementSerializer.INSTANCE);
+    public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongSerializer.INSTANCE);
 
     @Override
-    public final int size(Object obj) {
+    public final int collectionSize(Object obj) {
         long[] jArr = (long[]) obj;
         if (jArr != null) {
             return jArr.length;
@@ -17,17 +25,13 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeElement(CoroutineDelay coroutineDelay, int i, Object obj) {
+    public final void readElement(CompositeDecoder coroutineDelay, int i, PrimitiveArrayBuilder obj, boolean checkIndex) {
         LongArrayBuilder builder = (LongArrayBuilder) obj;
         if (builder != null) {
-            long value = coroutineDelay.decodeLong();
+            long value = coroutineDelay.decodeLongElement(getDescriptor(), i);
             // Capacity is ensured before buffer is indexed at position; position then moves one
             // past the stored value.
-            ArrayBuilderBase.ensureCapacityDefault(builder);
-            long[] jArr = builder.buffer;
-            int i2 = builder.position;
-            builder.position = i2 + 1;
-            jArr[i2] = value;
+            builder.append$kotlinx_serialization_core(value);
             return;
         }
         throw new NullPointerException();
@@ -39,12 +43,9 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
         if (jArr == null) {
             throw new NullPointerException();
         }
-        LongArrayBuilder builder = new LongArrayBuilder();
+        LongArrayBuilder builder = new LongArrayBuilder(jArr);
         // The builder starts on the given array itself, with position at its end, so reads append
         // after the existing elements.
-        builder.buffer = jArr;
-        builder.position = jArr.length;
-        builder.ensureCapacity(10);
         return builder;
     }
 
@@ -54,7 +55,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContents(Encoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         long[] jArr = (long[]) obj;
         if (encoder == null) {
             throw new NullPointerException();
@@ -65,12 +66,11 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
         // Only the first i elements are written, each preceded by its index in descriptor.
         for (int i2 = 0; i2 < i; i2++) {
             long j = jArr[i2];
-            encoder.encodeElement(descriptor, i2);
-            encoder.encodeLong(j);
+            encoder.encodeLongElement(getDescriptor(), i2, j);
         }
     }
 
-    public LongArraySerializer(SerialDescriptor serialDescriptor) {
+    public LongArraySerializer(KSerializer serialDescriptor) {
         super(serialDescriptor);
     }
 }
