@@ -1,19 +1,22 @@
 package app.ui;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
 /**
  * Repeats a schedule forever: isFinished is always true and distance is Long.MAX_VALUE.
  */
 public final class PeriodicSpanScheduler implements LayoutMath {
-    public final PeriodSchedule schedule;
+    public final VectorizedDurationBasedAnimationSpec schedule;
     public final long period;
     public final long offset;
 
-    public PeriodicSpanScheduler(PeriodSchedule periodSchedule, long initialOffset) {
+    public PeriodicSpanScheduler(VectorizedDurationBasedAnimationSpec periodSchedule, long initialOffset) {
         this.schedule = periodSchedule;
-        int start = periodSchedule.getStart();
+        int start = periodSchedule.getDelayMillis();
         // Period and offset use the same 1,000,000 factor, so they share the unit of time. For
         // example, start 100 and length 300 give a period of 400,000,000.
-        this.period = (periodSchedule.getLength() + start) * 1000000L;
+        this.period = (periodSchedule.getDurationMillis() + start) * 1000000L;
         this.offset = initialOffset * 1000000L;
     }
 
@@ -23,26 +26,26 @@ public final class PeriodicSpanScheduler implements LayoutMath {
     }
 
     @Override
-    public final long distance(Value value, Value value2, Value value3) {
+    public final long distance(AnimationVector value, AnimationVector value2, AnimationVector value3) {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public final Value lerp(long time, Value value, Value value2, Value value3) {
+    public final AnimationVector lerp(long time, AnimationVector value, AnimationVector value2, AnimationVector value3) {
         long clampedTime = clampedTime(time);
-        Value end = adjustedEndValue(time, value, value3, value2);
-        return schedule.interpolate(clampedTime, value, value2, end);
+        AnimationVector end = adjustedEndValue(time, value, value3, value2);
+        return schedule.getValueFromNanos(clampedTime, value, value2, end);
     }
 
     @Override
-    public final Value lerpAt(long time, Value value, Value value2, Value value3) {
+    public final AnimationVector lerpAt(long time, AnimationVector value, AnimationVector value2, AnimationVector value3) {
         long clampedTime = clampedTime(time);
-        Value end = adjustedEndValue(time, value, value3, value2);
-        return schedule.lerpAt(clampedTime, value, value2, end);
+        AnimationVector end = adjustedEndValue(time, value, value3, value2);
+        return schedule.getVelocityFromNanos(clampedTime, value, value2, end);
     }
 
     @Override
-    public final Value subtract(Value value, Value value2, Value value3) {
+    public final AnimationVector subtract(AnimationVector value, AnimationVector value2, AnimationVector value3) {
         return lerp(Long.MAX_VALUE, value, value2, value3);
     }
 
@@ -60,13 +63,13 @@ public final class PeriodicSpanScheduler implements LayoutMath {
     }
 
     // Once the offset time passes the first period, the value at the period's end is used instead of the fallback.
-    public final Value adjustedEndValue(long time, Value initial, Value fallback, Value other) {
+    public final AnimationVector adjustedEndValue(long time, AnimationVector initial, AnimationVector fallback, AnimationVector other) {
         long offset = this.offset;
         long period = this.period;
         if (time + offset > period) {
             // The period's end value is taken at period minus offset. For a 400,000,000 period and
             // a 50,000,000 offset, that is 350,000,000.
-            return schedule.interpolate(period - offset, initial, other, fallback);
+            return schedule.getValueFromNanos(period - offset, initial, other, fallback);
         }
         return fallback;
     }

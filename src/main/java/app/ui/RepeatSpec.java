@@ -1,13 +1,17 @@
 package app.ui;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
 public final class RepeatSpec implements LayoutMath {
     public final int iterations;
-    public final DurationSpec baseSpec;
-    public final RepeatKind repeatMode;
+    public final VectorizedDurationBasedAnimationSpec baseSpec;
+    public final RepeatMode repeatMode;
     public final long durationNanos;
     public final long delayNanos;
 
-    public RepeatSpec(int iterations, DurationSpec baseSpec, RepeatKind repeatMode, long delayMillis) {
+    public RepeatSpec(int iterations, VectorizedDurationBasedAnimationSpec baseSpec, RepeatMode repeatMode, long delayMillis) {
         this.iterations = iterations;
         this.baseSpec = baseSpec;
         this.repeatMode = repeatMode;
@@ -15,10 +19,10 @@ public final class RepeatSpec implements LayoutMath {
             Preconditions.illegalArgument("Iterations count can't be less than 1");
             throw null;
         }
-        int specDelay = baseSpec.delayMillis();
+        int specDelay = baseSpec.getDelayMillis();
         // One iteration is the base duration plus its delay, in nanoseconds. Example: 300 ms + 50
         // ms gives 350000000 ns.
-        this.durationNanos = (baseSpec.durationMillis() + specDelay) * 1000000L;
+        this.durationNanos = (baseSpec.getDurationMillis() + specDelay) * 1000000L;
         this.delayNanos = delayMillis * 1000000L;
     }
 
@@ -35,10 +39,10 @@ public final class RepeatSpec implements LayoutMath {
         // and time 200 - 150 = 50.
         long iteration = Math.min(shiftedTime / duration, lastIteration);
         // Odd iterations play backwards unless the spec restarts each time.
-        return (this.repeatMode == RepeatKind.Restart || iteration % 2 == 0) ? shiftedTime - (duration * iteration) : ((iteration + 1) * duration) - shiftedTime;
+        return (this.repeatMode == RepeatMode.Restart || iteration % 2 == 0) ? shiftedTime - (duration * iteration) : ((iteration + 1) * duration) - shiftedTime;
     }
 
-    public final VectorValue getValueAtIteration(long playTimeNanos, VectorValue start, VectorValue startVelocity, VectorValue end) {
+    public final AnimationVector getValueAtIteration(long playTimeNanos, AnimationVector start, AnimationVector startVelocity, AnimationVector end) {
         long delay = this.delayNanos;
         long duration = this.durationNanos;
         // Within the first iteration, the caller's initial velocity is returned as is.
@@ -46,23 +50,23 @@ public final class RepeatSpec implements LayoutMath {
     }
 
     @Override
-    public final long distance(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+    public final long distance(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Total time is the number of iterations times one iteration, minus the start delay.
         return (this.iterations * this.durationNanos) - this.delayNanos;
     }
 
     @Override
-    public final VectorValue lerp(long playTimeNanos, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+    public final AnimationVector lerp(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long repeatedPlayTime = getRepeatedPlayTime(playTimeNanos);
-        VectorValue iterationVelocity = getValueAtIteration(playTimeNanos, initialValue, initialVelocity, targetValue);
-        return this.baseSpec.valueAt(repeatedPlayTime, initialValue, targetValue, iterationVelocity);
+        AnimationVector iterationVelocity = getValueAtIteration(playTimeNanos, initialValue, initialVelocity, targetValue);
+        return this.baseSpec.getValueFromNanos(repeatedPlayTime, initialValue, targetValue, iterationVelocity);
     }
 
     @Override
-    public final VectorValue lerpAt(long playTimeNanos, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+    public final AnimationVector lerpAt(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long repeatedPlayTime = getRepeatedPlayTime(playTimeNanos);
-        VectorValue iterationVelocity = getValueAtIteration(playTimeNanos, initialValue, initialVelocity, targetValue);
-        return this.baseSpec.velocityAt(repeatedPlayTime, initialValue, targetValue, iterationVelocity);
+        AnimationVector iterationVelocity = getValueAtIteration(playTimeNanos, initialValue, initialVelocity, targetValue);
+        return this.baseSpec.getVelocityFromNanos(repeatedPlayTime, initialValue, targetValue, iterationVelocity);
     }
 
     @Override
@@ -72,7 +76,7 @@ public final class RepeatSpec implements LayoutMath {
     }
 
     @Override
-    public final VectorValue subtract(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+    public final AnimationVector subtract(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return lerp(distance(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
     }
 }
