@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ConstructorLookup extends BaseLookup {
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
+public final class ConstructorLookup extends AndroidSocketAdapter {
     /**
      * NoSuchMethodException from the superclass constructor propagates unchanged.
      */
