@@ -13,9 +13,9 @@ public final class DelegatingContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resume, so flingWithEasing continues from label. The
+        // Setting the sign bit marks a resume, so flingWithCallback continues from label. The
         // placeholder arguments are passed only to re-enter it.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.flingWithEasing(null, 0.0f, null, this);
+        return this.this$0.flingWithCallback(null, 0.0f, null, this);
     }
 }

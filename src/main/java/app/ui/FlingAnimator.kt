@@ -1,6 +1,27 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui
 
-import androidx.compose.foundation.gestures.GestureDefaults
+import androidx.compose.foundation.gestures.DefaultScrollMotionDurationScale
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.calculateTargetValue
+import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
+import androidx.compose.foundation.gestures.ScrollScope as FlingScrollScope
+import androidx.compose.foundation.gestures.ScrollScope as ScrollingScope
+import androidx.compose.foundation.gestures.snapping.AnimationResult
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider as AnimationSpecProvider
+import app.ui.MultiWrapper as DecayFlingRunner
+import app.ui.MultiWrapper as SpecFlingRunner
+import kotlinx.coroutines.withContext
+
+// foundation's types with their arguments (AnimationResult is SnapFlingBehavior.kt's file-private class)
+private typealias DecaySpec = DecayAnimationSpec<Float>
+private typealias AnimationSpec2 = FiniteAnimationSpec<Float>
+private typealias FlingResult = AnimationResult<Float, AnimationVector1D>
+private typealias FlingAnimationState = AnimationState<Float, AnimationVector1D>
 
 class FlingAnimator(
     public val specProvider: AnimationSpecProvider,
@@ -29,14 +50,14 @@ class FlingAnimator(
         return specProvider.hashCode() + i2
     }
 
-    public override suspend fun performFling(scrollScope: FlingScrollScope, f: Float): Float {
-        return flingWithCallback(scrollScope, f, FlingCallbacks.defaultDistanceCallback)
+    public override suspend fun FlingScrollScope.performFling(f: Float): Float {
+        return flingWithCallback(this, f, {})
     }
 
     public suspend fun runFling(scrollScope: ScrollingScope, f: Float, function12: (Float) -> Unit): FlingResult {
-        val result = CoreHelpers.runInContext(
-            GestureDefaults.flingContext,
-            FlingBlock(this, f, function12, scrollScope, null)
+        val result = withContext(
+            DefaultScrollMotionDurationScale,
+            FlingBlock(this, f, function12, scrollScope)
         ) as FlingResult
         // The callback always gets 0 after the fling returns.
         function12.invoke(0.0f)
@@ -45,32 +66,30 @@ class FlingAnimator(
 
     public suspend fun flingWithCallback(scrollScope: FlingScrollScope, f: Float, onDistanceUpdated: (Float) -> Unit): Float {
         val runFlingResult = runFling(scrollScope, f, onDistanceUpdated)
-        val velocity = runFlingResult.value
-        val state = runFlingResult.state
+        val velocity = runFlingResult.remainingOffset
+        val state = runFlingResult.currentAnimationState
         // A zero result value yields 0 whatever the state holds.
-        return if (velocity != 0.0f) (state.latestValue() as Number).toFloat() else 0.0f
+        return if (velocity != 0.0f) (state.velocity as Number).toFloat() else 0.0f
     }
 
     public suspend fun approach(scrollScope: ScrollingScope, f: Float, f2: Float, function2: FloatSubtractor): FlingAnimationState {
         // A zero offset or zero velocity needs no animation, so a state is built directly from the
         // inputs.
         return if (Math.abs(f) == 0.0f || Math.abs(f2) == 0.0f) {
-            AnimationStates.create(f, f2, 28)
+            AnimationState(f, f2)
         } else {
             val eh = decaySpec
-            // decaySpec must be a DecaySpecImpl here, or the cast throws ClassCastException.
-            val decayImpl = eh as DecaySpecImpl
             // Distance the decay travels from 0 at velocity f2; for example, a target of 300
             // against an offset of 200 picks the decay runner.
-            val target = (VectorDecay(decayImpl.floatDecay).targetValue(FloatVector(0.0f), FloatVector(f2)) as FloatVector).value
+            val target = eh.calculateTargetValue(0.0f, f2)
 
             // Decay runner when the decay alone reaches the offset, otherwise the spec runner
             val result = if (Math.abs(target) >= Math.abs(f)) {
                 DecayFlingRunner(eh, 12)
             } else {
                 SpecFlingRunner(animationSpec, 11)
-            }.animate(scrollScope, f, f2, function2)
-            (result as FlingResult).state
+            }.approachAnimation(scrollScope, f, f2, function2 as (Float) -> Unit)
+            (result as FlingResult).currentAnimationState
         }
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.contextmenu.alignPopupAxis
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.snapping.AnimationResult
 import androidx.compose.foundation.gestures.snapping.animateDecay
+import androidx.compose.foundation.gestures.snapping.animateWithTarget
+import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.internal.throwIllegalArgumentException
@@ -436,6 +438,17 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
     }
 
     suspend fun approachAnimation(scope: ScrollScope, offset: Float, velocity: Float, onStep: (Float) -> Unit): AnimationResult<Float, AnimationVector1D> {
+        // Kind 11 (FlingAnimator's SpecFlingRunner) is foundation's TargetApproachAnimation: value is
+        // its spec, the target is |offset| in the velocity's direction. Kind 12 and the rest decay.
+        if (kind == 11) {
+            return scope.animateWithTarget(
+                Math.abs(offset) * Math.signum(velocity),
+                offset,
+                AnimationState(0.0f, velocity),
+                value as AnimationSpec<Float>,
+                onStep
+            )
+        }
         return scope.animateDecay(
             offset,
             AnimationState(0.0f, velocity),

@@ -15,9 +15,9 @@ public final class ThemeResolveContinuation extends ContinuationBase {
     @Override 
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit of label tells settleAnimation this is a resume, so it continues
+        // Setting the sign bit of label tells approach this is a resume, so it continues
         // from the saved state.
         this.label = this.label | Integer.MIN_VALUE;
-        return this.owner.settleAnimation(null, 0.0f, 0.0f, null, this);
+        return this.owner.approach(null, 0.0f, 0.0f, null, this);
     }
 }
