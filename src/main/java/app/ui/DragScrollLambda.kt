@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.DraggableNode as DragNode
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +15,7 @@ internal object ListScrollLambda : Function2<DragNode, Offset, suspend Coroutine
      * in whatever scope invokes it.
      */
     override fun invoke(node: DragNode, startedPosition: Offset): suspend CoroutineScope.() -> Unit = {
-        node.onDragStarted(this, startedPosition)
+        (node.onDragStarted)(this, startedPosition)
     }
 
 }
@@ -25,7 +28,7 @@ internal object PanningLambda : Function2<DragNode, Velocity, suspend CoroutineS
     override fun invoke(node: DragNode, velocity: Velocity): suspend CoroutineScope.() -> Unit = {
         // A reversed direction flips the velocity before the axis is picked
         val adjusted = velocity * (if (node.reverseDirection) -1.0F else 1.0F)
-        node.onDragStopped(this, if (node.orientation == Orientation.Vertical) adjusted.y else adjusted.x)
+        (node.onDragStopped)(this, if (node.orientation == Orientation.Vertical) adjusted.y else adjusted.x)
     }
 
 }
