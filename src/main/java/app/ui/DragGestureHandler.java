@@ -1,6 +1,9 @@
 package app.ui;
 
-import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.internal.AnchoredDraggableState;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a sheet take nested scroll and fling deltas. Every branch handles only the vertical
@@ -28,15 +31,11 @@ public final class DragGestureHandler implements NestedDragHandler {
     public final long onPostScroll(long j, int i, long j2) {
         // Only source 1 is handled; other sources consume nothing.
         if (i == 1) {
-            DragAnchorState draggableAnchors = this.sheetState.e;
+            AnchoredDraggableState draggableAnchors = this.sheetState.getAnchoredDraggableState$material3();
             float fIntBitsToFloat = Float.intBitsToFloat((int) (j2 & 4294967295L));
-            float newOffset = draggableAnchors.computeNewOffset(fIntBitsToFloat);
-            MutableFloatState mutableFloatState = draggableAnchors.offsetState;
             // A NaN offset counts as 0. The consumed amount returned is the change actually
             // applied to the offset, not the offered delta.
-            float floatValue = !Float.isNaN(mutableFloatState.getFloatValue()) ? mutableFloatState.getFloatValue() : 0.0f;
-            mutableFloatState.setFloatValue(newOffset);
-            return a(newOffset - floatValue);
+            return a(draggableAnchors.dispatchRawDelta(fIntBitsToFloat));
         }
         return 0L;
     }
@@ -47,31 +46,27 @@ public final class DragGestureHandler implements NestedDragHandler {
         // Only negative y deltas from source 1 are taken before the child scrolls; positive ones
         // reach the child first.
         if (fIntBitsToFloat < 0.0f && i == 1) {
-            DragAnchorState draggableAnchors = this.sheetState.e;
-            float newOffset = draggableAnchors.computeNewOffset(fIntBitsToFloat);
-            MutableFloatState mutableFloatState = draggableAnchors.offsetState;
-            float floatValue = !Float.isNaN(mutableFloatState.getFloatValue()) ? mutableFloatState.getFloatValue() : 0.0f;
-            mutableFloatState.setFloatValue(newOffset);
-            return a(newOffset - floatValue);
+            AnchoredDraggableState draggableAnchors = this.sheetState.getAnchoredDraggableState$material3();
+            return a(draggableAnchors.dispatchRawDelta(fIntBitsToFloat));
         }
         return 0L;
     }
 
     @Override // x/NestedDragHandler
     public final Object onPostFling(long j, long j2, Continuation continuation) {
-        float velocity = Velocity.c(j2);
+        float velocity = NestedDragHandlerKt.velocityY(j2);
         Float f = new Float(velocity);
         this.onFling.invoke(f);
         // Reports the whole post-fling velocity as consumed after handing it to onFling.
-        return new Velocity(j2);
+        return NestedDragHandlerKt.velocityBox(j2);
     }
 
     @Override // x/NestedDragHandler
     public final Object onPreFling(long j, Continuation continuation) {
-        float velocity = Velocity.c(j);
+        float velocity = NestedDragHandlerKt.velocityY(j);
         SheetState sheetState = this.sheetState;
-        float offset = sheetState.e.getOffset();
-        float minOffset = sheetState.e.getAnchors().minPosition();
+        float offset = sheetState.getAnchoredDraggableState$material3().getOffset();
+        float minOffset = sheetState.getAnchoredDraggableState$material3().getAnchors().minAnchor();
         // Takes the fling only when velocity is negative and the sheet sits above its minimum
         // anchor. Otherwise it returns zero, leaving the child all of it.
         if (velocity < 0.0f && offset > minOffset) {
@@ -80,6 +75,6 @@ public final class DragGestureHandler implements NestedDragHandler {
         } else {
             j = 0;
         }
-        return new Velocity(j);
+        return NestedDragHandlerKt.velocityBox(j);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 /**
  * Always reports invalid, active and not attached, and ignores any observer passed in.
  */
@@ -15,11 +17,6 @@ public final class NoopNode extends BaseNode implements ObservableNode {
     }
 
     @Override
-    public final boolean isAttached() {
-        return false;
-    }
-
-    @Override
-    public final void setObserver(AutofillData autofillData) {
+    public final void setObserver(SemanticsPropertyReceiver autofillData) {
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs block with the observer scope on every setObserver call. Reports active, but never attached
  * or valid.
@@ -12,12 +15,7 @@ public final class PassThroughNode extends BaseNode implements ObservableNode {
     }
 
     @Override
-    public final boolean isAttached() {
-        return false;
-    }
-
-    @Override
-    public final void setObserver(ObserverScope observerScope) {
+    public final void setObserver(SemanticsPropertyReceiver observerScope) {
         this.block.invoke(observerScope);
     }
 
