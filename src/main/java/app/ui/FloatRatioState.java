@@ -4,7 +4,7 @@ import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-public final class FloatRatioState {
+public final class FloatRatioState implements ProviderRegistry {
     public final MutableFloatState denominator;
     public final MutableFloatState extra;
     public final MutableFloatState numerator;
