@@ -1,34 +1,25 @@
 package app.ui;
 
-import app.ui.cc1;
-import app.ui.cc2;
-import app.ui.ce;
-import app.ui.ce1;
-import app.ui.d9;
-import app.ui.f6;
-import app.ui.iq1;
-import app.ui.lm0;
-import app.ui.m83;
-import app.ui.n83;
-import app.ui.ns1;
-import app.ui.of1;
-import app.ui.om0;
-import app.ui.qf1;
-import app.ui.v11;
-import app.ui.v5;
-import app.ui.z71;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards events to a delegate or to one tracked child node. child always holds the target chosen
  * by the most recent b0 call, or null after N or E0.
  */
-public final class DelegatingNode extends ns1 implements n83, om0, of1 {
-    public om0 delegate;
+public final class DelegatingNode extends RemeasuredNode implements TraversableNode, DropTargetBridge {
+    public DropTargetBridge delegate;
     public DelegatingNode child;
     public long traversalTick;
-    public final v11 owner;
+    public final Function1 owner;
 
-    public DelegatingNode(d9 handler, int i) {
+    public DelegatingNode(Function1 handler, int i) {
         // When bit value 2 is set in i, the handler is ignored. For example, i = 2 gives a null
         // owner and i = 0 keeps the handler.
         this.owner = (i & 2) != 0 ? null : handler;
@@ -36,23 +27,23 @@ public final class DelegatingNode extends ns1 implements n83, om0, of1 {
     }
 
     @Override
-    public final Object t() {
-        return v5.A;
+    public final Object getTraverseKey() {
+        return DelegatingNodeCalls.traverseKey();
     }
 
     @Override
-    public final boolean r(lm0 event) {
+    public final boolean r(DragAndDropEvent event) {
         DelegatingNode childNode = this.child;
         // The child takes priority over the delegate. With neither present the result is false.
         return childNode == null ? this.delegate != null && this.delegate.r(event) : childNode.r(event);
     }
 
     @Override
-    public final void y(qf1 coordinates) {
+    public final void onPlaced(LayoutCoordinates coordinates) {
     }
 
     @Override
-    public final void w0(lm0 event) {
+    public final void w0(DragAndDropEvent event) {
         // Unlike r, this prefers the delegate and falls back to the child only when there is no
         // delegate.
         if (this.delegate == null) {
@@ -67,26 +58,25 @@ public final class DelegatingNode extends ns1 implements n83, om0, of1 {
     }
 
     @Override
-    public final void b0(lm0 event) {
+    public final void b0(DragAndDropEvent event) {
         DelegatingNode target;
         // The current child is kept while it still matches the event. Otherwise a new target is
         // searched for, and when d.q is false no search runs and the target is null.
-        if (this.child != null && ce1.i(this.child, iq1.z(event))) {
+        if (this.child != null && DelegatingNodeCalls.contains(this.child, DelegatingNodeCalls.positionInRoot(event))) {
             target = this.child;
         } else {
-            n83 found;
-            if (!d.q) {
+            TraversableNode found;
+            if (!getNode().isAttached()) {
                 found = null;
             } else {
-                cc2 objectRef = new cc2();
-                z71.C(
+                Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                TraversableNodeKt.traverseDescendants(
                         this,
-                        new ce(
+                        DropTraversals.descendantSearch(
                                 objectRef,
                                 this,
-                                event,
-                                3));
-                found = (n83) objectRef.d;
+                                event));
+                found = (TraversableNode) objectRef.element;
             }
             // Whatever the search finds must be a DelegatingNode, or this cast throws.
             target = (DelegatingNode) found;
@@ -106,7 +96,7 @@ public final class DelegatingNode extends ns1 implements n83, om0, of1 {
             }
             this.child.N(event);
         } else {
-            if (cc1.c(target, this.child)) {
+            if (Intrinsics.areEqual(target, this.child)) {
                 if (target != null) {
                     target.b0(event);
                 } else if (this.delegate != null) {
@@ -127,7 +117,7 @@ public final class DelegatingNode extends ns1 implements n83, om0, of1 {
     }
 
     @Override
-    public final void g0(lm0 event) {
+    public final void g0(DragAndDropEvent event) {
         if (this.delegate == null) {
             DelegatingNode childNode = this.child;
             if (childNode != null) {
@@ -140,7 +130,7 @@ public final class DelegatingNode extends ns1 implements n83, om0, of1 {
     }
 
     @Override
-    public final void N(lm0 event) {
+    public final void N(DragAndDropEvent event) {
         // Both receivers get N, and the child is forgotten afterwards.
         if (this.delegate != null) {
             this.delegate.N(event);
@@ -152,7 +142,7 @@ public final class DelegatingNode extends ns1 implements n83, om0, of1 {
     }
 
     @Override
-    public final void E0() {
+    public final void onDetach() {
         // Drops both references without notifying them.
         this.delegate = null;
         this.child = null;
@@ -164,15 +154,15 @@ public final class DelegatingNode extends ns1 implements n83, om0, of1 {
     }
 
     @Override
-    public final void D(lm0 event) {
-        f6 visitor =
-                new f6(
-                        event, 10);
+    public final void D(DragAndDropEvent event) {
+        Function1 visitor =
+                DropTraversals.endedVisitor(
+                        event);
         // The visitor is applied to this node first, and children are visited only when it returns
         // ContinueTraversal.
-        if (visitor.invoke(this) != m83.ContinueTraversal) {
+        if (visitor.invoke(this) != TraverseDescendantsAction.ContinueTraversal) {
             return;
         }
-        z71.C(this, visitor);
+        TraversableNodeKt.traverseDescendants(this, visitor);
     }
 }
