@@ -1,15 +1,17 @@
 package app.ui;
 
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat;
+
 public final class ContentCaptureEvent {
     public final int eventId;
     public final long timestamp;
     public final EventType eventType;
-    public final StructureCompat structureCompat;
+    public final ViewStructureCompat structureCompat;
 
     public ContentCaptureEvent(int sessionId,
                                long timeStamp,
                                EventType eventType,
-                               StructureCompat structureCompat) {
+                               ViewStructureCompat structureCompat) {
         // The sessionId argument is stored as eventId.
         this.eventId = sessionId;
         this.timestamp = timeStamp;
