@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function0;
+
 public final class IntToFloatSupplier implements Function0 {
-    public final ScrollPositionHolder owner;
+    public final LazyListState owner;
     public final int index;
 
-    public IntToFloatSupplier(ScrollPositionHolder holder, int i) {
+    public IntToFloatSupplier(LazyListState holder, int i) {
         this.index = i;
         this.owner = holder;
     }
@@ -12,12 +15,12 @@ public final class IntToFloatSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        ScrollPositionHolder holder = this.owner;
+        LazyListState holder = this.owner;
         switch (i) {
             case 0:
-                return (float) holder.scrollPosition.index.getIntValue();
+                return (float) holder.getFirstVisibleItemIndex();
             default:
-                return (float) holder.scrollPosition.offset.getIntValue();
+                return (float) holder.getFirstVisibleItemScrollOffset();
         }
     }
 }
