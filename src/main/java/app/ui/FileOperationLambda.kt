@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /** Moves (kind 0) or renames (other kinds) [file] while the host shows its busy state. */
 class FileOperationLambda(
     val kind: Int,
-    val host: FileOperationViewModel2,
+    val host: FileBrowserViewModel3,
     val file: ShareFile,
     val destFolderId: String
 ) {
@@ -27,14 +27,14 @@ class FileOperationLambda(
     }
 
     suspend fun move(): Unit {
-        val token = host.dispatcher()
+        val token = host.cookieProvider()
         // A null or blank token stops before any API call.
         if (token.isNullOrBlank()) {
             host.setCurrentFolderName("\u8bf7\u5148\u767b\u5f55\u5938\u514b\u7f51\u76d8")
             return
         }
         val api = host.api
-        val newFid = api.moveFile(file.getFid(), destFolderId, token)
+        val newFid = api.moveFile(file.fid, destFolderId, token)
         if (newFid != null) {
             host.setCurrentFolderName("\u5df2\u79fb\u52a8\u5230\u76ee\u6807\u76ee\u5f55")
             host.setSelectedFile(null)
@@ -47,13 +47,13 @@ class FileOperationLambda(
     }
 
     suspend fun rename(): Unit {
-        val token = host.dispatcher()
+        val token = host.cookieProvider()
         if (token.isNullOrBlank()) {
             host.setCurrentFolderName("\u8bf7\u5148\u767b\u5f55\u5938\u514b\u7f51\u76d8")
             return
         }
         val api = host.api
-        val success = api.renameFile(file.getFid(), destFolderId, token)
+        val success = api.renameFile(file.fid, destFolderId, token)
         if (success) {
             host.setCurrentFolderName("\u5df2\u91cd\u547d\u540d")
             host.setSelectedFile(null)
