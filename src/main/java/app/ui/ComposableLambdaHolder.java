@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds one lambda instance, created at class load under a fixed key.
  */
 public abstract class ComposableLambdaHolder {
-    public static final ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1759434350, false, StatusLambda.instance);
+    public static final ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1759434350, false, LibrarySingletonLambdas.emptyContent);
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class ComposableLambdaHolder2 {
 
-    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1548712596, false, ComposableContentHolder.content);
+    public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1548712596, false, LibrarySingletonLambdas.defaultSnackbar);
 
 }

@@ -1,10 +1,16 @@
 package app.ui;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend lambda shared by eight launch sites. index only selects a case, and every case
  * clears the message except case 4.
  */
-public final class DelayedResetCoroutine extends SuspendLambda2 implements Function2 {
+public final class DelayedResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final DownloadHolder holder;
     public final String key;
@@ -93,63 +99,63 @@ public final class DelayedResetCoroutine extends SuspendLambda2 implements Funct
         DownloadHolder downloadHolder = this.holder;
         switch (i) {
             case 0:
-                ResultUtil.throwOnFailure(obj);
-                // A null key skips the reset completely. Neither the launch entry nor the holder's
+                ResultKt.throwOnFailure(obj);
+                // A null key skips the reset completely. Neither the message line nor the holder's
                 // text is touched.
                 if (str != null) {
-                    // The entry for key is cleared before the text shown for it.
-                    LaunchHolder.clear(str);
+                    // The text goes to the app message line (LaunchHolder) before the holder clears it.
+                    LaunchHolder.show(str);
                     downloadHolder.setMessage(null);
                 }
                 return unit;
             case 1:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
-                    LaunchHolder.clear(str);
+                    LaunchHolder.show(str);
                     downloadHolder.setMessage(null);
                 }
                 return unit;
             case 2:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
-                    LaunchHolder.clear(str);
+                    LaunchHolder.show(str);
                     downloadHolder.setMessage(null);
                 }
                 return unit;
             case 3:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
-                    LaunchHolder.clear(str);
+                    LaunchHolder.show(str);
                     downloadHolder.setMessage(null);
                 }
                 return unit;
             case 4:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
-                    LaunchHolder.clear(str);
+                    LaunchHolder.show(str);
                     // Case 4 clears the notice, not the message. Keep it separate if the identical
                     // cases are ever merged.
                     downloadHolder.setNotice(null);
                 }
                 return unit;
             case 5:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
-                    LaunchHolder.clear(str);
+                    LaunchHolder.show(str);
                     downloadHolder.setMessage(null);
                 }
                 return unit;
             case 6:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
-                    LaunchHolder.clear(str);
+                    LaunchHolder.show(str);
                     downloadHolder.setMessage(null);
                 }
                 return unit;
             default:
-                ResultUtil.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (str != null) {
-                    LaunchHolder.clear(str);
+                    LaunchHolder.show(str);
                     downloadHolder.setMessage(null);
                 }
                 return unit;
