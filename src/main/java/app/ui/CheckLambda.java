@@ -1,15 +1,22 @@
 package app.ui;
 
+import androidx.compose.foundation.text.selection.MouseSelectionObserver;
+import androidx.compose.foundation.text.selection.SelectionAdjustment;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.BooleanRef;
+
 /**
  * Consumes a pointer event when the tracker accepts it and records that it did so.
  */
 public final class CheckLambda implements Function1 {
     public final int kind;
-    public final PointerTracker tracker;
-    public final IllegalStateReporter scope;
+    public final MouseSelectionObserver tracker;
+    public final SelectionAdjustment scope;
     public final BooleanRef flag;
 
-    public CheckLambda(PointerTracker tracker, IllegalStateReporter scope, BooleanRef flag, int kind) {
+    public CheckLambda(MouseSelectionObserver tracker, SelectionAdjustment scope, BooleanRef flag, int kind) {
         this.kind = kind;
         this.tracker = tracker;
         this.scope = scope;
@@ -18,21 +25,21 @@ public final class CheckLambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Both kinds behave the same. The event is consumed only when the tracker matches its id
-        // in scope. flag is only ever set to true here and is never reset.
+        // Both kinds behave the same. The event is consumed only when the observer takes the drag at its position
+        // with scope as the adjustment. flag is only ever set to true here and is never reset.
         var kind = this.kind;
         Unit res = Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
-                PointerEvent it = (PointerEvent) o;
-                if (this.tracker.matches(it.id, this.scope)) {
+                PointerInputChange it = (PointerInputChange) o;
+                if (SelectionGestureCalls.onMouseDrag(this.tracker, SelectionGestureCalls.pointerPosition(it), this.scope)) {
                     it.consume();
                     flag.element = true;
                 }
             }
             default -> {
-                PointerEvent it = (PointerEvent) o;
-                if (this.tracker.matches(it.id, this.scope)) {
+                PointerInputChange it = (PointerInputChange) o;
+                if (SelectionGestureCalls.onMouseDrag(this.tracker, SelectionGestureCalls.pointerPosition(it), this.scope)) {
                     it.consume();
                     flag.element = true;
                 }
