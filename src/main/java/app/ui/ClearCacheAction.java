@@ -1,10 +1,14 @@
 package app.ui;
 
-public final class ClearCacheAction extends LambdaBase implements Lambda0 {
-    public final HostController host;
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClearCacheAction extends LambdaBase implements Function0 {
+    public final LayoutNodeLayoutDelegate host;
     public final long value;
 
-    public ClearCacheAction(HostController host, long value) {
+    public ClearCacheAction(LayoutNodeLayoutDelegate host, long value) {
         super(0);
         this.host = host;
         this.value = value;
@@ -14,7 +18,7 @@ public final class ClearCacheAction extends LambdaBase implements Lambda0 {
     public final Object invoke() {
         // The current provider is looked up on every call rather than captured, and then the
         // stored value is passed to the measurer.
-        this.host.provider.current().getMeasurer().measure(this.value);
-        return UnitResult.INSTANCE;
+        MeasuredNodeKt.measureWith(this.host.getOuterCoordinator().getLookaheadDelegate(), this.value);
+        return Unit.INSTANCE;
     }
 }
