@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.TextAutoSize
@@ -295,3 +296,9 @@ fun intSizePacked(size: Any): Long =
 @NonRestartableComposable
 fun animateColorAsStateOf(color: Long, animationSpec: androidx.compose.animation.core.AnimationSpec<Color>): androidx.compose.runtime.State<Color> =
     androidx.compose.animation.animateColorAsState(color(color), animationSpec)
+
+/** foundation's AwaitPointerEventScope.drag(pointerId, onDrag) ("drag-jO51t88") from Java: the PointerId's packed value. */
+suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.dragBoxed(
+    pointerId: Long,
+    onDrag: (androidx.compose.ui.input.pointer.PointerInputChange) -> Unit,
+): Any? = drag(androidx.compose.ui.input.pointer.PointerId(pointerId), onDrag)

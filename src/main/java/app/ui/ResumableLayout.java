@@ -1,12 +1,16 @@
 package app.ui;
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+
 public final class ResumableLayout extends ContinuationBase {
-    public SavedState state;
-    public final LayoutSource host;
+    public Job state;
+    public final AwaitPointerEventScope host;
     public int labelState;
     public Object result;
 
-    public ResumableLayout(LayoutSource layoutSource, ContinuationParent continuationParent) {
+    public ResumableLayout(AwaitPointerEventScope layoutSource, Continuation continuationParent) {
         super(continuationParent);
         this.host = layoutSource;
     }
@@ -14,9 +18,9 @@ public final class ResumableLayout extends ContinuationBase {
     @Override // app.ui.ContinuationBase
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The result is saved and the sign bit of labelState set before resolve is re-entered with
+        // The result is saved and the sign bit of labelState set before withTimeout is re-entered with
         // zero and null.
         this.labelState |= Integer.MIN_VALUE;
-        return this.host.resolve(0L, null, this);
+        return this.host.withTimeout(0L, null, this);
     }
 }

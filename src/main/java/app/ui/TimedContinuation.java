@@ -1,7 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class TimedContinuation extends ContinuationBase {
-    public LayoutSource source;
+    public AwaitPointerEventScope source;
     public Function1 target;
     public Object result;
     public int label;
@@ -14,6 +18,6 @@ public final class TimedContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return TimedOperations.run(null, 0L, null, this);
+        return MangledCallsKt.dragBoxed(null, 0L, null, this);
     }
 }
