@@ -47,12 +47,12 @@ public final class LoadedFiles implements LoadState {
 
     @Override
     public final String toString() {
-        return ComposeRememberHelper.appendAndBuild(new StringBuilder("Loaded(files=")
+        return new StringBuilder("Loaded(files=")
                 .append(files)
                 .append(", pathNames=")
                 .append(pathNames)
-                .append(", dirFid="),
-                dirFid, ")");
+                .append(", dirFid=")
+                .append(dirFid).append(")").toString();
     }
 
 

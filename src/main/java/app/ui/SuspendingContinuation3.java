@@ -1,9 +1,8 @@
 package app.ui;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 import app.ui.he0;
-import app.ui.pe2;
-import app.ui.tf0;
 
 public final class SuspendingContinuation3
 extends he0 {
@@ -26,6 +25,6 @@ extends he0 {
         this.resumeFlags |= Integer.MIN_VALUE;
         Serializable object = this.owner.produce(null, this);
         // Any result other than COROUTINE_SUSPENDED is wrapped in pe2.
-        return object == tf0.COROUTINE_SUSPENDED ? object : new pe2(object);
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : MangledCallsKt.boxResult(object);
     }
 }
