@@ -1,12 +1,14 @@
 package app.ui;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
 public final class ResumableContinuation extends ContinuationBase {
 
     public final SuspendMutex owner;
     public Object result;
     public int label;
     public SuspendMutex lock;
-    public FlowSource flow;
+    public PointerInputScope flow;
 
     public ResumableContinuation(SuspendMutex suspendMutex, ContinuationBase completion) {
         super(completion);
