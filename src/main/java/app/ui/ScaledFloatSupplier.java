@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every mode takes the same path, so the result depends only on scope and scale.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ValueLoader implements Function0 {
     public final BytecodeBufferReader2 owner;
     public final long key;
