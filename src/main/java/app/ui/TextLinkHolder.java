@@ -1,9 +1,11 @@
 package app.ui;
 
-public final class TextLinkHolder extends TextLinkBase {
-    public final PointerEventData event;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
 
-    public TextLinkHolder(PointerEventData pointerEvent) {
+public final class TextLinkHolder extends TextLinkBase {
+    public final PointerInputEvent event;
+
+    public TextLinkHolder(PointerInputEvent pointerEvent) {
         this.event = pointerEvent;
     }
 }
