@@ -4,6 +4,6 @@ package app.ui;
  * Shared preset SizeValue instances, built once at class load.
  */
 public final class SizeConstants {
-    public static final SizeValue DEFAULT_SMALL = new SizeValue(27);
-    public static final SizeValue DEFAULT_LARGE = new SizeValue(28);
+    public static final SwitchSupplier DEFAULT_SMALL = new SwitchSupplier(27);
+    public static final SwitchSupplier DEFAULT_LARGE = new SwitchSupplier(28);
 }
