@@ -4,6 +4,8 @@ import android.os.Build;
 import android.util.SparseBooleanArray;
 import android.util.SparseLongArray;
 import android.view.MotionEvent;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 import java.util.ArrayList;
 
@@ -19,7 +21,7 @@ public final class PointerInputTracker {
     public int lastToolType = -1;
     public int lastSource = -1;
 
-    public final Bounds toPointerEvents(MotionEvent motionEvent, AndroidOwner androidOwner) {
+    public final PointerInputEvent toPointerEvents(MotionEvent motionEvent, AndroidComposeView androidOwner) {
         int actionMasked = motionEvent.getActionMasked();
         SparseLongArray sparseLongArray = this.pointerIds;
         SparseBooleanArray sparseBooleanArray = this.stylusPointers;
@@ -97,19 +99,19 @@ public final class PointerInputTracker {
             float y = motionEvent.getY(i);
             // x and y float bits packed into one long
             long rawIntBits = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
-            long jOffset = PointerOffsets.offset(0.0f, 3, rawIntBits);
+            long jOffset = rawIntBits;
             long positionOnScreen;
             long position = rawIntBits;
             // Raw screen coordinates are readable for every pointer only from API 29. Before that
             // only the first pointer's can be read, and the rest are mapped from local to screen.
             if (i == 0) {
                 positionOnScreen = ((long) Float.floatToRawIntBits(motionEvent.getRawX()) << 32) | (Float.floatToRawIntBits(motionEvent.getRawY()) & 4294967295L);
-                position = androidOwner.screenToLocal(positionOnScreen);
+                position = PointerInputCalls.screenToLocal(androidOwner, positionOnScreen);
             } else if (Build.VERSION.SDK_INT >= 29) {
                 positionOnScreen = ((long) Float.floatToRawIntBits(motionEvent.getRawX(i)) << 32) | (Float.floatToRawIntBits(motionEvent.getRawY(i)) & 4294967295L);
-                position = androidOwner.screenToLocal(positionOnScreen);
+                position = PointerInputCalls.screenToLocal(androidOwner, positionOnScreen);
             } else {
-                positionOnScreen = androidOwner.localToScreen(rawIntBits);
+                positionOnScreen = PointerInputCalls.localToScreen(androidOwner, rawIntBits);
             }
             int toolType2 = motionEvent.getToolType(i);
             // Maps MotionEvent tool types to pointer types
@@ -125,7 +127,7 @@ public final class PointerInputTracker {
                 if ((Float.floatToRawIntBits(historicalX) & Integer.MAX_VALUE) < 2139095040 && (Float.floatToRawIntBits(historicalY) & Integer.MAX_VALUE) < 2139095040) {
                     long rawIntBits2 = (Float.floatToRawIntBits(historicalY) & 4294967295L) | ((long) Float.floatToRawIntBits(historicalX) << 32);
                     long historicalEventTime = motionEvent.getHistoricalEventTime(i4);
-                    arrayList2.add(new HistoricalSample(historicalEventTime, rawIntBits2, rawIntBits2));
+                    arrayList2.add(PointerInputCalls.historicalChange(historicalEventTime, rawIntBits2, rawIntBits2));
                 }
             }
             long j4 = 0;
@@ -138,7 +140,7 @@ public final class PointerInputTracker {
             }
             boolean z4 = sparseBooleanArray.get(motionEvent.getPointerId(i), false);
             long eventTime = motionEvent.getEventTime();
-            arrayList.add(new PointerSample(j3, eventTime, positionOnScreen, position, z3, pressure, iMapToolType, z4, arrayList2, j4, jOffset));
+            arrayList.add(PointerInputCalls.pointerInputEventData(j3, eventTime, positionOnScreen, position, z3, pressure, iMapToolType, z4, arrayList2, j4, jOffset));
         }
         int actionMasked2 = motionEvent.getActionMasked();
         // A lifted pointer loses its track id unless it is marked, so mouse and hover pointers
@@ -170,6 +172,6 @@ public final class PointerInputTracker {
             }
         }
         motionEvent.getEventTime();
-        return new Bounds(12, arrayList, motionEvent);
+        return new PointerInputEvent(12, arrayList, motionEvent);
     }
 }
