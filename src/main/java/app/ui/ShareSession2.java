@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.ui.jm2;
-import app.ui.ms1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.Modifier;
 
 /**
  * Extends ms1 with access to a jm2 session.
  */
-public interface ShareSession2 extends ms1 {
-   jm2 getSession();
+public interface ShareSession2 extends Modifier.Element {
+   SemanticsPropertyReceiver getSession();
 }
