@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.TextAutoSize
@@ -335,3 +336,9 @@ suspend fun onPostFlingOf(
 
 private fun velocityOf(packed: Long): androidx.compose.ui.unit.Velocity =
     androidx.compose.ui.unit.Velocity(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** foundation's AwaitPointerEventScope.drag(pointerId, onDrag) ("drag-jO51t88") from Java: the PointerId's packed value. */
+suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.dragBoxed(
+    pointerId: Long,
+    onDrag: (androidx.compose.ui.input.pointer.PointerInputChange) -> Unit,
+): Any? = drag(androidx.compose.ui.input.pointer.PointerId(pointerId), onDrag)
