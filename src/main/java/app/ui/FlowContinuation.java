@@ -1,13 +1,13 @@
 package app.ui;
 
-public final class FlowContinuation extends SuspendFrame {
+public final class FlowContinuation extends ContinuationBase {
    public Object result;
 
    public int label;
 
    public final FlowTask this$0;
 
-   public FlowContinuation(FlowTask outer, SuspendFrame completion) {
+   public FlowContinuation(FlowTask outer, ContinuationBase completion) {
       super(completion);
       this.this$0 = outer;
    }

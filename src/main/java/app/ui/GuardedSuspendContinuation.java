@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 public final class GuardedSuspendContinuation extends ContinuationBase {
     public final SuspendHost host;
     public Object result;
