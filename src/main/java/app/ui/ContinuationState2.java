@@ -1,10 +1,16 @@
 package app.ui;
 
+import androidx.compose.foundation.gestures.TouchSlopDetector;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ContinuationState2 extends ContinuationBase {
-    public LayoutSource source;
+    public AwaitPointerEventScope source;
     public ValueHolder holder;
-    public PointerState pointer;
-    public LayerHandle layer;
+    public PointerInputChange pointer;
+    public TouchSlopDetector layer;
     public float progress;
     public Function2 function;
     public Object result;
@@ -20,6 +26,6 @@ public final class ContinuationState2 extends ContinuationBase {
         // Setting the sign bit marks a resumed call, so execute continues from label in this frame
         // rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        return SuspendOps.execute(null, 0L, null, this);
+        return MangledCallsKt.awaitTouchSlopOrCancellationBoxed(null, 0L, null, this);
     }
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.gestures.drag
+import androidx.compose.foundation.gestures.awaitTouchSlopOrCancellation
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.TextAutoSize
@@ -342,3 +343,9 @@ suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.dragBoxed(
     pointerId: Long,
     onDrag: (androidx.compose.ui.input.pointer.PointerInputChange) -> Unit,
 ): Any? = drag(androidx.compose.ui.input.pointer.PointerId(pointerId), onDrag)
+
+/** foundation's AwaitPointerEventScope.awaitTouchSlopOrCancellation(pointerId, onTouchSlopReached) ("-jO51t88") from Java. */
+suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.awaitTouchSlopOrCancellationBoxed(
+    pointerId: Long,
+    onTouchSlopReached: (androidx.compose.ui.input.pointer.PointerInputChange, androidx.compose.ui.geometry.Offset) -> Unit,
+): Any? = awaitTouchSlopOrCancellation(androidx.compose.ui.input.pointer.PointerId(pointerId), onTouchSlopReached)
