@@ -1,8 +1,11 @@
 package app.ui;
 
+import androidx.compose.foundation.gestures.DragGestureNode;
+import androidx.compose.foundation.interaction.DragInteraction;
+
 public final class SuspendContinuation extends ContinuationBase {
     public LongHolder event;
-    public GestureStep step;
+    public DragInteraction.Start step;
     public int label;
     public Object result;
     public final DragGestureNode node;
@@ -18,6 +21,6 @@ public final class SuspendContinuation extends ContinuationBase {
         // The sign bit tells processEvents that it is being resumed with result rather than called
         // fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.node.processEvents(null, this);
+        return DragGestureNodeCallsKt.processDragStartOf(this.node, null, this);
     }
 }
