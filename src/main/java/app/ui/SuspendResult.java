@@ -7,9 +7,9 @@ package app.ui;
 public final class SuspendResult extends ContinuationBase {
     public Object result;
     public int label;
-    public final Animatable this$0;
+    public final AnimationRunner this$0;
 
-    public SuspendResult(Animatable animatable, ContinuationBase continuationBase) {
+    public SuspendResult(AnimationRunner animatable, ContinuationBase continuationBase) {
         super(continuationBase);
         this.this$0 = animatable;
     }
