@@ -1,6 +1,15 @@
 package app.ui;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.MotionSchemeKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -12,10 +21,10 @@ public abstract class RadioButtonKt {
      * colors and focusRequester as defaulted. Each parameter has a 3-bit slot in dirty, starting
      * at bit 1.
      */
-    public static final void RadioButton(final boolean selected, final Function0 onClick, Modifier modifier, boolean enabled, RadioButtonColors radioButtonColors, FocusRequester focusRequester, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void RadioButton(final boolean selected, final Function0 onClick, Modifier modifier, boolean enabled, RadioButtonColors radioButtonColors, MutableInteractionSource focusRequester, Composer composer, int changedFlags, int defaultFlags) {
         Modifier modifier2;
         RadioButtonColors colors = radioButtonColors;
-        FocusRequester focusRequester2 = focusRequester;
+        MutableInteractionSource focusRequester2 = focusRequester;
         int dirty;
         Composer startRestartGroup = composer.startRestartGroup(408580840);
         if ((defaultFlags & 1) != 0) {
@@ -84,7 +93,7 @@ public abstract class RadioButtonKt {
                     enabled = true;
                 }
                 if ((defaultFlags & 16) != 0) {
-                    colors = RadioButtonDefaults.INSTANCE.colors(startRestartGroup, 6);
+                    colors = RadioButtonCalls.defaultColors(startRestartGroup, 6);
                     dirty &= -57345;
                 }
                 if (focusDefault != 0) {
@@ -96,30 +105,30 @@ public abstract class RadioButtonKt {
                 ComposerKt.traceEventStart(408580840, dirty, -1, "androidx.compose.material3.RadioButton (RadioButton.kt:80)");
             }
             // Animates to 6 when selected and to 0 when not.
-            State<Dp2> stateValue = AnimateStates.animateDpAsState_AjpBEmI(selected ? 6.0F : 0.0F, MotionSchemes.value(MotionPreset.FastSpatial, startRestartGroup, 6), null, null, startRestartGroup, 0, 12);
+            State<Dp> stateValue = RadioButtonCalls.animateDpAsStateOf(selected ? 6.0F : 0.0F, MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, startRestartGroup, 6), startRestartGroup, 0);
             // Repacks dirty into the callee's slots. enabled moves from bits 10-12 to 1-3,
             // selected from 1-3 to 4-6, and colors from 13-15 to 7-9.
-            State<ColorConstants> radioColor = colors.radioColor$material3(enabled, selected, startRestartGroup, ((dirty >> 9) & 14) | ((dirty << 3) & 112) | ((dirty >> 6) & 896));
+            State<Color> radioColor = colors.radioColor$material3(enabled, selected, startRestartGroup, ((dirty >> 9) & 14) | ((dirty << 3) & 112) | ((dirty >> 6) & 896));
             Modifier selectableModifier;
             // Without onClick, the button gets neither the selectable behaviour nor the minimum
             // interactive size.
             if (onClick != null) {
-                selectableModifier = androidx.compose.foundation.selection.b.a(emptyModifier, selected, focusRequester2, CornerShapes.roundedCorner(RadioDimens.Size / 2.0F, 4), enabled, new SelectableRole(3), onClick);
+                selectableModifier = RadioButtonCalls.selectable(emptyModifier, selected, focusRequester2, RadioButtonCalls.unboundedRipple(RadioDimens.Size / 2.0F, 4), enabled, 3, onClick);
             } else {
                 selectableModifier = emptyModifier;
             }
             Modifier interactiveModifier = emptyModifier;
             if (onClick != null) {
-                Placeholder placeholder = PlaceholderHolder.instance;
-                interactiveModifier = MinimumInteractiveModifier.d;
+                Modifier.Companion placeholder = Modifier.Companion;
+                interactiveModifier = MinimumInteractiveModifier.INSTANCE;
             }
-            Modifier canvasModifier = androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.a.g(androidx.compose.foundation.layout.c.q(modifier2.then(interactiveModifier).then(selectableModifier)), 2.0F), RadioDimens.Padding);
+            Modifier canvasModifier = RadioButtonCalls.paddedRequiredSize(RadioButtonCalls.wrapContentSize(modifier2.then(interactiveModifier).then(selectableModifier)), 2.0F, RadioDimens.Padding);
             boolean changed = startRestartGroup.changed(radioColor) | startRestartGroup.changed(stateValue);
             Object memoizedValue = startRestartGroup.rememberedValue();
             // The draw lambda is rebuilt only when either state object changes or nothing is
             // remembered yet.
             if (changed || memoizedValue == Composer.Companion.getEmpty()) {
-                memoizedValue = new RadioDrawLambda(26, radioColor, stateValue);
+                memoizedValue = RadioButtonCalls.radioDraw(radioColor, stateValue);
                 startRestartGroup.updateRememberedValue(memoizedValue);
             }
             CanvasKt.Canvas(canvasModifier, (Function1) memoizedValue, startRestartGroup, 0);
@@ -133,7 +142,7 @@ public abstract class RadioButtonKt {
         if (endRestartGroup != null) {
             // The restart reuses the original flags, so defaulted parameters are resolved again on
             // the next run.
-            endRestartGroup.updateScope(new ComposableRestarter(selected, onClick, modifier2, enabled, colors, focusRequester2, changedFlags, defaultFlags, 3));
+            endRestartGroup.updateScope(RadioButtonCalls.radioButtonRestart(selected, onClick, modifier2, enabled, colors, focusRequester2, changedFlags, defaultFlags));
         }
     }
 }
