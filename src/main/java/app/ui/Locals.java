@@ -2,17 +2,19 @@ package app.ui;
 
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.HorizontalAlignmentLine;
+import androidx.compose.ui.layout.VerticalAlignmentLine;
 
 public abstract class Locals {
 
-	public static final StableLocal stableLocal;
-	public static final AmbientLocal ambientLocal;
+	public static final HorizontalAlignmentLine stableLocal;
+	public static final VerticalAlignmentLine ambientLocal;
 	public static final ProvidableCompositionLocal staticLocal;
 	
 	static {
-		stableLocal = new StableLocal(StableLocalDefault.INSTANCE);
-		ambientLocal = new AmbientLocal(AmbientLocalDefault.INSTANCE);
-		CompositionLocalKt.staticCompositionLocalOf(new IndexedSupplier(19));
+		stableLocal = new HorizontalAlignmentLine(LocalsCalls.minMerger);
+		ambientLocal = new VerticalAlignmentLine(LocalsCalls.minMerger);
+		CompositionLocalKt.staticCompositionLocalOf(LocalsCalls.enforcementDefault);
 		// Created once on class load. A static composition local recomposes the whole providing
 		// subtree when its value changes, not just its readers.
 		staticLocal = CompositionLocalKt.staticCompositionLocalOf(new SwitchSupplier(9));
