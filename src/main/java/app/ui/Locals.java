@@ -12,9 +12,9 @@ public abstract class Locals {
 	public static final ProvidableCompositionLocal staticLocal;
 	
 	static {
-		stableLocal = new HorizontalAlignmentLine(LocalsCalls.minMerger);
-		ambientLocal = new VerticalAlignmentLine(LocalsCalls.minMerger);
-		CompositionLocalKt.staticCompositionLocalOf(LocalsCalls.enforcementDefault);
+		stableLocal = new HorizontalAlignmentLine(LocalsCalls.interactiveLineMerger);
+		ambientLocal = new VerticalAlignmentLine(LocalsCalls.interactiveLineMerger);
+		CompositionLocalKt.staticCompositionLocalOf(LocalsCalls.interactiveEnforcementDefault);
 		// Created once on class load. A static composition local recomposes the whole providing
 		// subtree when its value changes, not just its readers.
 		staticLocal = CompositionLocalKt.staticCompositionLocalOf(new SwitchSupplier(9));

@@ -9,8 +9,8 @@ import kotlin.math.min
 
 /** The alignment lines' merger: the smaller of the two positions. */
 @JvmField
-val minMerger: (Int, Int) -> Int = { old, new -> min(old, new) }
+val interactiveLineMerger: (Int, Int) -> Int = { old, new -> min(old, new) }
 
 /** LocalMinimumInteractiveComponentEnforcement's default. */
 @JvmField
-val enforcementDefault: () -> Boolean = { true }
+val interactiveEnforcementDefault: () -> Boolean = { true }

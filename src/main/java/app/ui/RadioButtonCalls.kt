@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 /** RadioButtonDefaults.colors() in the copy's RadioButtonColors (selected, unselected, disabled selected, disabled unselected). */
 @Composable
 @NonRestartableComposable
-fun defaultColors(): app.ui.RadioButtonColors =
+fun radioDefaultColors(): app.ui.RadioButtonColors =
     RadioButtonDefaults.colors().let {
         app.ui.RadioButtonColors(
             it.selectedColor.value.toLong(),
@@ -47,14 +47,14 @@ fun defaultColors(): app.ui.RadioButtonColors =
 /** animateDpAsState(targetValue.dp, animationSpec) with the library's label and finishedListener defaults. */
 @Composable
 @NonRestartableComposable
-fun animateDpAsStateOf(targetValue: Float, animationSpec: AnimationSpec<Dp>): State<Dp> =
+fun radioAnimateDp(targetValue: Float, animationSpec: AnimationSpec<Dp>): State<Dp> =
     animateDpAsState(targetValue.dp, animationSpec)
 
 /** ripple(bounded = false, radius) with the default color (defaults mask 4). */
-fun unboundedRipple(radius: Float, mask: Int): Indication = ripple(bounded = false, radius = radius.dp)
+fun radioRipple(radius: Float, mask: Int): Indication = ripple(bounded = false, radius = radius.dp)
 
 /** Modifier.selectable(selected, interactionSource, indication, enabled, role, onClick) (selectable-O2vRcR0). */
-fun selectable(
+fun radioSelectable(
     modifier: Modifier,
     selected: Boolean,
     interactionSource: MutableInteractionSource?,
@@ -65,10 +65,10 @@ fun selectable(
 ): Modifier = modifier.selectable(selected, interactionSource, indication, enabled, Role(role), onClick)
 
 /** wrapContentSize() */
-fun wrapContentSize(modifier: Modifier): Modifier = modifier.wrapContentSize()
+fun radioWrapContentSize(modifier: Modifier): Modifier = modifier.wrapContentSize()
 
 /** padding(all.dp) then requiredSize(size.dp) */
-fun paddedRequiredSize(modifier: Modifier, all: Float, size: Float): Modifier =
+fun radioCanvasSize(modifier: Modifier, all: Float, size: Float): Modifier =
     modifier.padding(all.dp).requiredSize(size.dp)
 
 /** RadioButtonTokens.StateLayerSize / IconSize in dp. */

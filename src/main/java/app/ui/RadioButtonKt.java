@@ -93,7 +93,7 @@ public abstract class RadioButtonKt {
                     enabled = true;
                 }
                 if ((defaultFlags & 16) != 0) {
-                    colors = RadioButtonCalls.defaultColors(startRestartGroup, 6);
+                    colors = RadioButtonCalls.radioDefaultColors(startRestartGroup, 6);
                     dirty &= -57345;
                 }
                 if (focusDefault != 0) {
@@ -105,7 +105,7 @@ public abstract class RadioButtonKt {
                 ComposerKt.traceEventStart(408580840, dirty, -1, "androidx.compose.material3.RadioButton (RadioButton.kt:80)");
             }
             // Animates to 6 when selected and to 0 when not.
-            State<Dp> stateValue = RadioButtonCalls.animateDpAsStateOf(selected ? 6.0F : 0.0F, MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, startRestartGroup, 6), startRestartGroup, 0);
+            State<Dp> stateValue = RadioButtonCalls.radioAnimateDp(selected ? 6.0F : 0.0F, MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, startRestartGroup, 6), startRestartGroup, 0);
             // Repacks dirty into the callee's slots. enabled moves from bits 10-12 to 1-3,
             // selected from 1-3 to 4-6, and colors from 13-15 to 7-9.
             State<Color> radioColor = colors.radioColor$material3(enabled, selected, startRestartGroup, ((dirty >> 9) & 14) | ((dirty << 3) & 112) | ((dirty >> 6) & 896));
@@ -113,7 +113,7 @@ public abstract class RadioButtonKt {
             // Without onClick, the button gets neither the selectable behaviour nor the minimum
             // interactive size.
             if (onClick != null) {
-                selectableModifier = RadioButtonCalls.selectable(emptyModifier, selected, focusRequester2, RadioButtonCalls.unboundedRipple(RadioDimens.Size / 2.0F, 4), enabled, 3, onClick);
+                selectableModifier = RadioButtonCalls.radioSelectable(emptyModifier, selected, focusRequester2, RadioButtonCalls.radioRipple(RadioDimens.Size / 2.0F, 4), enabled, 3, onClick);
             } else {
                 selectableModifier = emptyModifier;
             }
@@ -122,7 +122,7 @@ public abstract class RadioButtonKt {
                 Modifier.Companion placeholder = Modifier.Companion;
                 interactiveModifier = MinimumInteractiveModifier.INSTANCE;
             }
-            Modifier canvasModifier = RadioButtonCalls.paddedRequiredSize(RadioButtonCalls.wrapContentSize(modifier2.then(interactiveModifier).then(selectableModifier)), 2.0F, RadioDimens.Padding);
+            Modifier canvasModifier = RadioButtonCalls.radioCanvasSize(RadioButtonCalls.radioWrapContentSize(modifier2.then(interactiveModifier).then(selectableModifier)), 2.0F, RadioDimens.Padding);
             boolean changed = startRestartGroup.changed(radioColor) | startRestartGroup.changed(stateValue);
             Object memoizedValue = startRestartGroup.rememberedValue();
             // The draw lambda is rebuilt only when either state object changes or nothing is
