@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.cc3;
-import app.ui.u43;
+import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.x11;
 
 public final class ComposableFunctionWrapper implements x11 {
@@ -11,7 +11,7 @@ public final class ComposableFunctionWrapper implements x11 {
     public final x11 footer;
     public final x11 body;
     public final int flags;
-    public final u43 style;
+    public final TextStyle style;
     public final long textColor;
     public final long accentColor;
     public final int kind;
@@ -20,7 +20,7 @@ public final class ComposableFunctionWrapper implements x11 {
      * The message argument fills body and messages fills footer, so the argument order differs
      * from the field order.
      */
-    public ComposableFunctionWrapper(x11 role, x11 message, x11 messages, u43 style, long j, long j2, int i, int i2) {
+    public ComposableFunctionWrapper(x11 role, x11 message, x11 messages, TextStyle style, long j, long j2, int i, int i2) {
         this.kind = i2;
         this.header = role;
         this.body = message;
@@ -39,11 +39,11 @@ public final class ComposableFunctionWrapper implements x11 {
             case 0:
                 Composer composer = (Composer) obj;
                 WrapperContent.renderPrimary(this.header, this.body, this.footer, this.style, this.textColor, this.accentColor, composer, this.flags);
-                return cc3.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 WrapperContent.renderSecondary(this.header, this.body, this.footer, this.style, this.textColor, this.accentColor, composer2, this.flags);
-                return cc3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -26,8 +26,8 @@ public final class FloatQuad extends NodeBase
     @Override
     public final int hashCode() {
         final int hash = Float.floatToIntBits(this.left) * 31;
-        final int withTop = Helpers.hashFloat(this.top, hash, 31);
-        final int withRight = Helpers.hashFloat(this.right, withTop, 31);
+        final int withTop = ComposeRememberHelper.hashFloat(this.top, hash, 31);
+        final int withRight = ComposeRememberHelper.hashFloat(this.right, withTop, 31);
         return Float.floatToIntBits(this.bottom) + withRight;
     }
 
@@ -40,6 +40,6 @@ public final class FloatQuad extends NodeBase
         sb.append("");
         sb.append(this.right);
         sb.append("");
-        return Helpers.closeWith(sb, this.bottom, ')');
+        return sb.append(this.bottom).append(')').toString();
     }
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class UrlAnnotation extends LinkAnnotation {
+import androidx.compose.ui.text.TextLinkStyles;
+
+public final class UrlAnnotation extends LinkAnnotationBase {
     public final String url;
     public final TextLinkStyles styles;
 
