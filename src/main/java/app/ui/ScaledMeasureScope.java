@@ -1,24 +1,30 @@
 package app.ui;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
-   public final DensityScope density;
-   public final LayoutMetrics layoutDirection;
+   public final IntrinsicMeasureScope density;
+   public final LayoutDirection layoutDirection;
 
-   public ScaledMeasureScope(DensityScope density, LayoutMetrics layoutDirection) {
+   public ScaledMeasureScope(IntrinsicMeasureScope density, LayoutDirection layoutDirection) {
       this.density = density;
       this.layoutDirection = layoutDirection;
    }
 
    @Override
    public final long mapLong(long value) {
-      return this.density.mapLong(value);
+      return DensityCalls.mapLong(this.density, value);
    }
 
    @Override
    public final float mapFloat(float value) {
-      return this.density.mapFloat(value);
+      return DensityCalls.mapFloat(this.density, value);
    }
 
    @Override
@@ -28,17 +34,17 @@ public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
 
    @Override
    public final float mapToFloat(long value) {
-      return this.density.mapToFloat(value);
+      return DensityCalls.mapToFloat(this.density, value);
    }
 
    @Override
    public final int mapToInt(float value) {
-      return this.density.mapToInt(value);
+      return DensityCalls.mapToInt(this.density, value);
    }
 
    @Override
    public final long mapLongToLong(long value) {
-      return this.density.mapLongToLong(value);
+      return DensityCalls.mapLongToLong(this.density, value);
    }
 
    @Override
@@ -48,11 +54,11 @@ public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
 
    @Override
    public final float mapToDp(long value) {
-      return this.density.mapToDp(value);
+      return DensityCalls.mapToDp(this.density, value);
    }
 
    @Override
-   public final LayoutMetrics getLayoutDirection() {
+   public final LayoutDirection getLayoutDirection() {
       return this.layoutDirection;
    }
 
@@ -68,7 +74,7 @@ public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
 
       // Each dimension must fit in 24 bits.
       if ((width & -16777216) != 0 || (height & -16777216) != 0) {
-         Checks.fail("Size(" + width + "" + height + ") is out of range. Each dimension must be between 0 and 16777215.");
+         InlineClassHelperKt.throwIllegalStateException("Size(" + width + "" + height + ") is out of range. Each dimension must be between 0 and 16777215.");
       }
 
       return new LayoutResult(width, height, alignmentLines, placementBlock);
@@ -76,7 +82,7 @@ public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
 
    @Override
    public final long mapToLong(float value) {
-      return this.density.mapToLong(value);
+      return DensityCalls.mapToLong(this.density, value);
    }
 
    @Override
@@ -86,16 +92,16 @@ public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
 
    @Override
    public final float mapIntToFloat(int value) {
-      return this.density.mapIntToFloat(value);
+      return DensityCalls.mapIntToFloat(this.density, value);
    }
 
    @Override
    public final boolean isLowDensity() {
-      return this.density.isLowDensity();
+      return this.density.isLookingAhead();
    }
 
    @Override
    public final float mapFloatToDp(float value) {
-      return this.density.mapFloatToDp(value);
+      return DensityCalls.mapFloatToDp(this.density, value);
    }
 }
