@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
+public final class ScaledMeasureScope implements ComposerFactory, DensityScopeBridge {
    public final IntrinsicMeasureScope density;
    public final LayoutDirection layoutDirection;
 
@@ -77,7 +77,7 @@ public final class ScaledMeasureScope implements ComposerFactory, DensityScope {
          InlineClassHelperKt.throwIllegalStateException("Size(" + width + "" + height + ") is out of range. Each dimension must be between 0 and 16777215.");
       }
 
-      return new LayoutResult(width, height, alignmentLines, placementBlock);
+      return new IntrinsicsLayoutResult(width, height, alignmentLines, placementBlock);
    }
 
    @Override

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.TextUnit
 // copy's names; each plain member forwards to the wrapped scope's same member, so the pairing does not change
 // what is returned. The one float->long is Dp.toSp (Density's Float.toSp goes through it).
 
-interface DensityScope : IntrinsicMeasureScope {
+interface DensityScopeBridge : IntrinsicMeasureScope {
     fun mapFloat(value: Float): Float
     fun mapFloatToDp(value: Float): Float
     fun mapToFloat(value: Long): Float

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.RulerScope
 
 // Written from its caller ScaledMeasureScope: compose ui's IntrinsicsMeasureScope.layout result (an anonymous
 // MeasureResult in the library; intrinsics place nothing).
-class LayoutResult(
+class IntrinsicsLayoutResult(
     override val width: Int,
     override val height: Int,
     override val alignmentLines: Map<AlignmentLine, Int>,
