@@ -57,7 +57,7 @@ TOK = [  # (regex, replacement, import needed)
  (r'\brr0\b', 'EntityInsertAdapter', 'androidx.room.EntityInsertAdapter'),
  (r'\bcc2\b', 'Ref.ObjectRef', 'kotlin.jvm.internal.Ref'),
  (r'\bp02\b', 'PaddingValues', 'androidx.compose.foundation.layout.PaddingValues'),
- (r'\b(u43|TypographyStyle)\b', 'TextStyle', 'androidx.compose.ui.text.TextStyle'),
+ (r'\b(u43|TypographyStyle)\b(?!\.copyWith)', 'TextStyle', 'androidx.compose.ui.text.TextStyle'),
  (r'\bj33\b', 'TextFieldValue', 'androidx.compose.ui.text.input.TextFieldValue'),
  (r'\bf42\b', 'Placeable', 'androidx.compose.ui.layout.Placeable'),
  (r'\blq1\b', 'Measurable', 'androidx.compose.ui.layout.Measurable'),

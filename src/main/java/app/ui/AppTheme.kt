@@ -16,8 +16,8 @@ object AppTheme {
     val colorScheme: AppThemeColors
         @Composable @ReadOnlyComposable get() = AppThemeColors(MaterialTheme.colorScheme)
 
-    val typography: AppTypography
-        @Composable @ReadOnlyComposable get() = AppTypography(MaterialTheme.typography)
+    val typography: AppThemeTypography
+        @Composable @ReadOnlyComposable get() = AppThemeTypography(MaterialTheme.typography)
 
     val shapes: AppShapes
         @Composable @ReadOnlyComposable get() = AppShapes(MaterialTheme.shapes)
@@ -64,7 +64,7 @@ class AppThemeColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val I: Long = scheme.surfaceContainerLow.bits()
 }
 
-class AppTypography(typography: androidx.compose.material3.Typography) {
+class AppThemeTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val title: TextStyle = typography.titleLarge
     @JvmField val titleStyle: TextStyle = typography.titleLarge
     @JvmField val heading: TextStyle = typography.headlineMedium

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Never instantiated; exposes the fifteen type-scale roles as static fields, built once when the
  * class is first loaded.
@@ -9,27 +11,27 @@ public abstract class AppTypography {
      * Each field is a blank static final, so the static block below must assign it exactly once;
      * adding a role without an assignment there fails to compile.
      */
-    public static final TypographyStyle displayLarge;
-    public static final TypographyStyle displayMedium;
-    public static final TypographyStyle displaySmall;
-    public static final TypographyStyle headlineLarge;
-    public static final TypographyStyle headlineMedium;
-    public static final TypographyStyle headlineSmall;
-    public static final TypographyStyle titleLarge;
-    public static final TypographyStyle titleMedium;
-    public static final TypographyStyle titleSmall;
-    public static final TypographyStyle bodyLarge;
-    public static final TypographyStyle bodyMedium;
-    public static final TypographyStyle bodySmall;
-    public static final TypographyStyle labelLarge;
-    public static final TypographyStyle labelMedium;
-    public static final TypographyStyle labelSmall;
+    public static final TextStyle displayLarge;
+    public static final TextStyle displayMedium;
+    public static final TextStyle displaySmall;
+    public static final TextStyle headlineLarge;
+    public static final TextStyle headlineMedium;
+    public static final TextStyle headlineSmall;
+    public static final TextStyle titleLarge;
+    public static final TextStyle titleMedium;
+    public static final TextStyle titleSmall;
+    public static final TextStyle bodyLarge;
+    public static final TextStyle bodyMedium;
+    public static final TextStyle bodySmall;
+    public static final TextStyle labelLarge;
+    public static final TextStyle labelMedium;
+    public static final TextStyle labelSmall;
 
     static {
         // All fifteen roles start from this one base style. BaseTextStyles and TypeScaleValues are
         // initialised before these calls read them; if either of them reads an AppTypography field
         // during its own initialisation, it sees null.
-        TypographyStyle defaultTypography = BaseTextStyles.DEFAULT;
+        TextStyle defaultTypography = BaseTextStyles.DEFAULT;
         // Arguments: base, color, size, weight, font, tracking, line height, null, default mask.
         displayLarge = TypographyStyle.copyWith(defaultTypography, 0L, TypeScaleValues.displayLargeSize, TypeScaleValues.displayLargeWeight, TypeScaleValues.displayLargeFont, TypeScaleValues.displayLargeTracking, TypeScaleValues.displayLargeLineHeight, null, 16645977);
         // Each row passes its own role's size, weight, font, tracking and line height, in the
