@@ -1,18 +1,23 @@
 package app.ui;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
+
 /**
  * Singleton DrawScope in which every drawing, clipping and canvas-state call throws
  * UnsupportedOperationException. Use Instance instead of constructing one.
  */
-public final class StubDrawScope implements DrawScope {
+public final class StubDrawScope implements CanvasBridge {
 
 	public static final StubDrawScope Instance = new StubDrawScope();
 
 	@Override
-	public final void clipRect(Rect2 rect) {
+	public final void clipRect(Rect rect) {
 		// Forwards the rect's four edges with 1 as the last argument. clipRectCoords always
 		// throws, so this call never returns normally.
-		this.clipRectCoords(rect.left, rect.top, rect.right, rect.bottom, 1);
+		this.clipRectCoords(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom(), 1);
 		throw null;
 	}
 	
@@ -32,12 +37,12 @@ public final class StubDrawScope implements DrawScope {
 	}
 
 	@Override
-	public final void drawImage(Image image, Paint paint) {
+	public final void drawImage(ImageBitmap image, Paint paint) {
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public final void drawImageRect(Image image, long srcOffset, long srcSize, long dstOffset, Paint paint) {
+	public final void drawImageRect(ImageBitmap image, long srcOffset, long srcSize, long dstOffset, Paint paint) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -57,7 +62,7 @@ public final class StubDrawScope implements DrawScope {
 	}
 
 	@Override
-	public final void drawRectBounds(Rect2 rect, Paint paint) {
+	public final void drawRectBounds(Rect rect, Paint paint) {
 		throw new UnsupportedOperationException();
 	}
 
