@@ -1,13 +1,14 @@
 package app.ui;
 
+import androidx.compose.foundation.IndicationInstance;
 import androidx.compose.runtime.State;
 
-public abstract class AbstractToggle implements Toggleable {
+public abstract class AbstractToggle implements IndicationInstance {
    public final boolean enabled;
-   public final RequestCoordinator state;
+   public final Object state;
 
    public AbstractToggle(boolean enabled, State provider) {
       this.enabled = enabled;
-      this.state = new RequestCoordinator(enabled, new StateProvider(provider, 3));
+      this.state = RippleCalls.stateLayer(enabled, provider);
    }
 }
