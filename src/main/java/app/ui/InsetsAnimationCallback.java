@@ -3,33 +3,39 @@ package app.ui;
 import android.os.Build;
 import android.view.View;
 
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 /**
  * Keeps IME insets in two stores. insetsStore is updated on every dispatch. sideStore and the
  * host's applied insets change only outside an animation, from run(), or in onEnd.
  */
-public final class InsetsAnimationCallback extends WindowInsetsAnimationCallbackBase implements Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
-    public final ComposeViewHost host;
+public final class InsetsAnimationCallback extends WindowInsetsAnimationCompat.Callback implements Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
+    public final WindowInsetsHolder host;
 
     public boolean animating;
 
     public boolean suppressed;
 
-    public WindowInsetsWrapper lastInsets;
+    public WindowInsetsCompat lastInsets;
 
-    public InsetsAnimationCallback(ComposeViewHost host) {
-        super(host.consumesInsets ? 0 : 1);
+    public InsetsAnimationCallback(WindowInsetsHolder host) {
+        super(host.getConsumes() ? 0 : 1);
         this.host = host;
     }
 
     @Override
-    public WindowInsetsWrapper onProgress(WindowInsetsWrapper insets,
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets,
                                           List insetsAnimations) {
-        ComposeViewHost.applyInsets(host, insets);
+        host.update(insets, 0);
         // Returns CONSUMED when the host consumes insets, so animated insets stop at the host as
         // they do in onApplyWindowInsets.
-        return host.consumesInsets ? WindowInsetsWrapper.CONSUMED : insets;
+        return host.getConsumes() ? WindowInsetsCompat.CONSUMED : insets;
     }
 
     @Override
@@ -44,12 +50,12 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCallback
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View v,
-                                                   WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v,
+                                                   WindowInsetsCompat insets) {
         lastInsets = insets;
         // Type 8 selects the IME insets.
-        host.insetsStore.setInsets(
-                InsetsConverter.toCompat(insets.impl.getInsets(8)));
+        host.getImeAnimationTarget().setValue$foundation_layout(
+                WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
         if (animating) {
             // Between onPrepare and onStart, API 30 only defers to run(). run() applies the last
             // insets if onStart has not cleared animating by then.
@@ -60,45 +66,45 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCallback
             // suppressed stays true from onPrepare until onEnd or run(), so sideStore and the host
             // keep their pre-animation insets while onProgress drives the layout.
             if (!suppressed) {
-                host.sideStore.setInsets(
-                        InsetsConverter.toCompat(insets.impl.getInsets(8)));
-                ComposeViewHost.applyInsets(host, insets);
+                host.getImeAnimationSource().setValue$foundation_layout(
+                        WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+                host.update(insets, 0);
             }
         }
 
-        if (host.consumesInsets) {
-            return WindowInsetsWrapper.CONSUMED;
+        if (host.getConsumes()) {
+            return WindowInsetsCompat.CONSUMED;
         } else {
             return insets;
         }
     }
 
     @Override
-    public void onPrepare() {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
         animating = true;
         suppressed = true;
     }
 
     @Override
-    public Bounds onStart(InsetsAnimation animation, Bounds bounds) {
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         // Only animating clears here. suppressed stays set until onEnd.
         animating = false;
         return bounds;
     }
 
     @Override
-    public void onEnd(InsetsAnimation animation) {
+    public void onEnd(WindowInsetsAnimationCompat animation) {
         animating = false;
         suppressed = false;
-        WindowInsetsWrapper insets = lastInsets;
+        WindowInsetsCompat insets = lastInsets;
         // Final insets are applied only for a non-zero duration with recorded insets. lastInsets
         // is cleared either way.
-        if ((animation.impl.getDurationMillis() > 0L) && (insets != null)) {
-            host.sideStore.setInsets(
-                    InsetsConverter.toCompat(insets.impl.getInsets(8)));
-            host.insetsStore.setInsets(
-                    InsetsConverter.toCompat(insets.impl.getInsets(8)));
-            ComposeViewHost.applyInsets(host, insets);
+        if ((animation.getDurationMillis() > 0L) && (insets != null)) {
+            host.getImeAnimationSource().setValue$foundation_layout(
+                    WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+            host.getImeAnimationTarget().setValue$foundation_layout(
+                    WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+            host.update(insets, 0);
         }
         lastInsets = null;
     }
@@ -110,11 +116,11 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCallback
         if (animating) {
             animating = false;
             suppressed = false;
-            WindowInsetsWrapper insets = lastInsets;
+            WindowInsetsCompat insets = lastInsets;
             if (insets != null) {
-                host.sideStore.setInsets(
-                        InsetsConverter.toCompat(insets.impl.getInsets(8)));
-                ComposeViewHost.applyInsets(host, insets);
+                host.getImeAnimationSource().setValue$foundation_layout(
+                        WindowInsets_androidKt.toInsetsValues(insets.getInsets(8)));
+                host.update(insets, 0);
                 lastInsets = null;
             }
         }
