@@ -1,13 +1,18 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A style backed by a brush value and an alpha; its color is always the default color.
  */
-public final class BrushStyle implements Length {
-    public final BrushValue value;
+public final class BrushStyle extends ForegroundStyleBase {
+    public final ShaderBrush value;
     public final float alpha;
 
-    public BrushStyle(BrushValue value, float alpha) {
+    public BrushStyle(ShaderBrush value, float alpha) {
         this.value = value;
         this.alpha = alpha;
     }
@@ -31,8 +36,8 @@ public final class BrushStyle implements Length {
     }
 
     @Override // app.ui.Length
-    public final Length merge(Length length) {
-        return ComposeException.mergeStyles(this, length);
+    public final TextForegroundStyle merge(TextForegroundStyle length) {
+        return super.merge(length);
     }
 
     public final int hashCode() {
@@ -43,8 +48,8 @@ public final class BrushStyle implements Length {
 
     // Falls back to the supplied style only when this one is the unspecified style.
     @Override // app.ui.Length
-    public final Length takeOrElse(Function0 function0) {
-        return !equals(UnspecifiedLength.INSTANCE) ? this : (Length) function0.invoke();
+    public final TextForegroundStyle takeOrElse(Function0 function0) {
+        return !equals(TextForegroundStyle.Unspecified.INSTANCE) ? this : (TextForegroundStyle) function0.invoke();
     }
 
     @Override // app.ui.Length
@@ -53,18 +58,18 @@ public final class BrushStyle implements Length {
     }
 
     @Override // app.ui.Length
-    public final FrameSink2 getBrush() {
+    public final Brush getBrush() {
         return this.value;
     }
 
     @Override // app.ui.Length
     public final long getColor() {
-        int i = ColorConstants.companionFlag;
-        return ColorConstants.defaultColor;
+        Object i = androidx.compose.ui.graphics.Color.Companion;
+        return ForegroundStyleBaseKt.unspecifiedColor();
     }
 
     public final String toString() {
-        return ComposeRememberHelper.appendAndClose(
-                new StringBuilder("BrushStyle(value=").append(this.value).append(", alpha="), this.alpha, ')');
+        return new StringBuilder("BrushStyle(value=").append(this.value).append(", alpha=")
+                .append(this.alpha).append(')').toString();
     }
 }

@@ -1,25 +1,32 @@
 package app.ui;
 
-public final class ConfigProto extends LiteMessage {
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+
+public final class ConfigProto extends GeneratedMessageLite {
 
     private static final ConfigProto DEFAULT_INSTANCE = new ConfigProto();
 
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
 
-    private Bytes keyValue_ = Bytes.EMPTY;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
     public static final int PARAMS_FIELD_NUMBER = 2;
 
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
 
-    private ConfigParams params_;
+    private HmacParams params_;
 
     public static final int VERSION_FIELD_NUMBER = 1;
 
     private int version_;
 
     static {
-        LiteMessage.registerDefaultInstance(ConfigProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigProto.class, DEFAULT_INSTANCE);
     }
 
     public static ConfigProto getDefaultInstance() {
@@ -30,17 +37,17 @@ public final class ConfigProto extends LiteMessage {
         return (ConfigProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ConfigProto parseFrom(Bytes data, ExtensionRegistry registry) throws ParseException {
-        return (ConfigProto) LiteMessage.parseMessage(DEFAULT_INSTANCE, data, registry);
+    public static ConfigProto parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (ConfigProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (Helpers.ordinalOf(method)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(ConfigProto.DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
+                return newMessageInfo(ConfigProto.DEFAULT_INSTANCE, "", new Object[]{"version_", "params_", "keyValue_"});
             case 3:
                 return new ConfigProto();
             case 4:
@@ -48,12 +55,12 @@ public final class ConfigProto extends LiteMessage {
             case 1:
                 return null;
             case 6:
-                MessageParser parser = ConfigProto.PARSER;
+                Parser parser = ConfigProto.PARSER;
                 if (parser == null) {
                     synchronized (ConfigProto.class) {
                         parser = ConfigProto.PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             ConfigProto.PARSER = parser;
                         }
                     }
@@ -67,14 +74,14 @@ public final class ConfigProto extends LiteMessage {
         }
     }
 
-    public final Bytes getKeyValue() {
+    public final ByteString getKeyValue() {
         return this.keyValue_;
     }
 
-    public final ConfigParams getParams() {
-        ConfigParams params = this.params_;
+    public final HmacParams getParams() {
+        HmacParams params = this.params_;
         if (params == null) {
-            params = ConfigParams.getDefaultInstance();
+            params = HmacParams.getDefaultInstance();
         }
         return params;
     }
@@ -83,11 +90,11 @@ public final class ConfigProto extends LiteMessage {
         return this.version_;
     }
 
-    public final void setKeyValue(LiteralBytes value) {
+    public final void setKeyValue(ByteString value) {
         this.keyValue_ = value;
     }
 
-    public final void setParams(ConfigParams value) {
+    public final void setParams(HmacParams value) {
         value.getClass();
         this.params_ = value;
     }

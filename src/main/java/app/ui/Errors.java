@@ -11,4 +11,14 @@ public final class Errors {
     public static void failWith(String message) throws IOException {
         throw new IOException(message);
     }
+
+    /** Generated protobuf-lite code's default branch (an unknown MethodToInvoke): UnsupportedOperationException. */
+    public static void failUnexpected() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** Tink's failure: GeneralSecurityException with the message. */
+    public static void throwGeneralSecurity(String message) throws java.security.GeneralSecurityException {
+        throw new java.security.GeneralSecurityException(message);
+    }
 }

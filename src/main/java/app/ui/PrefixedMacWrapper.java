@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.google.crypto.tink.CryptoFormat;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.PrimitiveSet;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.subtle.Bytes;
+
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -16,31 +22,31 @@ import javax.crypto.NoSuchPaddingException;
  * Tags are a 5-byte key prefix followed by the inner primitive's tag. Keys with a LEGACY type MAC
  * the message with legacySuffix appended.
  */
-public final class PrefixedMacWrapper implements MacPrimitive {
+public final class PrefixedMacWrapper implements Mac {
     public final byte[] legacySuffix = {0};
-    public final KeyedPrimitiveSet primitiveSet;
+    public final PrimitiveSet<Mac> primitiveSet;
 
-    public PrefixedMacWrapper(KeyedPrimitiveSet set) {
+    public PrefixedMacWrapper(PrimitiveSet<Mac> set) {
         this.primitiveSet = set;
     }
 
     @Override
-    public final void verifyMac(byte[] macValue, byte[] data) {
+    public final void verifyMac(byte[] macValue, byte[] data) throws GeneralSecurityException {
         // Tags of 5 bytes or fewer fail with "tag too short" before any key is tried.
         if (macValue.length > 5) {
             byte[] hashCode = Arrays.copyOf(macValue, 5);
             byte[] tagBody = Arrays.copyOfRange(macValue, 5, macValue.length);
-            KeyedPrimitiveSet set = this.primitiveSet;
+            PrimitiveSet<Mac> set = this.primitiveSet;
             // Every key whose prefix matches is tried in turn. The first that verifies returns; a
             // failure is logged and the next key is tried.
-            for (EncodedPayload entry : (List<EncodedPayload>) set.entriesFor(hashCode)) {
+            for (PrimitiveSet.Entry<Mac> entry : set.getPrimitive(hashCode)) {
                 try {
                     // Must match computeMac, which appends legacySuffix for LEGACY keys.
-                    if (entry.type.equals(PrefixType.LEGACY)) {
-                        ((MacPrimitive) entry.payload).verifyMac(tagBody, ByteArrays.concat(data, this.legacySuffix));
+                    if (entry.getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+                        entry.getPrimitive().verifyMac(tagBody, Bytes.concat(data, this.legacySuffix));
                         return;
                     } else {
-                        ((MacPrimitive) entry.payload).verifyMac(tagBody, data);
+                        entry.getPrimitive().verifyMac(tagBody, data);
                         return;
                     }
                 } catch (GeneralSecurityException e) {
@@ -49,7 +55,7 @@ public final class PrefixedMacWrapper implements MacPrimitive {
             }
             // Keys with the raw prefix check the whole macValue, first 5 bytes included, because
             // their tags carry no prefix.
-            Iterator it = set.entriesFor(OutputPrefixes.RAW_PREFIX).iterator();
+            Iterator it = set.getPrimitive(CryptoFormat.RAW_PREFIX).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     // Reached only when neither prefixed nor raw keys verified.
@@ -57,7 +63,7 @@ public final class PrefixedMacWrapper implements MacPrimitive {
                     return;
                 }
                 try {
-                    ((MacPrimitive) ((EncodedPayload) it.next()).payload).verifyMac(macValue, data);
+                    ((PrimitiveSet.Entry<Mac>) it.next()).getPrimitive().verifyMac(macValue, data);
                     return;
                 } catch (GeneralSecurityException unused) {
                 }
@@ -72,11 +78,11 @@ public final class PrefixedMacWrapper implements MacPrimitive {
      * legacySuffix appended.
      */
     @Override
-    public final byte[] computeMac(byte[] msg) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        KeyedPrimitiveSet set = this.primitiveSet;
-        if (((EncodedPayload) set.primary).type.equals(PrefixType.LEGACY)) {
-            return ByteArrays.concat(((EncodedPayload) set.primary).getBytes(), ((MacPrimitive) ((EncodedPayload) set.primary).payload).computeMac(ByteArrays.concat(msg, this.legacySuffix)));
+    public final byte[] computeMac(byte[] msg) throws GeneralSecurityException {
+        PrimitiveSet<Mac> set = this.primitiveSet;
+        if (set.getPrimary().getOutputPrefixType().equals(OutputPrefixType.LEGACY)) {
+            return Bytes.concat(set.getPrimary().getIdentifier(), set.getPrimary().getPrimitive().computeMac(Bytes.concat(msg, this.legacySuffix)));
         }
-        return ByteArrays.concat(((EncodedPayload) set.primary).getBytes(), ((MacPrimitive) ((EncodedPayload) set.primary).payload).computeMac(msg));
+        return Bytes.concat(set.getPrimary().getIdentifier(), set.getPrimary().getPrimitive().computeMac(msg));
     }
 }
