@@ -1,28 +1,36 @@
 package app.ui;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Segment;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Collects writes in buffer and hands them to sink. Every write, flush and emit fails with
  * "closed" after close.
  */
-public final class RealBufferedSink implements BufferedSink {
+public final class RealBufferedSink extends BufferedSinkBase {
 	
-	public final DataSink sink;
+	public final Sink sink;
 	public final Buffer buffer;
 	public boolean closed;
 	
-	public RealBufferedSink(DataSink sink) {
+	public RealBufferedSink(Sink sink) {
 		sink.getClass();
 		this.sink = sink;
 		this.buffer = new Buffer();
 	}
 	
 	@Override
-	public final void write2(long j, Buffer source) {
+	public final void write(Buffer source, long j) throws IOException {
 		source.getClass();
 		if (!this.closed) {
-			buffer.write2(j, source);
+			buffer.write(source, j);
 			emitCompleteSegments();
 			return;
 		}
@@ -30,10 +38,10 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 	
 	@Override
-	public final BufferedSink writeAll(ByteString source) {
+	public final BufferedSink write(ByteString source) throws IOException {
 		source.getClass();
 		if (!this.closed) {
-			source.writeTo(this.buffer, source.size());
+			source.write$okio(this.buffer, 0, source.size());
 			emitCompleteSegments();
 			return this;
 		}
@@ -42,9 +50,9 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final BufferedSink write(byte[] p1) {
+	public final BufferedSink write(byte[] p1) throws IOException {
 		if (!this.closed) {
-			this.buffer.appendBytes(p1.length, p1);
+			this.buffer.write(p1);
 			emitCompleteSegments();
 			return this;
 		}
@@ -53,10 +61,10 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final BufferedSink writeUtf8(String str) {
+	public final BufferedSink writeUtf8(String str) throws IOException {
 		str.getClass();
 		if (!this.closed) {
-			buffer.appendUtf8(str);
+			buffer.writeUtf8(str);
 			emitCompleteSegments();
 			return this;
 		}
@@ -65,16 +73,16 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 	
 	// Writes buffered bytes to the sink, holding back a tail segment that can still be filled
-	public final BufferedSink emitCompleteSegments() {
+	public final BufferedSink emitCompleteSegments() throws IOException {
 		if (!this.closed) {
 			Buffer fBuffer = this.buffer;
-			long fSize = fBuffer.size;
+			long fSize = fBuffer.size();
 			// The tail segment is held back only while it has room (limit below 8192) and is owned
 			// by this buffer. E.g. segments of 8192, 8192 and 3616 bytes emit 16384.
 			if (fSize != 0) {
-				BufferChunk fBufferChunk = fBuffer.head;
+				Segment fBufferChunk = fBuffer.head;
 				fBufferChunk.getClass();
-				BufferChunk fBufferChunk2 = fBufferChunk.prev;
+				Segment fBufferChunk2 = fBufferChunk.prev;
 				fBufferChunk2.getClass();
 				int fTailLimit = fBufferChunk2.limit;
 				if (fTailLimit < 8192 && fBufferChunk2.owner) {
@@ -84,7 +92,7 @@ public final class RealBufferedSink implements BufferedSink {
 				fSize = 0;
 			}
 			if (fSize > 0) {
-				this.sink.write2(fSize, fBuffer);
+				this.sink.write(fBuffer, fSize);
 			}
 			return this;
 		}
@@ -93,7 +101,7 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final int write(ByteBuffer p1) {
+	public final int write(ByteBuffer p1) throws IOException {
 		if (!this.closed) {
 			int fWrite = this.buffer.write(p1);
 			emitCompleteSegments();
@@ -104,9 +112,9 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final BufferedSink writeByte(int i) {
+	public final BufferedSink writeByte(int i) throws IOException {
 		if (!this.closed) {
-			this.buffer.appendByte(i);
+			this.buffer.writeByte(i);
 			emitCompleteSegments();
 			return this;
 		}
@@ -115,9 +123,9 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final BufferedSink writeInt(int i) {
+	public final BufferedSink writeInt(int i) throws IOException {
 		if (!this.closed) {
-			this.buffer.appendInt(i);
+			this.buffer.writeInt(i);
 			emitCompleteSegments();
 			return this;
 		}
@@ -126,9 +134,9 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 	
 	@Override
-	public final BufferedSink writeShort(int s) {
+	public final BufferedSink writeShort(int s) throws IOException {
 		if (!this.closed) {
-			this.buffer.appendShort(s);
+			this.buffer.writeShort(s);
 			emitCompleteSegments();
 			return this;
 		}
@@ -137,9 +145,9 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final BufferedSink writeDecimalLong(long l) {
+	public final BufferedSink writeDecimalLong(long l) throws IOException {
 		if (!this.closed) {
-			this.buffer.appendDecimalLong(l);
+			this.buffer.writeDecimalLong(l);
 			emitCompleteSegments();
 			return this;
 		}
@@ -148,13 +156,13 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final void flush() {
+	public final void flush() throws IOException {
 		if (!this.closed) {
 			Buffer fBuffer = this.buffer;
-			long fSize = fBuffer.size;
-			DataSink fSink = this.sink;
+			long fSize = fBuffer.size();
+			Sink fSink = this.sink;
 			if (fSize > 0) {
-				fSink.write2(fSize, fBuffer);
+				fSink.write(fBuffer, fSize);
 			}
 			fSink.flush();
 			return;
@@ -163,7 +171,7 @@ public final class RealBufferedSink implements BufferedSink {
 	}
 
 	@Override
-	public final Timeout2 timeout() {
+	public final Timeout timeout() {
 		return this.sink.timeout();
 	}
 	
@@ -173,9 +181,9 @@ public final class RealBufferedSink implements BufferedSink {
 			Throwable undeclared = null;
 			try {
 				Buffer fBuffer2 = this.buffer;
-				long fSize = fBuffer2.size;
+				long fSize = fBuffer2.size();
 				if (fSize > 0) {
-					this.sink.write2(fSize, fBuffer2);
+					this.sink.write(fBuffer2, fSize);
 				}
 			} catch (Throwable th) {
 				undeclared = th;
@@ -190,6 +198,26 @@ public final class RealBufferedSink implements BufferedSink {
 				throw sneakyThrow(undeclared);
 			}
 		}
+	}
+
+	@Override
+	public final Buffer getBuffer() {
+		return this.buffer;
+	}
+
+	// Writes every buffered byte to the sink, without flushing it
+	@Override
+	public final BufferedSink emit() throws IOException {
+		if (!this.closed) {
+			Buffer fBuffer = this.buffer;
+			long fSize = fBuffer.size();
+			if (fSize > 0) {
+				this.sink.write(fBuffer, fSize);
+			}
+			return this;
+		}
+		Preconditions.fail("closed");
+		return null;
 	}
 
 	@Override
