@@ -7,7 +7,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 public abstract class ObserverInfoRegistry {
 
@@ -68,8 +73,8 @@ public abstract class ObserverInfoRegistry {
             }
             final HashMap infoCache = ObserverInfoRegistry.infoCache;
             if (declaredConstructor == null) {
-                ClassesInfoCache cache = ClassesInfoCache.sInstance;
-                HashMap hasLifecycleMethodsByClass = cache.mHasLifecycleMethods;
+                Object cache = LifecyclingCallsKt.classesInfoCache();
+                HashMap hasLifecycleMethodsByClass = LifecyclingCallsKt.hasLifecycleMethodsMap(cache);
                 Boolean known = (Boolean) hasLifecycleMethodsByClass.get(klass);
                 if (known == null) {
                     Method[] declaredMethods;
@@ -87,7 +92,7 @@ public abstract class ObserverInfoRegistry {
                             break;
                         }
                         if (declaredMethods[index].getAnnotation(OnLifecycleEvent.class) != null) {
-                            cache.createInfo(klass, declaredMethods);
+                            LifecyclingCallsKt.createInfo(cache, klass, declaredMethods);
                             hasLifecycleMethods = true;
                             break;
                         }
@@ -106,7 +111,7 @@ public abstract class ObserverInfoRegistry {
                         Object superInfo = infoCache.get(superclass);
                         list = new ArrayList<>((Collection) superInfo);
                     }
-                    ArrayIterator interfaces = BatteryIconHolder.iterator(klass.getInterfaces());
+                    Iterator interfaces = ArrayIteratorKt.iterator(klass.getInterfaces());
                     while (interfaces.hasNext()) {
                         final Class superInterface = (Class) interfaces.next();
                         if (superInterface != null && LifecycleObserver.class.isAssignableFrom(superInterface)) {
