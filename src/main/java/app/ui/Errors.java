@@ -17,6 +17,16 @@ public final class Errors {
         throw new UnsupportedOperationException();
     }
 
+    /** A collection's comodification failure (Preconditions.throwConcurrentModification). */
+    public static void throwConcurrentModification() {
+        Preconditions.throwConcurrentModification();
+    }
+
+    /** A failed check(): IllegalStateException (Preconditions.throwIllegalState). */
+    public static void throwIllegalState(String message) {
+        Preconditions.throwIllegalState(message);
+    }
+
     /** Tink's failure: GeneralSecurityException with the message. */
     public static void throwGeneralSecurity(String message) throws java.security.GeneralSecurityException {
         throw new java.security.GeneralSecurityException(message);

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.nio.ByteBuffer;
 
+import kotlin.collections.builders.MapBuilder;
+
 public abstract class HashMapIterator {
   public Object map;
   public int index;
@@ -22,7 +24,7 @@ public abstract class HashMapIterator {
   }
 
   public void checkForComodification() {
-    if (((IndexedHashMap) map).modCount != expectedModCount) {
+    if (BuilderCallsKt.mapModCount(map) != expectedModCount) {
       Errors.throwConcurrentModification();
     }
   }
@@ -34,7 +36,7 @@ public abstract class HashMapIterator {
   public void skipEmptySlots() {
     // A negative presenceArray entry marks an empty slot. Scanning stops at the first occupied
     // index or at length.
-    while (index < ((IndexedHashMap) map).length && ((IndexedHashMap) map).presenceArray[index] < 0) {
+    while (index < BuilderCallsKt.mapLength(map) && BuilderCallsKt.mapPresence(map)[index] < 0) {
       index++;
     }
   }
@@ -45,7 +47,7 @@ public abstract class HashMapIterator {
    *
    */
   public boolean hasNext() {
-    return index < ((IndexedHashMap) map).length;
+    return index < BuilderCallsKt.mapLength(map);
   }
 
   /**
@@ -54,15 +56,15 @@ public abstract class HashMapIterator {
    *
    */
   public void remove() {
-    IndexedHashMap hm = (IndexedHashMap) map;
+    MapBuilder hm = (MapBuilder) map;
     // Checked first, so a stale iterator fails before the map is touched.
     checkForComodification();
     // -1 means next() has not returned an element since the last removal.
     if (lastReturned != -1) {
-      hm.checkIsMutable();
-      hm.removeEntryAt(lastReturned);
+      hm.checkIsMutable$kotlin_stdlib();
+      BuilderCallsKt.mapRemoveEntryAt(hm, lastReturned);
       lastReturned = -1;
-      expectedModCount = hm.modCount; // the removal changed the map's modification count
+      expectedModCount = BuilderCallsKt.mapModCount(hm); // the removal changed the map's modification count
     } else {
       Errors.throwIllegalState("Call next() before removing element from the iterator.");
     }

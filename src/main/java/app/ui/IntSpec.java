@@ -1,4 +1,4 @@
-// Written from its callers (BuildCompat, BufferPools, DefaultIntProvider, ContentCommitConnection, PrecomputedTextSpec).
+// Written from its callers (BuildCompat, BufferPools, DefaultIntProvider, ContentCommitConnection, PrecomputedTextSpec, HashMapIterator).
 package app.ui;
 
 import android.os.Bundle;
@@ -8,6 +8,9 @@ import android.os.Bundle;
  */
 public class IntSpec {
     public final int kind;
+
+    /** The shared default instance (kind 20), made on first use (HashMapIterator's constructor). */
+    public static IntSpec defaultInstance;
 
     public IntSpec(int kind) {
         this.kind = kind;

@@ -3,25 +3,27 @@ package app.ui;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
+import kotlin.collections.builders.MapBuilder;
+
 /**
  * A live entry at a fixed index of a ParamMap. It reads and writes the map's arrays directly and
  * stays valid only until the map's modCount changes.
  */
 public final class MapEntryView implements Map.Entry, ResultListener {
-    public final ParamMap map;
+    public final MapBuilder map;
     public final int index;
     public final int expectedModCount;
 
-    public MapEntryView(ParamMap paramMap, int i) {
+    public MapEntryView(MapBuilder paramMap, int i) {
         this.map = paramMap;
         this.index = i;
         // Snapshotting modCount here lets any access after a structural change throw
         // ConcurrentModificationException.
-        this.expectedModCount = paramMap.modCount;
+        this.expectedModCount = BuilderCallsKt.mapModCount(paramMap);
     }
 
     public final void checkForComodification() {
-        if (this.map.modCount != this.expectedModCount) {
+        if (BuilderCallsKt.mapModCount(this.map) != this.expectedModCount) {
             throw new ConcurrentModificationException("The backing map has been modified after this entry was obtained.");
         }
     }
@@ -49,13 +51,13 @@ public final class MapEntryView implements Map.Entry, ResultListener {
     @Override
     public final Object getKey() {
         checkForComodification();
-        return this.map.keys[this.index];
+        return BuilderCallsKt.mapKeys(this.map)[this.index];
     }
 
     @Override
     public final Object getValue() {
         checkForComodification();
-        Object[] values = this.map.values;
+        Object[] values = BuilderCallsKt.mapValues(this.map);
         values.getClass();
         return values[this.index];
     }
@@ -81,19 +83,19 @@ public final class MapEntryView implements Map.Entry, ResultListener {
     @Override
     public final Object setValue(Object obj) {
         checkForComodification();
-        ParamMap paramMap = this.map;
-        paramMap.checkIsMutable();
-        Object[] values = paramMap.values;
+        MapBuilder paramMap = this.map;
+        paramMap.checkIsMutable$kotlin_stdlib();
+        Object[] values = BuilderCallsKt.mapValues(paramMap);
         // The values array is created lazily, sized to the keys array so this entry's index is in
         // range.
         if (values == null) {
-            int length = paramMap.keys.length;
+            int length = BuilderCallsKt.mapKeys(paramMap).length;
             if (length < 0) {
-                ErrorUtils.fail("capacity must be non-negative.");
+                Preconditions.failArgument("capacity must be non-negative.");
                 return null;
             }
             values = new Object[length];
-            paramMap.values = values;
+            BuilderCallsKt.setMapValues(paramMap, values);
         }
         // Returns the previous value, which is null when the array was just created.
         Object obj2 = values[this.index];
