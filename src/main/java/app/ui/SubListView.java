@@ -8,10 +8,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractList;
+import kotlin.collections.AbstractMutableList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.builders.ListBuilder;
+
 /**
  * Class representing sub-arrays within FileList.
  */
-public final class SubListView extends MutableListBase implements RandomAccess, Serializable {
+public final class SubListView extends AbstractMutableList<Object> implements RandomAccess, Serializable {
 
     /**
      * offset is an absolute index into root's array, and size is this view's length. Indexes
@@ -22,10 +27,10 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     public int size;
     public final int offset;
     public final SubListView parent;
-    public final FileList root;
+    public final ListBuilder root;
 
-    public SubListView(Object[] array, int offset, int size, SubListView parent, FileList root) {
-        super(0);
+    public SubListView(Object[] array, int offset, int size, SubListView parent, ListBuilder root) {
+        super();
         // Throws NullPointerException when array is null.
         array.getClass();
         this.array = array;
@@ -35,7 +40,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
         this.root = root;
         // The view stays usable only while its modCount equals root's; any mismatch makes every
         // checked call throw.
-        this.modCount = FileList.getModCount(root);
+        this.modCount = BuilderCallsKt.listModCount(root);
     }
 
     public static final int getModCount(SubListView list) {
@@ -63,7 +68,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
      * Checks that the backing list was not modified behind this view.
      */
     public final void checkForComodification() {
-        if (FileList.getModCount(root) != modCount) {
+        if (BuilderCallsKt.listModCount(root) != modCount) {
             Preconditions.throwConcurrentModification();
         }
     }
@@ -72,7 +77,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
      * Fails if the backing list is read-only.
      */
     public final void checkReadOnly() {
-        if (this.root.isReadOnly) {
+        if (BuilderCallsKt.listReadOnly(this.root)) {
             Preconditions.throwReadOnly();
         }
     }
@@ -87,11 +92,11 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
         if (parent != null) {
             parent.insertAll(elements, index, size);
         } else {
-            root.insertAll(elements, index, size);
+            BuilderCallsKt.listAddAll(root, (Collection) elements, index, size);
         }
         // Insertion can leave root with a new array, so the view re-reads it. Removals keep the
         // current reference.
-        array = root.array;
+        array = BuilderCallsKt.listBacking(root);
         this.size += size;
     }
 
@@ -104,9 +109,9 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
         if (parent != null) {
             parent.insertAt(index, element);
         } else {
-            root.insertAt(index, element);
+            BuilderCallsKt.listAddAt(root, index, element);
         }
-        array = root.array;
+        array = BuilderCallsKt.listBacking(root);
         size++;
     }
 
@@ -120,7 +125,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
         if (parent != null) {
             res = parent.removeInternal(index);
         } else {
-            res = root.removeInternal(index);
+            res = BuilderCallsKt.listRemoveAt(root, index);
         }
         size--;
         return res;
@@ -138,7 +143,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
         if (parent != null) {
             parent.removeRange(index, size);
         } else {
-            root.removeRange(index, size);
+            BuilderCallsKt.listRemoveRange(root, index, size);
         }
         this.size -= size;
     }
@@ -152,7 +157,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
         if (parent != null) {
             res = parent.removeAllInRange(index, size, elements, keepElements);
         } else {
-            res = root.removeAllInRange(index, size, elements, keepElements);
+            res = BuilderCallsKt.listRetainOrRemove(root, index, size, (Collection) elements, keepElements);
         }
         if (res > 0) {
             modCount++;
@@ -185,16 +190,16 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     @Override
     public ListIterator listIterator(int index) {
         checkForComodification();
-        ListBase.Companion.getClass(); // Preconditions
-        IndexChecks.checkPositionIndex(index, size);
+        AbstractList.Companion.getClass(); // Preconditions
+        AbstractList.Companion.checkPositionIndex$kotlin_stdlib(index, size);
         return new SubListIterator(this, index);
     }
 
     @Override
     public List subList(int fromIndex, int toIndex) {
         // Preconditions
-        ListBase.Companion.getClass();
-        IndexChecks.checkRangeIndexes(fromIndex, toIndex, size);
+        AbstractList.Companion.getClass();
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, size);
         // The child's offset is absolute: offset 2 with subList(1, 4) gives offset 3 and size 3,
         // with this view as parent.
         return new SubListView(array, fromIndex + offset, toIndex - fromIndex, this, root);
@@ -204,7 +209,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     public String toString() {
         checkForComodification();
         Object[] obj = this.array;
-        return Icons.subarrayToString(obj, offset, this.size, this);
+        return BuilderCallsKt.subarrayToString(obj, offset, this.size, this);
     }
 
     @Override
@@ -222,8 +227,8 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     public void add(int index, Object element) {
         checkReadOnly();
         checkForComodification();
-        ListBase.Companion.getClass(); // Preconditions
-        IndexChecks.checkPositionIndex(index, size);
+        AbstractList.Companion.getClass(); // Preconditions
+        AbstractList.Companion.checkPositionIndex$kotlin_stdlib(index, size);
         insertAt(index + offset, element);
     }
 
@@ -241,8 +246,8 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
         collection.getClass();
         checkReadOnly();
         checkForComodification();
-        ListBase.Companion.getClass(); // Preconditions
-        IndexChecks.checkPositionIndex(index, size);
+        AbstractList.Companion.getClass(); // Preconditions
+        AbstractList.Companion.checkPositionIndex$kotlin_stdlib(index, size);
         insertAll(collection, offset + index, collection.size());
         return collection.size() > 0;
     }
@@ -258,8 +263,8 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     @Override
     public Object get(int index) {
         checkForComodification();
-        ListBase.Companion.getClass(); // Preconditions
-        IndexChecks.checkElementIndex(index, size);
+        AbstractList.Companion.getClass(); // Preconditions
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, size);
         return array[index + offset];
     }
 
@@ -317,8 +322,8 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     public Object removeAt(int index) {
         checkReadOnly();
         checkForComodification();
-        ListBase.Companion.getClass(); // Preconditions
-        IndexChecks.checkElementIndex(index, size);
+        AbstractList.Companion.getClass(); // Preconditions
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, size);
         return removeInternal(index + offset);
     }
 
@@ -334,8 +339,8 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     public Object set(int index, Object obj) {
         checkReadOnly();
         checkForComodification();
-        ListBase.Companion.getClass(); // Preconditions
-        IndexChecks.checkElementIndex(index, size);
+        AbstractList.Companion.getClass(); // Preconditions
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, size);
         // Replacing an element is not structural, so modCount is not touched.
         Object[] objArr = array;
         Object obj2 = objArr[offset + index];
@@ -346,7 +351,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
     @Override
     public final Object[] toArray() {
         checkForComodification();
-        return ArrayHelpers.copyOfRange(array, offset, size + offset);
+        return ArraysKt.copyOfRange(array, offset, size + offset);
     }
 
     @Override
@@ -359,7 +364,7 @@ public final class SubListView extends MutableListBase implements RandomAccess, 
             copy.getClass();
             return copy;
         }
-        ArrayHelpers.copyInto(array, destination, 0, offset, size + offset);
+        ArraysKt.copyInto(array, destination, 0, offset, size + offset);
         int s = destination.length;
         int currentSize = size;
         // When there is room to spare, the slot right after the last element is set to null, as
