@@ -2,20 +2,27 @@ package app.ui;
 
 import android.content.ClipData;
 import android.view.DragEvent;
+import androidx.compose.foundation.content.internal.ReceiveContentConfigurationKt;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextRangeKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drop target for a text field. Most callbacks only forward the event to their hook. r also
  * inserts the dropped text, and b0 moves the cursor.
  */
-public final class DragListener implements om0 {
-    public final yy2 onStarted;
-    public final yy2 onEntered;
-    public final yy2 onExited;
-    public final yy2 onMoved;
-    public final yy2 onEnded;
-    public final gb dragState;
+public final class DragListener implements DropTargetBridge {
+    public final Function1 onStarted;
+    public final Function1 onEntered;
+    public final Function1 onExited;
+    public final TextFieldDecoratorModifierNode onMoved;
+    public final Function1 onEnded;
+    public final TextFieldDecoratorModifierNode dragState;
 
-    public DragListener(yy2 onStarted, gb dragState, yy2 onEntered, yy2 onMoved, yy2 onExited, yy2 onEnded) {
+    public DragListener(Function1 onStarted, TextFieldDecoratorModifierNode dragState, Function1 onEntered, TextFieldDecoratorModifierNode onMoved, Function1 onExited, Function1 onEnded) {
         super();
         this.onStarted = onStarted;
         this.dragState = dragState;
@@ -25,14 +32,14 @@ public final class DragListener implements om0 {
         this.onEnded = onEnded;
     }
 
-    @Override public final boolean r(lm0 dragEvent) {
+    @Override public final boolean r(DragAndDropEvent dragEvent) {
         this.onStarted.invoke(dragEvent);
-        DragEvent event = dragEvent.a;
+        DragEvent event = dragEvent.getDragEvent$ui();
         ClipData clipData = event.getClipData();
         event.getClipDescription();
-        cz2 e = (cz2) this.dragState.e;
-        e.R0();
-        e.v.a();
+        TextFieldDecoratorModifierNode e = this.dragState;
+        TextFieldDropCallsKt.dropEmitDragExit(e);
+        e.getTextFieldSelectionState().clearHandleDragging();
         int itemCount = clipData.getItemCount();
         boolean hasText = false;
         // hasText ends true if any item has text, and once set it stays set.
@@ -65,40 +72,40 @@ public final class DragListener implements om0 {
         } else {
             string = null;
         }
-        i93.w(e);
+        ReceiveContentConfigurationKt.getReceiveContentConfiguration(e);
         if (string != null) {
-            p73.g(e.t, string, false, 14);
+            TextFieldDropCallsKt.dropReplaceSelectedText(e.getTextFieldState(), string);
         }
         // The drop is always reported as handled, even when no text was inserted.
         return true;
     }
-    @Override public final void D(lm0 dragEvent) {
+    @Override public final void D(DragAndDropEvent dragEvent) {
         this.onEnded.invoke(dragEvent);
     }
-    @Override public final void g0(lm0 dragEvent) {}
-    @Override public final void N(lm0 dragEvent) {
+    @Override public final void g0(DragAndDropEvent dragEvent) {}
+    @Override public final void N(DragAndDropEvent dragEvent) {
         this.onExited.invoke(dragEvent);
     }
-    @Override public final void b0(lm0 dragEvent) {
-        DragEvent event = dragEvent.a;
+    @Override public final void b0(DragAndDropEvent dragEvent) {
+        DragEvent event = dragEvent.getDragEvent$ui();
         // Packs x into the high and y into the low 32 bits
         long packedValue = (long) Float.floatToRawIntBits(event.getX()) << 32 | ((long) Float.floatToRawIntBits(event.getY()) & 0xFFFFFFFFL);
-        cz2 e = this.onMoved.e;
-        qf1 coordinates = (qf1) e.u_2.f.getValue();
+        TextFieldDecoratorModifierNode e = this.onMoved;
+        LayoutCoordinates coordinates = e.getTextLayoutState().getDecoratorNodeCoordinates();
         // The position is mapped through coordinates only when they exist and y() is true.
         // Otherwise the raw event coordinates are used.
-        if (coordinates != null && coordinates.y()) {
-            packedValue = coordinates.g(packedValue);
+        if (coordinates != null && coordinates.isAttached()) {
+            packedValue = TextFieldDropCallsKt.dropWindowToLocal(coordinates, packedValue);
         }
-        int offset = e.u_2.c(packedValue, true);
+        int offset = TextFieldDropCallsKt.dropOffsetForPosition(e.getTextLayoutState(), packedValue, true);
         // A negative offset leaves the selection as it is. Otherwise a collapsed selection is
         // placed at offset.
         if (offset >= 0) {
-            e.t.i(j61.b(offset, offset));
+            TextFieldDropCallsKt.dropSelectCharsIn(e.getTextFieldState(), TextRangeKt.TextRange(offset, offset));
         }
-        e.v.y(m31.Cursor, packedValue);
+        TextFieldDropCallsKt.dropUpdateHandleDragging(e.getTextFieldSelectionState(), Handle.Cursor, packedValue);
     }
-    @Override public final void w0(lm0 dragEvent) {
+    @Override public final void w0(DragAndDropEvent dragEvent) {
         this.onEntered.invoke(dragEvent);
     }
 }
