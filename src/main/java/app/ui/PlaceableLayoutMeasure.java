@@ -1,28 +1,39 @@
 package app.ui;
 
+import androidx.compose.material3.TextFieldLabelPosition;
+import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+
 /**
  * Places the measured children in one pass. The layout used depends on whether a label placeable
  * is held in isItemContainer.d.
  */
 public final class PlaceableLayoutMeasure implements v11 {
-    public final f42 backgroundPlaceable;
+    public final Placeable backgroundPlaceable;
     public final float bias;
-    public final f42 bottomPlaceable;
-    public final f42 contentPlaceable;
-    public final i13 dataItem;
+    public final Placeable bottomPlaceable;
+    public final Placeable contentPlaceable;
+    public final MeasurePolicy dataItem;
     public final int defaultWidth;
-    public final f42 endPlaceable;
+    public final Placeable endPlaceable;
     public final int endTop;
-    public final f42 headerPlaceable;
+    public final Placeable headerPlaceable;
     public final int horizontalPadding;
-    public final cc2 isItemContainer;
-    public final sq1 measureScope;
-    public final f42 prefixPlaceable;
-    public final f42 startPlaceable;
-    public final f42 suffixPlaceable;
+    public final Ref.ObjectRef isItemContainer;
+    public final MeasureScope measureScope;
+    public final Placeable prefixPlaceable;
+    public final Placeable startPlaceable;
+    public final Placeable suffixPlaceable;
     public final int totalHeight;
 
-    public PlaceableLayoutMeasure(cc2 isItemContainer, i13 dataItem, int defaultWidth, int horizontalPadding, sq1 measureScope, int totalHeight, int endTop, f42 contentPlaceable, f42 headerPlaceable, f42 startPlaceable, f42 endPlaceable, f42 prefixPlaceable, f42 suffixPlaceable, f42 backgroundPlaceable, f42 bottomPlaceable, float bias) {
+    public PlaceableLayoutMeasure(Ref.ObjectRef isItemContainer, MeasurePolicy dataItem, int defaultWidth, int horizontalPadding, MeasureScope measureScope, int totalHeight, int endTop, Placeable contentPlaceable, Placeable headerPlaceable, Placeable startPlaceable, Placeable endPlaceable, Placeable prefixPlaceable, Placeable suffixPlaceable, Placeable backgroundPlaceable, Placeable bottomPlaceable, float bias) {
         this.isItemContainer = isItemContainer;
         this.dataItem = dataItem;
         this.defaultWidth = defaultWidth;
@@ -43,130 +54,130 @@ public final class PlaceableLayoutMeasure implements v11 {
 
     @Override
     public final Object invoke(Object object) {
-        e42 placementScope = (e42) object;
-        cc2 labelRef = this.isItemContainer;
-        Object label = labelRef.d;
-        i13 policy = this.dataItem;
-        sq1 scope = this.measureScope;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) object;
+        Ref.ObjectRef labelRef = this.isItemContainer;
+        Object label = labelRef.element;
+        MeasurePolicy policy = this.dataItem;
+        MeasureScope scope = this.measureScope;
         // The names do not match how the values are used: totalHeight is the layout width and
         // endTop is the layout height.
         int width = this.totalHeight;
         int height = this.endTop;
-        f42 content = this.contentPlaceable;
-        f42 header = this.headerPlaceable;
-        f42 start = this.startPlaceable;
-        f42 end = this.endPlaceable;
-        f42 prefix = this.prefixPlaceable;
-        f42 suffix = this.suffixPlaceable;
-        f42 background = this.backgroundPlaceable;
-        f42 bottom = this.bottomPlaceable;
+        Placeable content = this.contentPlaceable;
+        Placeable header = this.headerPlaceable;
+        Placeable start = this.startPlaceable;
+        Placeable end = this.endPlaceable;
+        Placeable prefix = this.prefixPlaceable;
+        Placeable suffix = this.suffixPlaceable;
+        Placeable background = this.backgroundPlaceable;
+        Placeable bottom = this.bottomPlaceable;
         if (label != null) {
             int padding = this.horizontalPadding;
             int labelTop;
-            if (policy.a_2) {
-                int labelHeight = ((f42) label).e;
+            if (TextFieldPlacementCallsKt.fieldPolicySingleLine(policy)) {
+                int labelHeight = ((Placeable) label).getHeight();
                 // Centres the label in defaultWidth. For example, defaultWidth 56 and label height
                 // 20 give a top of 18.
                 labelTop = Math.round((this.defaultWidth - labelHeight) / 2.0F * 1.0F);
             } else {
-                labelTop = scope.O(policy.e) + padding;
+                labelTop = DensityCalls.mapToInt(scope, TextFieldPlacementCallsKt.fieldPolicyLabelHalfHeight(policy)) + padding;
             }
-            f42 labelPlaceable = (f42) labelRef.d;
-            int contentTop = labelPlaceable.e + padding;
-            rf1 layoutDirection = scope.getLayoutDirection();
-            v03 position = policy.b;
-            e42.g(placementScope, background, 0, 0);
+            Placeable labelPlaceable = (Placeable) labelRef.element;
+            int contentTop = labelPlaceable.getHeight() + padding;
+            LayoutDirection layoutDirection = scope.getLayoutDirection();
+            TextFieldLabelPosition position = TextFieldPlacementCallsKt.fieldPolicyLabelPosition(policy);
+            placementScope.place(background, 0, 0, 0f);
             // The bottom placeable's height is excluded, so start and end are centred above it and
             // the bottom sits at innerHeight. For example, height 80 and bottom 16 give 64.
-            int innerHeight = height - (bottom != null ? bottom.e : 0);
+            int innerHeight = height - (bottom != null ? bottom.getHeight() : 0);
             if (start != null) {
-                e42.i(placementScope, start, 0, Math.round((innerHeight - start.e) / 2.0F * 1.0F));
+                placementScope.placeRelative(start, 0, Math.round((innerHeight - start.getHeight()) / 2.0F * 1.0F), 0f);
             }
             float bias = this.bias;
-            int labelY = w41.y(bias, labelTop, padding);
-            rf1 ltr = rf1.Ltr;
+            int labelY = MathHelpersKt.lerp(labelTop, padding, bias);
+            LayoutDirection ltr = LayoutDirection.Ltr;
             int startOffset;
             // The leading edge holds start in left-to-right layouts and end in right-to-left ones.
             // Its width is the label's base offset.
             if (layoutDirection == ltr) {
                 if (start != null) {
-                    startOffset = start.d;
+                    startOffset = start.getWidth();
                 } else {
                     startOffset = 0;
                 }
             } else if (end != null) {
-                startOffset = end.d;
+                startOffset = end.getWidth();
             } else {
                 startOffset = 0;
             }
             // Any position other than u03 is reported through u.f and returns null. At that point
             // background and start are already placed, and nothing else is.
-            if (!(position instanceof u03)) {
-                u.f(position, "Unknown position: ");
+            if (!(position instanceof TextFieldLabelPosition.Attached)) {
+                TextFieldPlacementCallsKt.fieldUnknownLabelPosition(position, "Unknown position: ");
                 return null;
             }
-            int labelWidth = labelPlaceable.d;
+            int labelWidth = labelPlaceable.getWidth();
             // The factor is 0 for left-to-right and 2 for right-to-left. Example: width 300, start
             // 40, end 40, label 100 give 60 of half free space. LTR gives 0 + 40 = 40, and RTL
             // gives 120 + 40 = 160.
             int labelStartX = Math.round((1.0F + (layoutDirection == ltr ? -1.0F : -1.0F * -1.0F))
-                    * ((width - (start != null ? start.d : 0) - (end != null ? end.d : 0) - labelWidth) / 2.0F)) + startOffset;
-            i03.f(position);
-            int labelWidthAgain = labelPlaceable.d;
+                    * ((width - (start != null ? start.getWidth() : 0) - (end != null ? end.getWidth() : 0) - labelWidth) / 2.0F)) + startOffset;
+            TextFieldImplKt.getExpandedAlignment(position);
+            int labelWidthAgain = labelPlaceable.getWidth();
             // Both x values passed to w41.y come from the same expression as labelStartX.
-            e42.g(placementScope, labelPlaceable,
-                    w41.y(bias, labelStartX,
+            placementScope.place(labelPlaceable,
+                    MathHelpersKt.lerp(labelStartX,
                     Math.round((1.0F + (layoutDirection != ltr ? -1.0F * -1.0F : -1.0F))
-                    * ((width - (start != null ? start.d : 0) - (end != null ? end.d : 0) - labelWidthAgain) / 2.0F)) + startOffset), labelY);
+                    * ((width - (start != null ? start.getWidth() : 0) - (end != null ? end.getWidth() : 0) - labelWidthAgain) / 2.0F)) + startOffset, bias), labelY, 0f);
             if (prefix != null) {
-                e42.i(placementScope, prefix, start != null ? start.d : 0, contentTop);
+                placementScope.placeRelative(prefix, start != null ? start.getWidth() : 0, contentTop, 0f);
             }
             // Content, and the header on top of it, begin after the start and prefix widths.
-            int contentX = (start != null ? start.d : 0) + (prefix != null ? prefix.d : 0);
-            e42.i(placementScope, content, contentX, contentTop);
+            int contentX = (start != null ? start.getWidth() : 0) + (prefix != null ? prefix.getWidth() : 0);
+            placementScope.placeRelative(content, contentX, contentTop, 0f);
             if (header != null) {
-                e42.i(placementScope, header, contentX, contentTop);
+                placementScope.placeRelative(header, contentX, contentTop, 0f);
             }
             if (suffix != null) {
                 // The suffix is right-aligned against the end placeable, or against the edge when
                 // end is null.
-                e42.i(placementScope, suffix, width - (end != null ? end.d : 0) - suffix.d, contentTop);
+                placementScope.placeRelative(suffix, width - (end != null ? end.getWidth() : 0) - suffix.getWidth(), contentTop, 0f);
             }
             if (end != null) {
-                e42.i(placementScope, end, width - end.d, Math.round((innerHeight - end.e) / 2.0F * 1.0F));
+                placementScope.placeRelative(end, width - end.getWidth(), Math.round((innerHeight - end.getHeight()) / 2.0F * 1.0F), 0f);
             }
             if (bottom != null) {
-                e42.i(placementScope, bottom, 0, innerHeight);
+                placementScope.placeRelative(bottom, 0, innerHeight, 0f);
             }
         } else {
             // Without a label, every vertical position except start, end and bottom comes from
             // i13.i, using innerHeight and topPadding.
-            float density = scope.b();
-            e42.h(placementScope, background, 0L);
-            int innerHeight = height - (bottom != null ? bottom.e : 0);
+            float density = scope.getDensity();
+            LookaheadPlacementCallsKt.placeAtOffset(placementScope, background, 0L);
+            int innerHeight = height - (bottom != null ? bottom.getHeight() : 0);
             // policy.d.b() is scaled by density before rounding through iq1.X.
-            int topPadding = iq1.X(policy.d.b() * density);
+            int topPadding = MathKt.roundToInt(TextFieldPlacementCallsKt.fieldPolicyTopPadding(policy) * density);
             if (start != null) {
-                e42.i(placementScope, start, 0, Math.round((innerHeight - start.e) / 2.0F * 1.0F));
+                placementScope.placeRelative(start, 0, Math.round((innerHeight - start.getHeight()) / 2.0F * 1.0F), 0f);
             }
             if (prefix != null) {
-                e42.i(placementScope, prefix, start != null ? start.d : 0, i13.i(policy, innerHeight, topPadding, prefix));
+                placementScope.placeRelative(prefix, start != null ? start.getWidth() : 0, TextFieldPlacementCallsKt.fieldPolicyVerticalPosition(policy, innerHeight, topPadding, prefix), 0f);
             }
-            int contentX = (start != null ? start.d : 0) + (prefix != null ? prefix.d : 0);
-            e42.i(placementScope, content, contentX, i13.i(policy, innerHeight, topPadding, content));
+            int contentX = (start != null ? start.getWidth() : 0) + (prefix != null ? prefix.getWidth() : 0);
+            placementScope.placeRelative(content, contentX, TextFieldPlacementCallsKt.fieldPolicyVerticalPosition(policy, innerHeight, topPadding, content), 0f);
             if (header != null) {
-                e42.i(placementScope, header, contentX, i13.i(policy, innerHeight, topPadding, header));
+                placementScope.placeRelative(header, contentX, TextFieldPlacementCallsKt.fieldPolicyVerticalPosition(policy, innerHeight, topPadding, header), 0f);
             }
             if (suffix != null) {
-                e42.i(placementScope, suffix, width - (end != null ? end.d : 0) - suffix.d, i13.i(policy, innerHeight, topPadding, suffix));
+                placementScope.placeRelative(suffix, width - (end != null ? end.getWidth() : 0) - suffix.getWidth(), TextFieldPlacementCallsKt.fieldPolicyVerticalPosition(policy, innerHeight, topPadding, suffix), 0f);
             }
             if (end != null) {
-                e42.i(placementScope, end, width - end.d, Math.round((innerHeight - end.e) / 2.0F * 1.0F));
+                placementScope.placeRelative(end, width - end.getWidth(), Math.round((innerHeight - end.getHeight()) / 2.0F * 1.0F), 0f);
             }
             if (bottom != null) {
-                e42.i(placementScope, bottom, 0, innerHeight);
+                placementScope.placeRelative(bottom, 0, innerHeight, 0f);
             }
         }
-        return cc3.a;
+        return Unit.INSTANCE;
     }
 }
