@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.ui
 
-private const val HIGH_BITS = 0x8080808080808080uL.toLong()
+import androidx.collection.SetIteratorCalls
+import androidx.collection.SetWrapper
+
+private val HIGH_BITS = 0x8080808080808080uL.toLong()
 
 private class LongArrayBitScanner(
-    private val source: BitIndexTable,
-    private val sink: CursorPosition,
-) : Traversal {
+    private val source: SetWrapper<Any?>,
+    private val sink: MutableIterator<Any?>,
+) : suspend (SequenceScope<Any?>) -> Unit {
 
-    override suspend fun scan(emitter: Emitter) {
-        val words = source.bitIndex.words
+    override suspend fun invoke(emitter: SequenceScope<Any?>) {
+        val words = source.parent.metadata
         // The scan stops at the second-to-last word, which holds only 7 slot bytes.
         val lastWordIndex = words.size - 2
 
@@ -25,8 +30,8 @@ private class LongArrayBitScanner(
                     if ((word and 0xFF).toUInt() < 128u) {
                         // Slot index is wordIndex * 8 + byteIndex, e.g. word 2, byte 3 gives 19.
                         val index = byteIndex + (wordIndex shl 3)
-                        sink.position = index
-                        emitter.emit(source.bitIndex.values[index])
+                        SetIteratorCalls.setCurrent(sink, index)
+                        emitter.yield(source.parent.elements[index])
                     }
                     word = word.shr(8)
                 }
