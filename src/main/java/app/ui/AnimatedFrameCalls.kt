@@ -1,0 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmName("AnimatedFrameCalls")
+
+package app.ui
+
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.foundation.gestures.UpdatableAnimationState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawTransform
+
+/**
+ * Java-callable forms for AnimatedFrameAction (build/NAMES.md): kind 0 (drawCursorHandle's onDrawWithContent,
+ * withTransform inlined) needs DrawContext.size, DrawTransform.rotate and DrawScope.drawImage, which are
+ * mangled; kind 1 (UpdatableAnimationState.animateToZero's withFrameNanos step) reads and writes the state's
+ * private fields, which only the compiler is quieted about here: they fail if run.
+ */
+fun drawContextSize(context: DrawContext): Long = context.size.packedValue
+
+/** withTransform's finally block: the canvas restored, then the size saved before the transform. */
+fun restoreDrawContext(context: DrawContext, size: Long) {
+    context.canvas.restore()
+    context.size = Size(size)
+}
+
+fun rotate(transform: DrawTransform, pivot: Long, degrees: Float) = transform.rotate(degrees, Offset(pivot))
+
+fun drawImage(scope: DrawScope, image: ImageBitmap, colorFilter: ColorFilter?) =
+    scope.drawImage(image, colorFilter = colorFilter)
+
+fun lastFrameTime(state: UpdatableAnimationState): Long = state.lastFrameTime
+
+fun setLastFrameTime(state: UpdatableAnimationState, frameTime: Long) {
+    state.lastFrameTime = frameTime
+}
+
+fun lastVelocity(state: UpdatableAnimationState): AnimationVector1D = state.lastVelocity
+
+fun setLastVelocity(state: UpdatableAnimationState, velocity: AnimationVector1D) {
+    state.lastVelocity = velocity
+}
+
+fun vectorizedSpec(state: UpdatableAnimationState): VectorizedAnimationSpec<AnimationVector1D> = state.vectorizedSpec
+
+fun zeroVector(): AnimationVector1D = UpdatableAnimationState.ZeroVector
