@@ -1,11 +1,19 @@
 package app.ui;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.Slide;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+
 public final class ColorStopMapper extends LambdaBase implements Function1 {
 	public final int mode;
-	public final Owner owner;
+	public final Modifier.Node owner;
 	public final long offset;
 
-	public ColorStopMapper(Owner owner, long offset, int mode) {
+	public ColorStopMapper(Modifier.Node owner, long offset, int mode) {
 		super(1);
 		this.mode = mode;
 		this.owner = owner;
@@ -20,11 +28,11 @@ public final class ColorStopMapper extends LambdaBase implements Function1 {
 		long value = 0L;
 		long offset = this.offset;
 		Object result = null;
-		Owner owner = this.owner;
+		Modifier.Node owner = this.owner;
 		switch (mode) {
 		case 0:
 			{
-				int ordinal = ((Mode) obj).ordinal();
+				int ordinal = ((EnterExitState) obj).ordinal();
 				// Ordinal 0 converts the offset through the start converter and ordinal 2 through
 				// the end converter. Ordinal 1 returns the offset unchanged, as does a missing
 				// converter.
@@ -33,66 +41,66 @@ public final class ColorStopMapper extends LambdaBase implements Function1 {
 						if (ordinal != 2) {
 							// For an unknown ordinal, if report returns, the result is null and
 							// not a packed value.
-							IllegalStateReporter.report();
+							IllegalStateReporter.throwNoWhenBranchMatched();
 							return result;
 						}
-						Converter converter = ((ShapeHolder) owner.endHolder).shape.converter;
+						ChangeSize converter = EnterExitCalls.exit(owner).getData$animation().getChangeSize();
 						if (converter != null) {
-							offset = ((PackedDimensions) converter.convert.invoke(new PackedDimensions(offset))).packedValue;
+							offset = MangledCallsKt.intSizePacked(((Function1) converter.getSize()).invoke(RemeasuredNodeKt.intSizeBox(offset)));
 						}
 					}
 				} else {
-					Converter converter = ((StartHolder) owner.startHolder).content.converter;
+					ChangeSize converter = EnterExitCalls.enter(owner).getData$animation().getChangeSize();
 					if (converter != null) {
-						offset = ((PackedDimensions) converter.convert.invoke(new PackedDimensions(offset))).packedValue;
+						offset = MangledCallsKt.intSizePacked(((Function1) converter.getSize()).invoke(RemeasuredNodeKt.intSizeBox(offset)));
 					}
 				}
-				result = new PackedDimensions(offset);
+				result = RemeasuredNodeKt.intSizeBox(offset);
 				return result;
 			}
 		case 1:
 			{
-				Mode gr = (Mode) obj;
+				EnterExitState gr = (EnterExitState) obj;
 				// A shift is computed only when both resolvers exist and differ. Otherwise value
 				// stays 0.
-				if (owner.startResolver != null && owner.endResolver() != null && !CaseUtil.same(owner.startResolver, owner.endResolver())) {
+				if (EnterExitCalls.currentAlignment(owner) != null && EnterExitCalls.alignment(owner) != null && !CaseUtil.same(EnterExitCalls.currentAlignment(owner), EnterExitCalls.alignment(owner))) {
 					int ordinal = gr.ordinal();
 					// Ordinals 0 and 1 always give a zero shift, and only ordinal 2 resolves one.
 					if (ordinal != 0 && ordinal != 1) {
 						if (ordinal != 2) {
-							IllegalStateReporter.report();
+							IllegalStateReporter.throwNoWhenBranchMatched();
 							return result;
 						}
-						Converter converter = ((ShapeHolder) owner.endHolder).shape.converter;
+						ChangeSize converter = EnterExitCalls.exit(owner).getData$animation().getChangeSize();
 						if (converter != null) {
 							long fullSize;
-							long endSize = ((PackedDimensions) converter.convert.invoke(new PackedDimensions(fullSize = this.offset))).packedValue;
-							Resolver endResolver = owner.endResolver();
-							long target = endResolver.resolve(fullSize, endSize, LayoutMetrics.Ltr);
-							Resolver startResolver = owner.startResolver;
+							long endSize = MangledCallsKt.intSizePacked(((Function1) converter.getSize()).invoke(RemeasuredNodeKt.intSizeBox(fullSize = this.offset)));
+							Alignment endResolver = EnterExitCalls.alignment(owner);
+							long target = EnterExitCalls.align(endResolver, fullSize, endSize, LayoutDirection.Ltr);
+							Alignment startResolver = EnterExitCalls.currentAlignment(owner);
 							// Both resolvers use the same full and converted sizes with
 							// left-to-right metrics, and their results are combined.
-							value = DurationValue.combine(target, startResolver.resolve(fullSize, endSize, LayoutMetrics.Ltr));
+							value = EnterExitCalls.intOffsetMinus(target, EnterExitCalls.align(startResolver, fullSize, endSize, LayoutDirection.Ltr));
 						}
 					}
 				}
-				result = new DurationValue(value);
+				result = MangledCallsKt.intOffsetBox(value);
 				return result;
 			}
 		default:
 			{
-				Mode gr = (Mode) obj;
-				OffsetLookup startLookup = ((StartHolder) owner.startHolder).content.lookup;
+				EnterExitState gr = (EnterExitState) obj;
+				Slide startLookup = EnterExitCalls.enter(owner).getData$animation().getSlide();
 				// A missing lookup counts as 0 for that side. Both sides are computed before the
 				// ordinal picks one, and ordinal 1 keeps 0.
-				long startValue = startLookup != null ? ((DurationValue) startLookup.compute.invoke(new PackedDimensions(offset))).value : 0L;
-				OffsetLookup endLookup = ((ShapeHolder) owner.endHolder).shape.lookup;
-				long endValue = endLookup != null ? ((DurationValue) endLookup.compute.invoke(new PackedDimensions(offset))).value : 0L;
+				long startValue = startLookup != null ? EnterExitCalls.intOffsetPacked(((Function1) startLookup.getSlideOffset()).invoke(RemeasuredNodeKt.intSizeBox(offset))) : 0L;
+				Slide endLookup = EnterExitCalls.exit(owner).getData$animation().getSlide();
+				long endValue = endLookup != null ? EnterExitCalls.intOffsetPacked(((Function1) endLookup.getSlideOffset()).invoke(RemeasuredNodeKt.intSizeBox(offset))) : 0L;
 				int ordinal = gr.ordinal();
 				if (ordinal != 0) {
 					if (ordinal != 1) {
 						if (ordinal != 2) {
-							IllegalStateReporter.report();
+							IllegalStateReporter.throwNoWhenBranchMatched();
 							return result;
 						}
 						value = endValue;
@@ -100,7 +108,7 @@ public final class ColorStopMapper extends LambdaBase implements Function1 {
 				} else {
 					value = startValue;
 				}
-				result = new DurationValue(value);
+				result = MangledCallsKt.intOffsetBox(value);
 				return result;
 			}
 		}
