@@ -1,10 +1,18 @@
 package app.ui;
 
+import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpSize;
+import kotlin.Unit;
+
 public final class StateUpdater implements v11 {
     public final int kind;
-    public final StateOwner owner;
+    public final TextFieldMagnifierNodeImpl28 owner;
 
-    public StateUpdater(StateOwner stateOwner, int i) {
+    public StateUpdater(TextFieldMagnifierNodeImpl28 stateOwner, int i) {
         this.kind = i;
         this.owner = stateOwner;
     }
@@ -14,18 +22,18 @@ public final class StateUpdater implements v11 {
         // Kind 0 ignores its argument and returns the current source value.
         switch (this.kind) {
             case 0:
-                DensityScope request = (DensityScope) obj;
-                return (TimestampBox) this.owner.source.get();
+                Density request = (Density) obj;
+                return (Offset) TextSelectionCopyCallsKt.magnifierAnimatable(this.owner).getValue();
             default:
-                long packedValue = ((PackedValue) obj).value;
-                StateOwner stateOwner = this.owner;
-                DensityScope density = (DensityScope) CoroutineDelay.getElement(stateOwner, DensityKey.INSTANCE);
-                int pxInt = density.toPxInt(PackedValue.unpackX(packedValue));
-                int pxInt2 = density.toPxInt(PackedValue.unpackY(packedValue));
+                long packedValue = TextSelectionCopyCallsKt.dpSizePackedValue((DpSize) obj);
+                TextFieldMagnifierNodeImpl28 stateOwner = this.owner;
+                Density density = (Density) CompositionLocalConsumerModifierNodeKt.currentValueOf(stateOwner, CompositionLocalsKt.getLocalDensity());
+                int pxInt = DensityCalls.mapToInt(density, TextSelectionCopyCallsKt.dpSizeWidth(packedValue));
+                int pxInt2 = DensityCalls.mapToInt(density, TextSelectionCopyCallsKt.dpSizeHeight(packedValue));
                 // Pixel x goes into the high 32 bits and y into the low 32. The mask keeps a
                 // negative y out of the high half; x 3 and y 5 give (3 << 32) | 5.
-                stateOwner.offsetState.setValue(new PackedDimensions((pxInt2 & 4294967295L) | ((long) pxInt << 32)));
-                return cc3.a;
+                TextSelectionCopyCallsKt.magnifierSetSize(stateOwner, (pxInt2 & 4294967295L) | ((long) pxInt << 32));
+                return Unit.INSTANCE;
         }
     }
 }

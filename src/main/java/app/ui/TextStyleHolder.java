@@ -1,12 +1,23 @@
 package app.ui;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+
 /**
  * Wraps a StyledText so that equality covers only what feeds text layout, not every style detail.
  */
 public final class TextStyleHolder {
-    public final StyledText styledText;
+    public final TextLayoutInput styledText;
 
-    public TextStyleHolder(StyledText styledText) {
+    public TextStyleHolder(TextLayoutInput styledText) {
         this.styledText = styledText;
     }
 
@@ -23,15 +34,15 @@ public final class TextStyleHolder {
         if (!(obj instanceof TextStyleHolder)) {
             return false;
         }
-        StyledText styledText = this.styledText;
-        AnnotatedText annotatedText = styledText.text;
-        StyledText styledText2 = ((TextStyleHolder) obj).styledText;
-        return CaseUtil.equalsValue(annotatedText, styledText2.text) && styledText.style.hasSameLayout(styledText2.style)
-                && CaseUtil.equalsValue(styledText.placeholders, styledText2.placeholders) && styledText.maxLines == styledText2.maxLines
-                && styledText.softWrap == styledText2.softWrap && styledText.overflow == styledText2.overflow
-                && CaseUtil.equalsValue(styledText.density, styledText2.density) && styledText.layoutDirection == styledText2.layoutDirection
-                && styledText.fontFamilyResolver == styledText2.fontFamilyResolver
-                && Constraints.equal(styledText.constraints, styledText2.constraints);
+        TextLayoutInput styledText = this.styledText;
+        AnnotatedString annotatedText = styledText.getText();
+        TextLayoutInput styledText2 = ((TextStyleHolder) obj).styledText;
+        return CaseUtil.equalsValue(annotatedText, styledText2.getText()) && styledText.getStyle().hasSameLayoutAffectingAttributes(styledText2.getStyle())
+                && CaseUtil.equalsValue(styledText.getPlaceholders(), styledText2.getPlaceholders()) && styledText.getMaxLines() == styledText2.getMaxLines()
+                && styledText.getSoftWrap() == styledText2.getSoftWrap() && TextSelectionCopyCallsKt.layoutInputOverflow(styledText) == TextSelectionCopyCallsKt.layoutInputOverflow(styledText2)
+                && CaseUtil.equalsValue(styledText.getDensity(), styledText2.getDensity()) && styledText.getLayoutDirection() == styledText2.getLayoutDirection()
+                && styledText.getFontFamilyResolver() == styledText2.getFontFamilyResolver()
+                && TextSelectionCopyCallsKt.layoutInputConstraints(styledText) == TextSelectionCopyCallsKt.layoutInputConstraints(styledText2);
     }
 
     /**
@@ -39,46 +50,44 @@ public final class TextStyleHolder {
      */
     @Override
     public final int hashCode() {
-        StyledText styledText = this.styledText;
-        int hashCode = styledText.text.hashCode() * 31;
-        TextStyle textStyle = styledText.style;
-        SpanStyle spanStyle = textStyle.spanStyle;
-        long fontSize = spanStyle.fontSize;
-        UnitType[] unitTypes = UnitTypes.values;
-        int hashCode1 = HashUtil.hashOf(fontSize) * 31;
-        TextColorHolder textColorHolder = spanStyle.textColor;
+        TextLayoutInput styledText = this.styledText;
+        int hashCode = styledText.getText().hashCode() * 31;
+        TextStyle textStyle = styledText.getStyle();
+        SpanStyle spanStyle = textStyle.getSpanStyle$ui_text();
+        long fontSize = TextSelectionCopyCallsKt.spanFontSize(spanStyle);
+        int hashCode1 = Long.hashCode(fontSize) * 31;
+        FontWeight textColorHolder = spanStyle.getFontWeight();
         int zero = 0;
-        int hashCode2 = (hashCode1 + (textColorHolder != null ? textColorHolder.value : 0)) * 31;
-        FontStyleHolder fontStyleHolder = spanStyle.fontStyle;
-        int hashCode3 = (hashCode2 + (fontStyleHolder != null ? fontStyleHolder.value : 0)) * 31;
-        FontSynthesisHolder fontSynthesisHolder = spanStyle.fontSynthesis;
-        int hashCode4 = (hashCode3 + (fontSynthesisHolder != null ? fontSynthesisHolder.value : 0)) * 31;
-        FontFamilyHolder fontFamilyHolder = spanStyle.fontFamily;
+        int hashCode2 = (hashCode1 + (textColorHolder != null ? textColorHolder.getWeight() : 0)) * 31;
+        Integer fontStyleHolder = TextSelectionCopyCallsKt.spanFontStyle(spanStyle);
+        int hashCode3 = (hashCode2 + (fontStyleHolder != null ? fontStyleHolder : 0)) * 31;
+        Integer fontSynthesisHolder = TextSelectionCopyCallsKt.spanFontSynthesis(spanStyle);
+        int hashCode4 = (hashCode3 + (fontSynthesisHolder != null ? fontSynthesisHolder : 0)) * 31;
+        FontFamily fontFamilyHolder = spanStyle.getFontFamily();
         int hashCode5 = (hashCode4 + (fontFamilyHolder != null ? fontFamilyHolder.hashCode() : 0)) * 31;
-        String str = spanStyle.fontFeatureSettings;
+        String str = spanStyle.getFontFeatureSettings();
         int hashCode6 = (hashCode5 + (str != null ? str.hashCode() : 0)) * 31;
-        int hashCode7 = (HashUtil.hashOf(spanStyle.letterSpacing) + hashCode6) * 31;
-        BaselineShiftHolder baselineShiftHolder = spanStyle.baselineShift;
-        int hashCode8 = (hashCode7 + (baselineShiftHolder != null ? Float.floatToIntBits(baselineShiftHolder.multiplier) : 0)) * 31;
-        GeometricTransform geometricTransform = spanStyle.geometricTransform;
+        int hashCode7 = (Long.hashCode(TextSelectionCopyCallsKt.spanLetterSpacing(spanStyle)) + hashCode6) * 31;
+        Float baselineShiftHolder = TextSelectionCopyCallsKt.spanBaselineShift(spanStyle);
+        int hashCode8 = (hashCode7 + (baselineShiftHolder != null ? Float.floatToIntBits(baselineShiftHolder) : 0)) * 31;
+        TextGeometricTransform geometricTransform = spanStyle.getTextGeometricTransform();
         int hashCode9 = (hashCode8 + (geometricTransform != null ? geometricTransform.hashCode() : 0)) * 31;
-        LocaleHolder localeHolder = spanStyle.localeList;
-        int hashCode10 = (hashCode9 + (localeHolder != null ? localeHolder.locales.hashCode() : 0)) * 31;
-        long background = spanStyle.background;
-        int colorValue = ColorConstants.defaultValue;
+        LocaleList localeHolder = spanStyle.getLocaleList();
+        int hashCode10 = (hashCode9 + (localeHolder != null ? localeHolder.getLocaleList().hashCode() : 0)) * 31;
+        long background = TextSelectionCopyCallsKt.spanBackground(spanStyle);
         int mixed = ComposeRememberHelper.mixLong(hashCode10, 31, background);
-        PlatformStyle platformStyle = spanStyle.platformStyle;
+        PlatformSpanStyle platformStyle = spanStyle.getPlatformStyle();
         int hashCode11 = (mixed + (platformStyle != null ? platformStyle.hashCode() : 0)) * 31;
-        int hashCode12 = (textStyle.paragraphStyle.hashCode() + hashCode11) * 31;
-        LineHeightStyle lineHeightStyle = textStyle.lineHeightStyle;
+        int hashCode12 = (textStyle.getParagraphStyle$ui_text().hashCode() + hashCode11) * 31;
+        PlatformTextStyle lineHeightStyle = textStyle.getPlatformStyle();
         int hashCode13 = (hashCode12 + (lineHeightStyle != null ? lineHeightStyle.hashCode() : zero) + hashCode) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        int hashCode14 = ((((styledText.placeholders.hashCode() + hashCode13) * 31 + styledText.maxLines) * 31
-                + (styledText.softWrap ? 1231 : 1237)) * 31 + styledText.overflow) * 31;
-        int hashCode15 = (styledText.density.hashCode() + hashCode14) * 31;
-        int hashCode16 = (styledText.layoutDirection.hashCode() + hashCode15) * 31;
-        int hashCode17 = (styledText.fontFamilyResolver.hashCode() + hashCode16) * 31;
-        long constraints = styledText.constraints;
+        int hashCode14 = ((((styledText.getPlaceholders().hashCode() + hashCode13) * 31 + styledText.getMaxLines()) * 31
+                + (styledText.getSoftWrap() ? 1231 : 1237)) * 31 + TextSelectionCopyCallsKt.layoutInputOverflow(styledText)) * 31;
+        int hashCode15 = (styledText.getDensity().hashCode() + hashCode14) * 31;
+        int hashCode16 = (styledText.getLayoutDirection().hashCode() + hashCode15) * 31;
+        int hashCode17 = (styledText.getFontFamilyResolver().hashCode() + hashCode16) * 31;
+        long constraints = TextSelectionCopyCallsKt.layoutInputConstraints(styledText);
         // The packed constraints long is folded as Long.hashCode does, e.g. 0x0000000100000002
         // gives 1 ^ 2 = 3.
         return (int) (constraints ^ constraints >>> 32) + hashCode17;

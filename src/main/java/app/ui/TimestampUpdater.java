@@ -1,13 +1,19 @@
 package app.ui;
 
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.LongRef;
+
 public final class TimestampUpdater implements Function1 {
     public final LongRef start;
-    public final PlaybackState state;
+    public final TextFieldSelectionState state;
     public final boolean first;
-    public final TargetLayer target;
+    public final Handle target;
     public final LongRef offset;
 
-    public TimestampUpdater(final TargetLayer target, final LongRef start, final LongRef offset, final PlaybackState state, final boolean first) {
+    public TimestampUpdater(final Handle target, final LongRef start, final LongRef offset, final TextFieldSelectionState state, final boolean first) {
         this.start = start;
         this.state = state;
         this.first = first;
@@ -17,12 +23,12 @@ public final class TimestampUpdater implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final PlaybackState state = this.state;
-        final long position = Offsets.adjust(state.positionOf(this.first));
-        this.start.value = position;
-        state.update(this.target, position);
-        this.offset.value = 0L;
-        state.activeIndex = -1;
+        final TextFieldSelectionState state = this.state;
+        final long position = TextSelectionCopyCallsKt.selectionAdjustedHandlePosition(state, this.first);
+        this.start.element = position;
+        TextSelectionCopyCallsKt.selectionUpdateHandleDragging(state, this.target, position);
+        this.offset.element = 0L;
+        TextSelectionCopyCallsKt.selectionSetPreviousRawDragOffset(state, -1);
         return Unit.INSTANCE;
     }
 }
