@@ -335,9 +335,6 @@ suspend fun onPostFlingOf(
     connection: androidx.compose.ui.input.nestedscroll.NestedScrollConnection, consumed: Long, available: Long,
 ): Any? = connection.onPostFling(velocityOf(consumed), velocityOf(available))
 
-private fun velocityOf(packed: Long): androidx.compose.ui.unit.Velocity =
-    androidx.compose.ui.unit.Velocity(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-
 /** foundation's AwaitPointerEventScope.drag(pointerId, onDrag) ("drag-jO51t88") from Java: the PointerId's packed value. */
 suspend fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.dragBoxed(
     pointerId: Long,

@@ -44,5 +44,8 @@ private fun velocityPacked(v: Velocity): Long =
 /** Velocity's y of a packed value (Velocity.getY-impl, mangled). */
 fun velocityY(packed: Long): Float = Float.fromBits(packed.toInt())
 
-/** Velocity's box of a packed value (its box constructor is not callable from Java): x high 32 bits, y low. */
-fun velocityBox(packed: Long): Any = Velocity(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+/** Velocity of a packed value: x high 32 bits, y low. */
+fun velocityOf(packed: Long): Velocity = Velocity(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+/** Velocity's box of a packed value (its box constructor is not callable from Java). */
+fun velocityBox(packed: Long): Any = velocityOf(packed)
