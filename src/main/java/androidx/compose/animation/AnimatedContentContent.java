@@ -1,24 +1,35 @@
-package app.ui;
+package androidx.compose.animation;
 
+import androidx.compose.animation.core.Transition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import app.ui.CaseUtil;
+import app.ui.LambdaBase;
+import app.ui.ModifierCompanion;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content for one AnimatedContent slot keyed by stateItems. It remembers transitions and wraps the
  * content in AnimatedEnterExitImpl.
  */
 public final class AnimatedContentContent extends LambdaBase implements Function2 {
-    public final TransitionScope animations;
+    public final Transition animations;
     public final Object stateItems;
     public final Function1 targetState;
-    public final androidx.compose.animation.a state;
+    public final AnimatedContentTransitionScope state;
     public final SnapshotStateList contentFn;
-    public final ContentLambda transitionSpec;
+    public final Function4 transitionSpec;
 
-    public AnimatedContentContent(TransitionScope transitionScope, Object obj, Function1 function1, androidx.compose.animation.a aVar, SnapshotStateList snapshotStateList, ContentLambda contentLambda) {
+    public AnimatedContentContent(Transition transitionScope, Object obj, Function1 function1, AnimatedContentTransitionScope aVar, SnapshotStateList snapshotStateList, Function4 contentLambda) {
         super(2);
         this.animations = transitionScope;
         this.stateItems = obj;
@@ -29,8 +40,7 @@ public final class AnimatedContentContent extends LambdaBase implements Function
     }
 
     public final void invoke(Composer composer, int changed) {
-        TransitionScope transition = this.animations;
-        State currentState = transition.d;
+        Transition transition = this.animations;
         // The body runs unless the low two bits of changed equal 2. Bit 0 is passed on. Otherwise
         // the group is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -42,65 +52,67 @@ public final class AnimatedContentContent extends LambdaBase implements Function
             // Remembered values are matched by slot position. Adding, removing or reordering
             // remember calls shifts which value each one reads.
             Object objRememberedValue = composer.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             Object empty = companion.getEmpty();
             Function1 targetState = this.targetState;
-            androidx.compose.animation.a state = this.state;
+            AnimatedContentTransitionScope state = this.state;
             // Computed once. Later changes to targetState or state do not refresh this remembered
             // value.
             if (objRememberedValue == empty) {
-                objRememberedValue = (EnterExitTransition) targetState.invoke(state);
+                objRememberedValue = (ContentTransform) targetState.invoke(state);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            EnterExitTransition enterExitTransition = (EnterExitTransition) objRememberedValue;
-            Object target = transition.e().c();
+            ContentTransform enterExitTransition = (ContentTransform) objRememberedValue;
+            Object target = transition.getSegment().getTargetState();
             Object stateItem = this.stateItems;
             boolean zChanged = composer.changed(CaseUtil.c(target, stateItem));
             Object objRememberedValue2 = composer.rememberedValue();
             // Recomputed when the CaseUtil.c result flips. A match picks ContentTransform.a;
             // otherwise it takes the b part of a fresh targetState result.
             if (zChanged || objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = CaseUtil.c(transition.e().c(), stateItem) ? ContentTransform.a : ((EnterExitTransition) targetState.invoke(state)).b;
+                objRememberedValue2 = CaseUtil.c(transition.getSegment().getTargetState(), stateItem) ? ExitTransition.Companion.getNone() : ((ContentTransform) targetState.invoke(state)).getInitialContentExit();
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ContentTransform contentTransform = (ContentTransform) objRememberedValue2;
+            ExitTransition contentTransform = (ExitTransition) objRememberedValue2;
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == companion.getEmpty()) {
                 // Only the initial value comes from here. The assignment below refreshes it on
                 // every pass.
-                objRememberedValue3 = new VisibilityState(CaseUtil.c(stateItem, currentState.getValue()));
+                objRememberedValue3 = new AnimatedContentTransitionScopeImpl.ChildData(CaseUtil.c(stateItem, transition.getTargetState()));
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            VisibilityState visibilityState = (VisibilityState) objRememberedValue3;
-            TransitionData transitionData = enterExitTransition.a;
+            AnimatedContentTransitionScopeImpl.ChildData visibilityState = (AnimatedContentTransitionScopeImpl.ChildData) objRememberedValue3;
+            EnterTransition transitionData = enterExitTransition.getTargetContentEnter();
             boolean zChangedInstance = composer.changedInstance(enterExitTransition);
             Object objRememberedValue4 = composer.rememberedValue();
             if (zChangedInstance || objRememberedValue4 == companion.getEmpty()) {
-                objRememberedValue4 = new SizeTransitionProvider(enterExitTransition);
+                objRememberedValue4 = new AnimatedContentKt$AnimatedContent$6$1$1$1(enterExitTransition);
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            ComposableFunction3 composableFunction3 = (ComposableFunction3) objRememberedValue4;
-            Modifier modifierB = androidx.compose.ui.layout.a.b(ModifierCompanion.d, composableFunction3);
-            boolean zA = CaseUtil.c(stateItem, currentState.getValue());
+            Function3 composableFunction3 = (Function3) objRememberedValue4;
+            Modifier modifierB = LayoutModifierKt.layout(ModifierCompanion.d, composableFunction3);
+            boolean zA = CaseUtil.c(stateItem, transition.getTargetState());
             // Kept current each composition, so the remembered object tracks currentState.
-            visibilityState.d.setValue(Boolean.valueOf(zA));
-            Modifier modifierF = modifierB.F(visibilityState);
+            visibilityState.setTarget(zA);
+            Modifier modifierF = modifierB.then(visibilityState);
             boolean zChangedInstance2 = composer.changedInstance(stateItem);
             Object objRememberedValue5 = composer.rememberedValue();
             // Rebuilt when stateItem changes instance, and the transition function below is
             // rebuilt when contentTransform changes.
             if (zChangedInstance2 || objRememberedValue5 == companion.getEmpty()) {
-                objRememberedValue5 = new KeyedFunction(stateItem, 6);
+                objRememberedValue5 = new AnimatedContentKt$AnimatedContent$6$1$3$1(stateOf(stateItem));
                 composer.updateRememberedValue(objRememberedValue5);
             }
             Function1 function1 = (Function1) objRememberedValue5;
             boolean zChanged2 = composer.changed(contentTransform);
             Object objRememberedValue6 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue6 == companion.getEmpty()) {
-                objRememberedValue6 = new TransitionFn(contentTransform, 0);
+                objRememberedValue6 = new AnimatedContentKt$AnimatedContent$6$1$4$1(contentTransform);
                 composer.updateRememberedValue(objRememberedValue6);
             }
-            AnimatedEnterExitKt.AnimatedEnterExitImpl(transition, function1, modifierF, transitionData, contentTransform, (Function2) objRememberedValue6, null, ComposableLambdaKt.rememberComposableLambda(-143346359, true, new AnimatedContentItem(this.contentFn, stateItem, state, this.transitionSpec), composer, 54), composer, 12582912, 64);
+            // built outside the nested call: javac finds a library lambda class by name only before it reads its class file
+            Function3 itemContent = new AnimatedContentKt$AnimatedContent$6$1$5(this.contentFn, stateOf(stateItem), (AnimatedContentTransitionScopeImpl) state, this.transitionSpec);
+            AnimatedVisibilityKt.AnimatedEnterExitImpl(transition, function1, modifierF, transitionData, contentTransform, (Function2) objRememberedValue6, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-143346359, true, itemContent, composer, 54), composer, 12582912, 64);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -112,6 +124,12 @@ public final class AnimatedContentContent extends LambdaBase implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
+    }
+
+    // the library's lambdas take the AnimatedContent's type parameter S: an unchecked pass-through
+    @SuppressWarnings("unchecked")
+    private static <S> S stateOf(Object stateItem) {
+        return (S) stateItem;
     }
 }
