@@ -2,54 +2,69 @@ package app.ui;
 
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
+import androidx.collection.IntObjectMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableIntSet;
+import androidx.collection.MutableObjectList;
+import androidx.collection.ObjectList;
+import androidx.compose.ui.autofill.AndroidAutofillManager;
+import androidx.compose.ui.autofill.ContentDataType;
+import androidx.compose.ui.autofill.PlatformAutofillManagerImpl;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Forwards changes in one node's text and focus to every registered autofill entry.
  */
 public final class AutofillHelper {
-    public final Node $view;
+    public final LayoutNode $view;
     public final NoopNode $autofillTree;
-    public final NodeMap parent;
-    public final EntryArray nodes;
+    public final IntObjectMap parent;
+    public final MutableObjectList nodes;
 
-    public AutofillHelper(Node node, NoopNode noopNode, MutableNodeMap nodeMap) {
+    public AutofillHelper(LayoutNode node, NoopNode noopNode, MutableIntObjectMap nodeMap) {
         $view = node;
         $autofillTree = noopNode;
         parent = nodeMap;
-        nodes = new EntryArray(2);
+        nodes = new MutableObjectList(2);
     }
 
-    public final AutofillSession createSession() {
-        AutofillData autofillData = new AutofillData();
-        return new AutofillSession($autofillTree, false, $view, autofillData);
+    public final SemanticsNode createSession() {
+        SemanticsConfiguration autofillData = new SemanticsConfiguration();
+        return new SemanticsNode($autofillTree, false, $view, autofillData);
     }
 
     /**
      * Compares the old data passed in with the node's current data, once per entry. Null data on
      * either side counts as no text and not focused.
      */
-    public final void updateAutofill(Node node, AutofillData autofillData) {
-        EntryList list = this.nodes;
-        Object[] array = list.entries;
-        int count = list.count;
+    public final void updateAutofill(LayoutNode node, SemanticsConfiguration autofillData) {
+        ObjectList list = this.nodes;
+        Object[] array = list.content;
+        int count = list._size;
         for (int i = 0; i < count; i++) {
-            AutofillEntry handler = (AutofillEntry) array[i];
-            AndroidOwner owner = handler.owner;
-            MultiWrapper wrapper = handler.wrapper;
-            AutofillData autofillData2 = node.getAutofillData();
-            int i2 = node.id;
+            AndroidAutofillManager handler = (AndroidAutofillManager) array[i];
+            AndroidComposeView owner = (AndroidComposeView) AutofillHelperCallsKt.autofillView(handler);
+            PlatformAutofillManagerImpl wrapper = (PlatformAutofillManagerImpl) handler.getPlatformAutofillManager();
+            SemanticsConfiguration autofillData2 = node.getSemanticsConfiguration();
+            int i2 = node.getSemanticsId();
             String text = null;
             String str;
             if (autofillData != null) {
-                AnnotatedText value = (AnnotatedText) autofillData.props.get(AutofillKeys.TEXT);
-                str = value != null ? value.text : null;
+                AnnotatedString value = (AnnotatedString) autofillData.getProps$ui().get(SemanticsProperties.INSTANCE.getInputText());
+                str = value != null ? value.getText() : null;
             } else {
                 str = null;
             }
             if (autofillData2 != null) {
-                AnnotatedText value2 = (AnnotatedText) autofillData2.props.get(AutofillKeys.TEXT);
+                AnnotatedString value2 = (AnnotatedString) autofillData2.getProps$ui().get(SemanticsProperties.INSTANCE.getInputText());
                 if (value2 != null) {
-                    text = value2.text;
+                    text = value2.getText();
                 }
             }
             // The old and new texts are compared by reference
@@ -57,23 +72,23 @@ public final class AutofillHelper {
                 // Text appearing from none reports the node visible, and text vanishing reports it
                 // hidden.
                 if (str == null) {
-                    wrapper.notifyVisibility(owner, i2, true);
+                    wrapper.notifyViewVisibilityChanged(owner, i2, true);
                 } else if (text == null) {
-                    wrapper.notifyVisibility(owner, i2, false);
-                } else if (CaseUtil.areEqual((DataType) ConfigUtil.getOrNull(autofillData2, AutofillKeys.DATA_TYPE), DataTypes.TEXT)) {
+                    wrapper.notifyViewVisibilityChanged(owner, i2, false);
+                } else if (CaseUtil.areEqual((ContentDataType) SemanticsConfigurationKt.getOrNull(autofillData2, SemanticsProperties.INSTANCE.getContentDataType()), ContentDataType.Companion.getText())) {
                     AutofillValue value3 = AutofillValue.forText(text.toString());
-                    ((AutofillManager) wrapper.manager).notifyValueChanged(owner, i2, value3);
+                    ((AutofillManager) wrapper.getPlatformAndroidManager()).notifyValueChanged(owner, i2, value3);
                 }
             }
-            boolean focused = autofillData != null && autofillData.props.contains(AutofillKeys.FOCUSED);
-            boolean focused2 = autofillData2 != null && autofillData2.props.contains(AutofillKeys.FOCUSED);
+            boolean focused = autofillData != null && autofillData.getProps$ui().contains(SemanticsProperties.INSTANCE.getContentType());
+            boolean focused2 = autofillData2 != null && autofillData2.getProps$ui().contains(SemanticsProperties.INSTANCE.getContentType());
             // Focus is reported only when it changes: shown on gaining focus, hidden on losing it.
             if (focused != focused2) {
-                VisibilityHandler visibilityHandler = handler.visibilityHandler;
+                MutableIntSet visibilityHandler = AutofillHelperCallsKt.autofillDisplayedIds(handler);
                 if (focused2) {
-                    visibilityHandler.show(i2);
+                    visibilityHandler.add(i2);
                 } else {
-                    visibilityHandler.hide(i2);
+                    visibilityHandler.remove(i2);
                 }
             }
         }
