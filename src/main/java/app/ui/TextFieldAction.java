@@ -1,6 +1,17 @@
 package app.ui;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
+import androidx.compose.foundation.text.selection.SelectionManagerKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each index is a separate callback on one controller. Cases 0-2, 6 and the default perform
@@ -8,9 +19,9 @@ import androidx.compose.runtime.State;
  */
 public final class TextFieldAction implements Function0 {
     public final int index;
-    public final SelectionController controller;
+    public final TextFieldSelectionState controller;
 
-    public TextFieldAction(SelectionController selectionController, int i) {
+    public TextFieldAction(TextFieldSelectionState selectionController, int i) {
         this.index = i;
         this.controller = selectionController;
     }
@@ -19,62 +30,62 @@ public final class TextFieldAction implements Function0 {
     public final Object invoke() {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
-        Bounds result = null;
-        SelectionController controller = this.controller;
+        Rect result = null;
+        TextFieldSelectionState controller = this.controller;
         switch (i) {
             case 0:
-                return controller.copySelection(false);
+                return controller.getCursorHandleState$foundation(false);
             case 1:
-                return controller.updateHandle(true, false);
+                return controller.getSelectionHandleState$foundation(true, false);
             case 2:
-                return controller.updateHandle(false, false);
+                return controller.getSelectionHandleState$foundation(false, false);
             case 3:
-                return (Bounds) controller.boundsState.getValue();
+                return controller.getDerivedVisibleContentBounds$foundation();
             case 4:
-                return controller.valueState.current();
+                return controller.getTextFieldState$foundation().getVisualText();
             case 5:
                 {
                     // Bounds of the cursor or selection, clipped to the visible part of the layout
-                    State handleState = controller.handleState;
-                    TextValueState valueState = controller.valueState;
-                    boolean collapsed = TextRanges.isCollapsed(valueState.current().selection);
-                    if ((collapsed && (HandleMode) handleState.getValue() == HandleMode.Cursor
-                            || !collapsed && (HandleMode) handleState.getValue() == HandleMode.Selection)
-                            && controller.draggingHandle() == null && (Boolean) controller.editable.getValue()) {
+                    TextToolbarState handleState = TextFieldActionCallsKt.textToolbarStateOf(controller);
+                    TransformedTextFieldState valueState = controller.getTextFieldState$foundation();
+                    boolean collapsed = TextFieldActionCallsKt.collapsedRange(TextFieldActionCallsKt.packedSelection(valueState));
+                    if ((collapsed && handleState == TextToolbarState.Cursor
+                            || !collapsed && handleState == TextToolbarState.Selection)
+                            && controller.getDraggingHandle() == null && controller.isInTouchMode()) {
                         // A missing layout position returns null quietly. Only the second lookup
                         // fails loudly.
-                        LayoutPosition position = controller.layoutPosition();
+                        LayoutCoordinates position = TextFieldActionCallsKt.textLayoutCoordinatesOf(controller);
                         if (position != null) {
-                            Bounds visible = LayoutBounds.visibleBounds(position);
-                            Bounds visibleInWindow = Rects.of(position.toWindow(visible.topLeft()), visible.size());
-                            LayoutPosition textPosition = controller.layoutPosition();
+                            Rect visible = SelectionManagerKt.visibleBounds(position);
+                            Rect visibleInWindow = TextFieldActionCallsKt.rectOf(TextFieldActionCallsKt.localToRootOf(position, TextFieldActionCallsKt.topLeftOf(visible)), TextFieldActionCallsKt.sizeOf(visible));
+                            LayoutCoordinates textPosition = TextFieldActionCallsKt.textLayoutCoordinatesOf(controller);
                             if (textPosition != null) {
                                 // Selection start sits in the high 32 bits and end in the low 32
                                 // bits.
-                                long selection = valueState.current().selection;
-                                Bounds content;
-                                if (TextRanges.isCollapsed(selection)) {
-                                    Bounds cursor = controller.cursorRect();
-                                    content = Rects.of(textPosition.toWindow(cursor.topLeft()), cursor.size());
+                                long selection = TextFieldActionCallsKt.packedSelection(valueState);
+                                Rect content;
+                                if (TextFieldActionCallsKt.collapsedRange(selection)) {
+                                    Rect cursor = controller.getCursorRect();
+                                    content = TextFieldActionCallsKt.rectOf(TextFieldActionCallsKt.localToRootOf(textPosition, TextFieldActionCallsKt.topLeftOf(cursor)), TextFieldActionCallsKt.sizeOf(cursor));
                                 } else {
                                     // Window positions are packed floats: x in the high 32 bits, y
                                     // in the low 32 bits.
-                                    long start = textPosition.toWindow(controller.handlePosition(true));
-                                    long end = textPosition.toWindow(controller.handlePosition(false));
-                                    TextLayoutInfo layout = controller.layoutHolder.layoutResult();
+                                    long start = TextFieldActionCallsKt.localToRootOf(textPosition, TextFieldActionCallsKt.handlePositionOf(controller, true));
+                                    long end = TextFieldActionCallsKt.localToRootOf(textPosition, TextFieldActionCallsKt.handlePositionOf(controller, false));
+                                    TextLayoutResult layout = controller.getTextLayoutState$foundation().getLayoutResult();
                                     // With no text layout the content rect is Bounds.ZERO, and the
                                     // overlap test below decides the result.
                                     if (layout == null) {
-                                        content = Bounds.ZERO;
+                                        content = Rect.Companion.getZero();
                                     } else {
-                                        float startTop = layout.cursorBounds((int) (selection >> 32)).top;
+                                        float startTop = layout.getCursorRect((int) (selection >> 32)).getTop();
                                         // Only the y of the line top is wanted. x is packed as
                                         // 0.0, and the low 32 bits of the result are read back as
                                         // y.
-                                        float startTopInWindow = Float.intBitsToFloat((int) (textPosition.toWindow((long) Float.floatToRawIntBits(0.0F)
+                                        float startTopInWindow = Float.intBitsToFloat((int) (TextFieldActionCallsKt.localToRootOf(textPosition, (long) Float.floatToRawIntBits(0.0F)
                                                 << 32 | Float.floatToRawIntBits(startTop) & 0xffffffffL) & 0xffffffffL));
-                                        float endTop = layout.cursorBounds((int) (selection & 0xffffffffL)).top;
-                                        float endTopInWindow = Float.intBitsToFloat((int) (textPosition.toWindow((long) Float.floatToRawIntBits(0.0F)
+                                        float endTop = layout.getCursorRect((int) (selection & 0xffffffffL)).getTop();
+                                        float endTopInWindow = Float.intBitsToFloat((int) (TextFieldActionCallsKt.localToRootOf(textPosition, (long) Float.floatToRawIntBits(0.0F)
                                                 << 32 | Float.floatToRawIntBits(endTop) & 0xffffffffL) & 0xffffffffL));
                                         int startX = (int) (start >> 32);
                                         float startXValue = Float.intBitsToFloat(startX);
@@ -87,7 +98,7 @@ public final class TextFieldAction implements Function0 {
                                         float top = Math.min(startTopInWindow, endTopInWindow);
                                         float bottom = Math.max(Float.intBitsToFloat((int) (start & 0xffffffffL)),
                                                 Float.intBitsToFloat((int) (end & 0xffffffffL)));
-                                        content = new Bounds(left, top, right, bottom);
+                                        content = new Rect(left, top, right, bottom);
                                     }
                                 }
                                 // Content wholly outside the visible area yields null.
@@ -95,27 +106,27 @@ public final class TextFieldAction implements Function0 {
                                     result = content.intersect(visibleInWindow);
                                 }
                             } else {
-                                Checks.fail("textLayoutCoordinates should not be null.");
-                                Failures.unreachable();
+                                InlineClassHelperKt.throwIllegalStateExceptionForNullCheck("textLayoutCoordinates should not be null.");
+                                throw new KotlinNothingValueException();
                             }
                         }
                     }
                     return result;
                 }
             case 6:
-                controller.dismiss();
+                controller.clearHandleDragging();
                 return unit;
             case 7:
                 // True when the menu is not shown.
-                return !(Boolean) controller.menuShown.getValue();
+                return !controller.getTextToolbarShown();
             case 8:
                 {
-                    controller.valueState.getClass();
+                    controller.getTextFieldState$foundation().getClass();
                     throw null;
                 }
             default:
                 {
-                    Function0 callback = controller.onAction;
+                    Function0 callback = controller.getRequestAutofillAction();
                     // A null onAction makes this index a no-op.
                     if (callback != null) {
                         callback.invoke();
