@@ -1,5 +1,11 @@
-package app.ui;
+package com.google.crypto.tink.mac;
 
+import app.ui.KeyFactoryEntry;
+import app.ui.Preconditions;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.Registry;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.RegistryConfig;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,7 +16,7 @@ import java.util.HashMap;
  */
 public abstract class KeyTypeRegistry {
     static {
-        KeyFactoryEntry[] entries = {new KeyFactoryEntry(KeyTypeManagerImpl.class, 8)};
+        KeyFactoryEntry[] entries = {new KeyFactoryEntry(Mac.class, 8)};
         HashMap hashMap = new HashMap();
         KeyFactoryEntry keyFactoryEntry = entries[0];
         // Each primitive class may be listed only once; a duplicate fails with a message naming
@@ -21,7 +27,7 @@ public abstract class KeyTypeRegistry {
             hashMap.put(cls, keyFactoryEntry);
             Class firstPrimitive = entries[0].primitiveClass;
             Collections.unmodifiableMap(hashMap);
-            int i = ProtoFieldNumbers.CONFIG_NAME_FIELD_NUMBER;
+            int i = RegistryConfig.CONFIG_NAME_FIELD_NUMBER;
             try {
                 // registration may throw GeneralSecurityException without declaring it
                 if (false) {
@@ -32,18 +38,18 @@ public abstract class KeyTypeRegistry {
                 throw new ExceptionInInitializerError(e);
             }
         } else {
-            ErrorUtils.fail(ComposeException.appendAndBuild(cls, new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")));
+            Preconditions.failArgument("KeyTypeManager constructed with duplicate factories for primitive " + cls.getCanonicalName());
         }
     }
 
     /**
      * Both key managers are registered before the wrapper.
      */
-    public static void registerAll() {
-        KeyRegistry.registerKeyManager(new KeyTypeFactory(), true);
-        Class<KeyType> keyTypeClass = KeyType.class;
-        KeyFactoryEntry[] entries = {new KeyFactoryEntry(KeyTypeManagerImpl.class, 0)};
-        KeyRegistry.registerKeyManager(new KeyTypeFactory(keyTypeClass, entries, 0), true);
-        KeyRegistry.registerWrapper(new KeyManagerImpl());
+    public static void registerAll() throws GeneralSecurityException {
+        Registry.registerKeyManager(new HmacKeyManager(), true);
+        Class<AesCmacKey> keyTypeClass = AesCmacKey.class;
+        KeyFactoryEntry[] entries = {new KeyFactoryEntry(Mac.class, 0)};
+        Registry.registerKeyManager(new AesCmacKeyManager(), true);
+        Registry.registerPrimitiveWrapper(new MacWrapper());
     }
 }
