@@ -1,7 +1,16 @@
 package app.ui;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.SelectableChipElevation;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.tokens.InputChipTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Default shape, border, colors and elevation for input chips, resolved from ChipTokens and the
@@ -15,7 +24,7 @@ public final class InputChipDefaults {
     public static final float ChipRadius;
 
     static {
-        TokenKey key = ChipTokens.key;
+        InputChipTokens key = InputChipTokens.INSTANCE;
         // A fixed value, not read from the token key.
         ChipRadius = 32.0F;
     }
@@ -23,39 +32,40 @@ public final class InputChipDefaults {
     /**
      * Builds the input chip colors for the given color scheme and caches them on it.
      */
-    public static ChipColorSet colorsFor(ThemeColorScheme colorScheme) {
+    public static SelectableChipColors colorsFor(ColorScheme colorScheme) {
         // The cache lives on the scheme object. A new scheme instance recomputes the set, while
         // the same scheme returns the stored one.
-        ChipColorSet cached = colorScheme.cachedChipColors;
+        SelectableChipColors cached = colorScheme.getDefaultInputChipColorsCached$material3();
         if (cached != null) return cached;
 
         // The arguments are positional, so their order must match the ChipColorSet constructor.
         // Several selected and disabled entries get their token alpha applied here.
-        ChipColorSet computed = new ChipColorSet(
-                ColorConstants.Unspecified,
-                TokenColors.resolveColor(colorScheme, ChipTokens.LabelColor),
-                TokenColors.resolveColor(colorScheme, ChipTokens.TrailingIconColor),
-                TokenColors.resolveColor(colorScheme, ChipTokens.LeadingIconColor),
-                ColorConstants.Unspecified,
-                ColorConstants.withAlpha(
-                        TokenColors.resolveColor(colorScheme, ChipTokens.SelectedLabelColor),
-                        ChipTokens.SelectedLabelAlpha),
-                ColorConstants.withAlpha(
-                        TokenColors.resolveColor(colorScheme, ChipTokens.SelectedLeadingIconColor),
-                        ChipTokens.SelectedLeadingAlpha),
-                ColorConstants.withAlpha(
-                        TokenColors.resolveColor(colorScheme, ChipTokens.SelectedTrailingIconColor),
-                        ChipTokens.SelectedTrailingAlpha),
-                TokenColors.resolveColor(colorScheme, ChipTokens.SelectedContainerColor),
-                ColorConstants.withAlpha(
-                        TokenColors.resolveColor(colorScheme, ChipTokens.DisabledLabelColor),
-                        ChipTokens.DisabledLabelAlpha),
-                TokenColors.resolveColor(colorScheme, ChipTokens.DisabledLeadingIconColor),
-                TokenColors.resolveColor(colorScheme, ChipTokens.DisabledTrailingIconColor),
-                TokenColors.resolveColor(colorScheme, ChipTokens.AvatarLabelColor)
+        SelectableChipColors computed = InputChipCalls.selectableChipColors(
+                ScreenCalls.TRANSPARENT,
+                ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getUnselectedLabelTextColor()),
+                ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getUnselectedLeadingIconColor()),
+                ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getUnselectedTrailingIconColor()),
+                ScreenCalls.TRANSPARENT,
+                ScreenCalls.withAlpha(
+                        ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getDisabledLabelTextColor()),
+                        InputChipTokens.INSTANCE.getDisabledLabelTextOpacity()),
+                ScreenCalls.withAlpha(
+                        ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getDisabledLeadingIconColor()),
+                        InputChipTokens.INSTANCE.getDisabledLeadingIconOpacity()),
+                ScreenCalls.withAlpha(
+                        ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getDisabledTrailingIconColor()),
+                        InputChipTokens.INSTANCE.getDisabledTrailingIconOpacity()),
+                ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getSelectedContainerColor()),
+                ScreenCalls.withAlpha(
+                        ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getDisabledSelectedContainerColor()),
+                        InputChipTokens.INSTANCE.getDisabledSelectedContainerOpacity()),
+                ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getSelectedLabelTextColor()),
+                ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getSelectedLeadingIconColor()),
+                ColorSchemeKt.fromToken(colorScheme, InputChipTokens.INSTANCE.getSelectedTrailingIconColor())
         );
 
-        return colorScheme.cachedChipColors = computed;
+        colorScheme.setDefaultInputChipColorsCached$material3(computed);
+        return computed;
     }
 
     public final Shape getShape(Composer composer, int changed) {
@@ -65,8 +75,8 @@ public final class InputChipDefaults {
                     "androidx.compose.material3.InputChipDefaults.<get-shape> (Chip.kt:1715)"
             );
         }
-        TokenKey key = ChipTokens.key;
-        Shape shape = TokenResolver.getValue(ChipTokens.ShapeToken, composer, 6);
+        InputChipTokens key = InputChipTokens.INSTANCE;
+        Shape shape = ShapesKt.getValue(InputChipTokens.INSTANCE.getContainerShape(), composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -77,20 +87,20 @@ public final class InputChipDefaults {
      * Bits 4 to 128 of defaults each mark one argument as defaulted, from borderColor through
      * selectedBorderWidth. For example, 252 defaults all six.
      */
-    public final ChipBorder inputChipBorder__7El2pE(boolean enabled, boolean selected, long borderColor,
+    public final BorderStroke inputChipBorder__7El2pE(boolean enabled, boolean selected, long borderColor,
             long selectedBorderColor, long disabledBorderColor, long disabledSelectedBorderColor, float borderWidth,
             float selectedBorderWidth, Composer composer, int changed, int defaults) {
         long color = (defaults & 4) != 0
-                ? TokenColors.getValue(ChipTokens.BorderColor, composer, 6)
+                ? ColorSchemeKt.getValue(InputChipTokens.INSTANCE.getUnselectedOutlineColor(), composer, 6)
                 : borderColor;
-        long selectedColor = (defaults & 8) != 0 ? ColorConstants.Unspecified : selectedBorderColor;
+        long selectedColor = (defaults & 8) != 0 ? ScreenCalls.TRANSPARENT : selectedBorderColor;
         long disabledColor = (defaults & 16) != 0
-                ? ColorConstants.withAlpha(
-                        TokenColors.getValue(ChipTokens.SelectedBorderColor, composer, 6),
-                        ChipTokens.SelectedBorderAlpha)
+                ? ScreenCalls.withAlpha(
+                        ColorSchemeKt.getValue(InputChipTokens.INSTANCE.getDisabledUnselectedOutlineColor(), composer, 6),
+                        InputChipTokens.INSTANCE.getDisabledUnselectedOutlineOpacity())
                 : disabledBorderColor;
-        long disabledSelectedColor = (defaults & 32) != 0 ? ColorConstants.Unspecified : disabledSelectedBorderColor;
-        float width = (defaults & 64) != 0 ? ChipTokens.BorderWidth : borderWidth;
+        long disabledSelectedColor = (defaults & 32) != 0 ? ScreenCalls.TRANSPARENT : disabledSelectedBorderColor;
+        float width = (defaults & 64) != 0 ? InputChipCalls.unselectedOutlineWidth() : borderWidth;
         // The default selected width is 0, so a selected chip shows no border unless a width is
         // given.
         float selectedWidth = (defaults & 128) != 0 ? 0f : selectedBorderWidth;
@@ -112,7 +122,7 @@ public final class InputChipDefaults {
             color = selected ? disabledSelectedColor : disabledColor;
         }
         // The width follows only selection, not enabled state.
-        final ChipBorder border = ChipTokens.borderStroke(
+        final BorderStroke border = ScreenCalls.border(
                 color,
                 selected ? selectedWidth : width
         );
@@ -125,19 +135,19 @@ public final class InputChipDefaults {
     /**
      * Returns the cached default set for the current theme scheme.
      */
-    public final ChipColorSet inputChipColors(Composer composer, int changed) {
+    public final SelectableChipColors inputChipColors(Composer composer, int changed) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-770375587, changed, -1,
                     "androidx.compose.material3.InputChipDefaults.inputChipColors (Chip.kt:1562)");
         }
-        ChipColorSet colors = colorsFor(AppTheme.INSTANCE.getColorScheme(composer, 6));
+        SelectableChipColors colors = colorsFor(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
         return colors;
     }
 
-    public final ChipColorSet inputChipColors_kwJvTHA(
+    public final SelectableChipColors inputChipColors_kwJvTHA(
             long container, long labelColor, long leadingIconColor, long trailingIconColor,
             long selectedContainerColor, long selectedLabelColor, long selectedLeadingIconColor, long selectedTrailingIconColor,
             long disabledContainerColor, long disabledLabelColor, long disabledLeadingIconColor,
@@ -145,27 +155,27 @@ public final class InputChipDefaults {
             Composer composer, int changed, int changed1, int defaults) {
         // Each bit from 1 to 4096 replaces one argument with Unset, in declaration order. For
         // example, 8191 replaces all thirteen.
-        container = (defaults & 1) != 0 ? ColorConstants.Unset : container;
-        labelColor = (defaults & 2) != 0 ? ColorConstants.Unset : labelColor;
-        leadingIconColor = (defaults & 4) != 0 ? ColorConstants.Unset : leadingIconColor;
-        trailingIconColor = (defaults & 8) != 0 ? ColorConstants.Unset : trailingIconColor;
-        selectedContainerColor = (defaults & 16) != 0 ? ColorConstants.Unset : selectedContainerColor;
-        selectedLabelColor = (defaults & 32) != 0 ? ColorConstants.Unset : selectedLabelColor;
-        selectedLeadingIconColor = (defaults & 64) != 0 ? ColorConstants.Unset : selectedLeadingIconColor;
-        selectedTrailingIconColor = (defaults & 128) != 0 ? ColorConstants.Unset : selectedTrailingIconColor;
-        disabledContainerColor = (defaults & 256) != 0 ? ColorConstants.Unset : disabledContainerColor;
-        disabledLabelColor = (defaults & 512) != 0 ? ColorConstants.Unset : disabledLabelColor;
-        disabledLeadingIconColor = (defaults & 1024) != 0 ? ColorConstants.Unset : disabledLeadingIconColor;
-        disabledTrailingIconColor = (defaults & 2048) != 0 ? ColorConstants.Unset : disabledTrailingIconColor;
-        avatarContentColor = (defaults & 4096) != 0 ? ColorConstants.Unset : avatarContentColor;
+        container = (defaults & 1) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : container;
+        labelColor = (defaults & 2) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : labelColor;
+        leadingIconColor = (defaults & 4) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : leadingIconColor;
+        trailingIconColor = (defaults & 8) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : trailingIconColor;
+        selectedContainerColor = (defaults & 16) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : selectedContainerColor;
+        selectedLabelColor = (defaults & 32) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : selectedLabelColor;
+        selectedLeadingIconColor = (defaults & 64) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : selectedLeadingIconColor;
+        selectedTrailingIconColor = (defaults & 128) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : selectedTrailingIconColor;
+        disabledContainerColor = (defaults & 256) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : disabledContainerColor;
+        disabledLabelColor = (defaults & 512) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : disabledLabelColor;
+        disabledLeadingIconColor = (defaults & 1024) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : disabledLeadingIconColor;
+        disabledTrailingIconColor = (defaults & 2048) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : disabledTrailingIconColor;
+        avatarContentColor = (defaults & 4096) != 0 ? ForegroundStyleBaseKt.unspecifiedColor() : avatarContentColor;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1312840646, changed, changed1,
                     "androidx.compose.material3.InputChipDefaults.inputChipColors (Chip.kt:1599)");
         }
         // The overrides are applied to the cached defaults through copyWith. The return value is
         // the copy.
-        final ChipColorSet colors = colorsFor(AppTheme.INSTANCE.getColorScheme(composer, 6));
-        final ChipColorSet colorsCopy = colors.copyWith(container,
+        final SelectableChipColors colors = colorsFor(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+        final SelectableChipColors colorsCopy = InputChipCalls.copyChipColors(colors, container,
                 labelColor,
                 leadingIconColor,
                 trailingIconColor,
@@ -187,13 +197,13 @@ public final class InputChipDefaults {
     /**
      * Represents the elevation for an input chip in different states.
      */
-    public final ChipElevation inputChipElevation_aqJV_2Y(float defaultElevation, float pressedElevation,
+    public final SelectableChipElevation inputChipElevation_aqJV_2Y(float defaultElevation, float pressedElevation,
             float focusedElevation, float hoveredElevation, float draggedElevation, float disabledElevation,
             Composer composer, int changed, int defaults) {
         // defaultElevation must be resolved first, because the pressed, focused, hovered and
         // disabled defaults copy it.
         if ((defaults & 1) != 0) {
-            TokenKey key = ChipTokens.key;
+            InputChipTokens key = InputChipTokens.INSTANCE;
             defaultElevation = 0.0F;
         }
         if ((defaults & 2) != 0) {
@@ -208,8 +218,8 @@ public final class InputChipDefaults {
         // Dragged is the only state whose default comes from its own token rather than from
         // defaultElevation.
         if ((defaults & 16) != 0) {
-            TokenKey key = ChipTokens.key;
-            draggedElevation = ChipTokens.DraggedElevation;
+            InputChipTokens key = InputChipTokens.INSTANCE;
+            draggedElevation = InputChipCalls.draggedContainerElevation();
         }
         if ((defaults & 32) != 0) {
             disabledElevation = defaultElevation;
@@ -218,7 +228,7 @@ public final class InputChipDefaults {
             ComposerKt.traceEventStart(1745270109, changed, -1,
                     "androidx.compose.material3.InputChipDefaults.inputChipElevation (Chip.kt:1666)");
         }
-        final ChipElevation chipElevation = new ChipElevation(defaultElevation, pressedElevation, focusedElevation,
+        final SelectableChipElevation chipElevation = InputChipCalls.selectableChipElevation(defaultElevation, pressedElevation, focusedElevation,
                 hoveredElevation, draggedElevation, disabledElevation);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
