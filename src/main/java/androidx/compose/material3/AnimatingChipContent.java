@@ -1,11 +1,30 @@
-package app.ui;
+package androidx.compose.material3;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import app.ui.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.ui.CaseUtil;
+import app.ui.ChipContentCalls;
+import app.ui.ComposeNode;
+import app.ui.ComposeNodeFactory;
+import app.ui.ComposeRememberHelper;
+import app.ui.DefaultsHolder;
+import app.ui.EmptyModifier;
+import app.ui.NodeSetter;
+import app.ui.x11;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Chip body: one layout node measured by a remembered ChipState, holding an animated leading slot,
@@ -13,7 +32,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class AnimatingChipContent implements x11 {
     public final float contentPadding;
-    public final p02 paddingValues;
+    public final PaddingValues paddingValues;
     public final x11 leadingIcon;
     public final x11 labelContent;
     public final x11 trailingIcon;
@@ -21,7 +40,7 @@ public final class AnimatingChipContent implements x11 {
     public final x11 iconContent;
     public final long iconColor;
 
-    public AnimatingChipContent(float f, p02 padding, x11 function2, x11 function22, x11 function23, long j, x11 function24, long j2) {
+    public AnimatingChipContent(float f, PaddingValues padding, x11 function2, x11 function22, x11 function23, long j, x11 function24, long j2) {
         this.contentPadding = f;
         this.paddingValues = padding;
         this.leadingIcon = function2;
@@ -44,23 +63,23 @@ public final class AnimatingChipContent implements x11 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-668234218, i, -1, "androidx.compose.material3.AnimatingChipContent.<anonymous> (Chip.kt:2120)");
         }
-        AppResources renderScope = ht1.value(MotionPreset.SlowEffects, composer, 6);
-        AppResources renderScope2 = ht1.value(MotionPreset.FastEffects, composer, 6);
-        AppResources renderScope3 = ht1.value(MotionPreset.FastSpatial, composer, 6);
-        AppResources renderScope4 = ht1.value(MotionPreset.DefaultEffects, composer, 6);
-        os1 modifierF = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.c.b(this.contentPadding), this.paddingValues);
+        FiniteAnimationSpec renderScope = MotionSchemeKt.value(MotionSchemeKeyTokens.SlowEffects, composer, 6);
+        FiniteAnimationSpec renderScope2 = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer, 6);
+        FiniteAnimationSpec renderScope3 = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composer, 6);
+        FiniteAnimationSpec renderScope4 = MotionSchemeKt.value(MotionSchemeKeyTokens.DefaultEffects, composer, 6);
+        Modifier modifierF = androidx.compose.foundation.layout.a.f(ChipContentCalls.defaultMinHeight(this.contentPadding), this.paddingValues);
         // ChipState is created on first composition and reused on every recomposition of this
         // slot.
         Object objRememberedValue = composer.rememberedValue();
         if (objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new ChipState();
+            objRememberedValue = new ChipLayoutMeasurePolicy();
             composer.updateRememberedValue(objRememberedValue);
         }
-        ChipState chipState = (ChipState) objRememberedValue;
+        ChipLayoutMeasurePolicy chipState = (ChipLayoutMeasurePolicy) objRememberedValue;
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        os1 cvComposer2 = CaseUtil.materialize(composer, modifierF);
-        DefaultsHolder defaultsHolder = DefaultsHolder.INSTANCE;
+        Modifier cvComposer2 = CaseUtil.materialize(composer, modifierF);
+        ComposeNodeFactory defaultsHolder = DefaultsHolder.defaults;
         defaultsHolder.getClass();
         ComposeNode composeNode = ComposeNodeFactory.constructor;
         if (composer.getApplier() == null) {
@@ -87,7 +106,7 @@ public final class AnimatingChipContent implements x11 {
         NodeSetter nodeSetter4 = ComposeNodeFactory.modifierSetter;
         Updater.set_impl_2(cvComposerConstructor_impl, cvComposer2, nodeSetter4);
         // The layout ids "leadingIcon", "label" and "trailingIcon" tag the three children.
-        os1 cvModifierC = androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "leadingIcon");
+        Modifier cvModifierC = androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "leadingIcon");
         x11 function2 = this.leadingIcon;
         x11 function22 = this.labelContent;
         // The leading slot shows when either leadingIcon or labelContent is non-null; both go to
@@ -95,13 +114,13 @@ public final class AnimatingChipContent implements x11 {
         if (function2 == null && function22 == null) {
             zShouldExecute = false;
         }
-        AlignmentKey alignmentKey = v5.q;
-        rf.AnimatedVisibility(zShouldExecute, cvModifierC, androidx.compose.animation.b.a(renderScope3, alignmentKey, 12).a(androidx.compose.animation.b.e(renderScope, 2)), androidx.compose.animation.b.i(renderScope4, alignmentKey, 12).a(androidx.compose.animation.b.f(renderScope2, 2)), null, ComposableLambdaKt.rememberComposableLambda(687705959, true, new LeadingBlock(function2, function22, this.labelColor), composer, 54), composer, 196656, 16);
-        os1 cvModifierI = androidx.compose.foundation.layout.a.i(androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "label"), 8.0f, 0.0f, 2);
-        MeasurePolicy2 measurePolicyMeasurePolicy = RowMeasureHelper.rowMeasurePolicy(CaseUtil.arrangement, v5.o, composer, 54);
+        Alignment.Horizontal alignmentKey = Alignment.Companion.getStart();
+        AnimatedVisibilityKt.AnimatedVisibility(zShouldExecute, cvModifierC, ChipContentCalls.expandHorizontally(renderScope3, alignmentKey, 12).plus(androidx.compose.animation.b.e(renderScope, 2)), ChipContentCalls.shrinkHorizontally(renderScope4, alignmentKey, 12).plus(androidx.compose.animation.b.f(renderScope2, 2)), null, (Function3) ComposableLambdaKt.rememberComposableLambda(687705959, true, new ChipKt$AnimatingChipContent$1$2$1(function2, function22, this.labelColor), composer, 54), composer, 196656, 16);
+        Modifier cvModifierI = androidx.compose.foundation.layout.a.i(androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "label"), 8.0f, 0.0f, 2);
+        MeasurePolicy measurePolicyMeasurePolicy = RowKt.rowMeasurePolicy(CaseUtil.rowArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        os1 cvComposer3 = CaseUtil.materialize(composer, cvModifierI);
+        Modifier cvComposer3 = CaseUtil.materialize(composer, cvModifierI);
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -119,12 +138,12 @@ public final class AnimatingChipContent implements x11 {
         // iconContent is composed inside the label row node.
         this.iconContent.invoke(composer, 0);
         composer.endNode();
-        os1 modifierC = androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "trailingIcon");
+        Modifier modifierC = androidx.compose.ui.layout.a.c(EmptyModifier.INSTANCE, "trailingIcon");
         x11 function23 = this.trailingIcon;
-        AlignmentKey alignmentKey2 = v5.s;
+        Alignment.Horizontal alignmentKey2 = Alignment.Companion.getEnd();
         // The trailing slot shows only when trailingIcon is non-null. Its transitions use
         // alignmentKey2 in place of the leading slot's key.
-        rf.AnimatedVisibility(function23 != null, modifierC, androidx.compose.animation.b.a(renderScope3, alignmentKey2, 12).a(androidx.compose.animation.b.e(renderScope, 2)), androidx.compose.animation.b.i(renderScope4, alignmentKey2, 12).a(androidx.compose.animation.b.f(renderScope2, 2)), null, ComposableLambdaKt.rememberComposableLambda(1905252304, true, new TrailingBlock(this.iconColor, function23), composer, 54), composer, 196656, 16);
+        AnimatedVisibilityKt.AnimatedVisibility(function23 != null, modifierC, ChipContentCalls.expandHorizontally(renderScope3, alignmentKey2, 12).plus(androidx.compose.animation.b.e(renderScope, 2)), ChipContentCalls.shrinkHorizontally(renderScope4, alignmentKey2, 12).plus(androidx.compose.animation.b.f(renderScope2, 2)), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1905252304, true, new ChipKt$AnimatingChipContent$1$2$3(function23, this.iconColor), composer, 54), composer, 196656, 16);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -134,6 +153,6 @@ public final class AnimatingChipContent implements x11 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return cc3.a;
+        return Unit.INSTANCE;
     }
 }
