@@ -6,7 +6,7 @@ import sun.misc.Unsafe;
  * Reads and writes memory through Unsafe. Kinds 0 and 1 go through UnsafeBytes in the platform
  * byte order, and any other kind calls Unsafe directly.
  */
-public final class UnsafeMemoryAccessor extends UnsafeAccessor {
+public abstract class UnsafeMemoryAccessor extends UnsafeAccessor {
     public final int kind;
 
     public UnsafeMemoryAccessor(Unsafe unsafe, int kind) {
@@ -61,9 +61,9 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
             case 0:
                 // The bits come from this class's own getLong and are reinterpreted, so a double
                 // follows the same byte-order path as a long.
-                return Double.longBitsToDouble(getLong(offset, target));
+                return Double.longBitsToDouble(getLong2(offset, target));
             case 1:
-                return Double.longBitsToDouble(getLong(offset, target));
+                return Double.longBitsToDouble(getLong2(offset, target));
             default:
                 return ((Unsafe) this.unsafe).getDouble(target, offset);
         }
@@ -73,9 +73,9 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
     public final float getFloat(long offset, Object target) {
         switch (this.kind) {
             case 0:
-                return Float.intBitsToFloat(getInt(offset, target));
+                return Float.intBitsToFloat(getInt2(offset, target));
             case 1:
-                return Float.intBitsToFloat(getInt(offset, target));
+                return Float.intBitsToFloat(getInt2(offset, target));
             default:
                 return ((Unsafe) this.unsafe).getFloat(target, offset);
         }
@@ -139,10 +139,10 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
             case 0:
                 // getDouble reads this value back unchanged, except that doubleToLongBits
                 // collapses every NaN to one canonical NaN.
-                putLong(target, offset, Double.doubleToLongBits(value));
+                putLong2(target, offset, Double.doubleToLongBits(value));
                 break;
             case 1:
-                putLong(target, offset, Double.doubleToLongBits(value));
+                putLong2(target, offset, Double.doubleToLongBits(value));
                 break;
             default:
                 ((Unsafe) this.unsafe).putDouble(target, offset, value);
@@ -156,10 +156,10 @@ public final class UnsafeMemoryAccessor extends UnsafeAccessor {
             case 0:
                 // putInt takes the value first, unlike putLong above. floatToIntBits also
                 // collapses every NaN to one bit pattern.
-                putInt(Float.floatToIntBits(value), offset, target);
+                putInt2(Float.floatToIntBits(value), offset, target);
                 break;
             case 1:
-                putInt(Float.floatToIntBits(value), offset, target);
+                putInt2(Float.floatToIntBits(value), offset, target);
                 break;
             default:
                 ((Unsafe) this.unsafe).putFloat(target, offset, value);
