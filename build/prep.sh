@@ -25,6 +25,16 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
     fi
     touch "$dir/.done"
   fi
+  # libs/*.jar beside classes.jar (emoji2's repackaged flatbuffer classes) onto the class path too;
+  # its own marker, so targets unpacked before this step get it on the next build
+  if [ ! -f "$dir/.libs.done" ]; then
+    case "$aar" in */androidx/test/*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
+    unzip -q -o "$aar" 'libs/*.jar' -d "$dir" 2>/dev/null || true
+    for lib in "$dir"/libs/*.jar; do
+      [ -f "$lib" ] && unzip -q -o "$lib" -x 'META-INF/*' -d "$dest"
+    done
+    touch "$dir/.libs.done"
+  fi
   if [ -s "$dir/R.txt" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi

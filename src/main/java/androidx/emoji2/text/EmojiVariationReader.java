@@ -1,16 +1,19 @@
-package app.ui;
+package androidx.emoji2.text;
 
 import java.nio.ByteBuffer;
 
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import app.ui.EmojiCalls;
+
 public final class EmojiVariationReader {
-    public final cr1 source;
+    public final MetadataRepo.Node source;
     public int lastCodePoint;
-    public cr1 pending;
+    public MetadataRepo.Node pending;
     public int index;
     public int state;
-    public cr1 current;
+    public MetadataRepo.Node current;
 
-    public EmojiVariationReader(cr1 baseSource) {
+    public EmojiVariationReader(MetadataRepo.Node baseSource) {
         super();
         this.state = 1;
         this.source = baseSource;
@@ -27,11 +30,11 @@ public final class EmojiVariationReader {
     }
 
     public final boolean isEmojiPresentation() {
-        lp1 item = this.current.b.b();
-        int offset = item.a(6);
+        MetadataItem item = EmojiCalls.metadataItemOf(this.current.getData());
+        int offset = EmojiCalls.tableOffset(item, 6);
         // A zero offset skips the flag byte and falls back to the last code point.
         if(offset != 0) {
-            if(((ByteBuffer)item.g).get(offset + item.d) != 0) {
+            if(((ByteBuffer)EmojiCalls.tableBuffer(item)).get(offset + EmojiCalls.tablePosition(item)) != 0) {
                 return true;
             }
         }
