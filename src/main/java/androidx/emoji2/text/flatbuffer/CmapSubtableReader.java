@@ -1,6 +1,9 @@
-package app.ui;
+package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;
+
+import androidx.emoji2.text.MetadataRepo;
+import app.ui.EmojiCalls;
 
 /**
  * Reads the codepoint list of one subtable, selected by index, out of TableData's ByteBuffer by
@@ -13,10 +16,10 @@ public final class CmapSubtableReader {
      */
     public static final ThreadLocal accessorCache = new ThreadLocal();
     public volatile int hashCache = 0;
-    public final TableData table;
+    public final MetadataRepo table;
     public final int index;
 
-    public CmapSubtableReader(TableData tableData, int subtableIndex) {
+    public CmapSubtableReader(MetadataRepo tableData, int subtableIndex) {
         this.table = tableData;
         this.index = subtableIndex;
     }
@@ -25,50 +28,50 @@ public final class CmapSubtableReader {
      * Returns the codepoint at the index inside the cmap subtable.
      */
     public final int codepointAt(int i) {
-        DefaultFailure tableAccessor = getTableAccessor();
+        MetadataItem tableAccessor = getTableAccessor();
         // A field offset of 0 means the field is absent, and the result is then 0. Entries follow
         // a 4-byte count, so i = 2 reads 4 + 8 bytes past the list start. i is not checked against
         // the count.
-        int data = tableAccessor.readShortAt(16);
+        int data = tableAccessor.__offset(16);
         if (data != 0) {
-          return ((ByteBuffer) tableAccessor.map)
-              .getInt(((ByteBuffer) tableAccessor.map).getInt(tableAccessor.index + data)
-                      + (tableAccessor.index + data) + 4 + (i * 4));
+          return ((ByteBuffer) tableAccessor.bb)
+              .getInt(((ByteBuffer) tableAccessor.bb).getInt(tableAccessor.bb_pos + data)
+                      + (tableAccessor.bb_pos + data) + 4 + (i * 4));
         }
         return 0;
     }
 
-    public final DefaultFailure getTableAccessor() {
+    public final MetadataItem getTableAccessor() {
         ThreadLocal threadLocal = accessorCache;
-        DefaultFailure defaultFailure = (DefaultFailure) threadLocal.get();
+        MetadataItem defaultFailure = (MetadataItem) threadLocal.get();
         if (defaultFailure == null) {
-            defaultFailure = new DefaultFailure();
+            defaultFailure = new MetadataItem();
             threadLocal.set(defaultFailure);
         }
-        TableRoot root = (TableRoot) table.root;
-        int offset = root.readShortAt(6);
+        MetadataList root = table.getMetadataList();
+        int offset = root.__offset(6);
         // If this offset is 0, the accessor is returned unchanged from its last use on this
         // thread, or with fresh defaults.
         if (offset != 0) {
-            ByteBuffer map = (ByteBuffer) root.map;
-            int base = offset + root.index;
+            ByteBuffer map = (ByteBuffer) root.bb;
+            int base = offset + root.bb_pos;
             // Skips the 4-byte count of the subtable list. Entry index * 4 holds an offset
             // relative to its own position.
             int subtables = map.getInt(base) + base + 4;
 
-            int subtableOffset = ((ByteBuffer) root.map).getInt(subtables + (index * 4))
+            int subtableOffset = ((ByteBuffer) root.bb).getInt(subtables + (index * 4))
                     + subtables + (index * 4);
-            defaultFailure.map = (ByteBuffer) root.map;
-            if (defaultFailure.map != null) {
-              defaultFailure.index = subtableOffset;
+            defaultFailure.bb = (ByteBuffer) root.bb;
+            if (defaultFailure.bb != null) {
+              defaultFailure.bb_pos = subtableOffset;
               // lastReturned is the subtable start minus the signed int stored there.
               // expectedModCount is the short read at that position.
-              defaultFailure.lastReturned = subtableOffset - ((ByteBuffer) defaultFailure.map).getInt(subtableOffset);
-              defaultFailure.expectedModCount = ((ByteBuffer) defaultFailure.map).getShort(defaultFailure.lastReturned) + 0;
+              EmojiCalls.setVtableStart(defaultFailure, subtableOffset - ((ByteBuffer) defaultFailure.bb).getInt(subtableOffset));
+              EmojiCalls.setVtableSize(defaultFailure, ((ByteBuffer) defaultFailure.bb).getShort(EmojiCalls.vtableStart(defaultFailure)) + 0);
             } else {
-              defaultFailure.lastReturned = 0;
-              defaultFailure.index = 0;
-              defaultFailure.expectedModCount = 0;
+              EmojiCalls.setVtableStart(defaultFailure, 0);
+              defaultFailure.bb_pos = 0;
+              EmojiCalls.setVtableSize(defaultFailure, 0);
             }
         }
         return defaultFailure;
@@ -79,20 +82,20 @@ public final class CmapSubtableReader {
         StringBuilder loadedCharacters = new StringBuilder();
         loadedCharacters.append(super.toString());
         loadedCharacters.append(", id:");
-        DefaultFailure accessor = getTableAccessor();
-        int idOffset = accessor.readShortAt(4);
+        MetadataItem accessor = getTableAccessor();
+        int idOffset = accessor.__offset(4);
         // A missing id field prints as 0.
         loadedCharacters.append(Integer.toHexString(idOffset != 0
-                ? ((ByteBuffer) accessor.map).getInt(accessor.index + idOffset) : 0));
+                ? ((ByteBuffer) accessor.bb).getInt(accessor.bb_pos + idOffset) : 0));
         loadedCharacters.append(", codepoints:");
         accessor = getTableAccessor();
-        int loadedCharactersOffset = accessor.readShortAt(16);
+        int loadedCharactersOffset = accessor.__offset(16);
         // The count is the list length, read before the entries. If the list is absent, nothing
         // follows "codepoints:".
         int loadedCharactersCount = (loadedCharactersOffset != 0)
-                ? ((ByteBuffer) accessor.map)
-                .getInt(((ByteBuffer) accessor.map).getInt(accessor.index + loadedCharactersOffset)
-                + (accessor.index + loadedCharactersOffset)) : 0;
+                ? ((ByteBuffer) accessor.bb)
+                .getInt(((ByteBuffer) accessor.bb).getInt(accessor.bb_pos + loadedCharactersOffset)
+                + (accessor.bb_pos + loadedCharactersOffset)) : 0;
         for (int i = 0; i < loadedCharactersCount; i++) {
             // Each codepoint is printed in hex followed by a space.
             loadedCharacters.append(Integer.toHexString(codepointAt(i)));
