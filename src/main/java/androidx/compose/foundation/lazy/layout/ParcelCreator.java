@@ -1,14 +1,12 @@
-package app.ui;
+package androidx.compose.foundation.lazy.layout;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.versionedparcelable.ParcelImpl;
-
-import app.ui.b3;
-import app.ui.eb1;
-import app.ui.zh0;
 
 /**
  * Creator whose kind selects both the type built and the array type. Kinds above 2 fall back to
@@ -36,15 +34,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                 } else {
                     intent = (Intent) Intent.CREATOR.createFromParcel(parcel);
                 }
-                return new b3(intent, readInt);
+                return new ActivityResult(readInt, intent);
             case 1:
                 int readInt3 = parcel.readInt();
-                return new zh0(readInt3);
+                return new DefaultLazyKey(readInt3);
             case 2:
                 parcel.getClass();
-                return new eb1(parcel);
+                return new IntentSenderRequest(parcel);
             default:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
         }
     }
 
@@ -52,11 +50,11 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.kind) {
             case 0:
-                return new b3[i];
+                return new ActivityResult[i];
             case 1:
-                return new zh0[i];
+                return new DefaultLazyKey[i];
             case 2:
-                return new eb1[i];
+                return new IntentSenderRequest[i];
             default:
                 return new ParcelImpl[i];
         }
