@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.compose.foundation.layout.WindowInsets as WindowInsets2
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.union
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.LayoutModifier
@@ -7,6 +10,8 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.modifier.ModifierLocalConsumer
+import androidx.compose.ui.modifier.ModifierLocalProvider
+import androidx.compose.ui.modifier.ProvidableModifierLocal
 import androidx.compose.ui.modifier.ModifierLocalReadScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.constrainHeight
@@ -17,7 +22,7 @@ class InsetsPaddingModifier2(
     val insets: WindowInsets2
 ) : LayoutModifier,
     ModifierLocalConsumer,
-    ValueHolder2<WindowInsets2> {
+    ModifierLocalProvider<WindowInsets2> {
 
     // Insets applied as padding around the content
     private val paddingState: MutableState<WindowInsets2> = mutableStateOf(insets)
@@ -32,11 +37,11 @@ class InsetsPaddingModifier2(
         measurable: Measurable, constraints: Constraints
     ): MeasureResult {
         val padding = paddingState.value
-        val left = padding.left(this@measure, layoutDirection)
-        val top = padding.top(this)
+        val left = padding.getLeft(this@measure, layoutDirection)
+        val top = padding.getTop(this)
 
-        val right = padding.right(this@measure, layoutDirection)
-        val bottom = padding.bottom(this)
+        val right = padding.getRight(this@measure, layoutDirection)
+        val bottom = padding.getBottom(this)
         val horizontal = right + left
         val vertical = bottom + top
         // Shrinks the child's constraints by the total padding; e.g. max width 100 with 8 left and
@@ -50,6 +55,9 @@ class InsetsPaddingModifier2(
             placeable.placeRelative(left, top)
         }
     }
+
+    override val key: ProvidableModifierLocal<WindowInsets2>
+        get() = LocalInsets
 
     override val value: WindowInsets2
         get() = valueState.value
@@ -75,7 +83,7 @@ class InsetsPaddingModifier2(
      */
     override fun onModifierLocalsUpdated(reader: ModifierLocalReadScope) {
         val getter = with(reader) { LocalInsets.current }
-        paddingState.value = PaddingValuesState(insets, getter)
-        valueState.value = CombinedInsets(getter, insets)
+        paddingState.value = insets.exclude(getter)
+        valueState.value = getter.union(insets)
     }
 }
