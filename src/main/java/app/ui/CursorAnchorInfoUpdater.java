@@ -3,15 +3,32 @@ package app.ui;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.inputmethod.CursorAnchorInfo;
+import androidx.compose.foundation.text.input.TextFieldCharSequence;
+import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager;
+import androidx.compose.foundation.text.input.internal.CursorAnchorInfoApi33Helper;
+import androidx.compose.foundation.text.input.internal.CursorAnchorInfoApi34Helper;
+import androidx.compose.foundation.text.input.internal.LegacyCursorAnchorInfoBuilder_androidKt;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
+import androidx.compose.foundation.text.selection.SelectionManagerKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class CursorAnchorInfoUpdater {
    public final CursorAnchorInfo.Builder builder;
-   public SavedState pendingRequest;
+   public Job pendingRequest;
    public final float[] matrixValues;
-   public final TextLayout textLayout;
+   public final ComposeInputMethodManager textLayout;
    public final Matrix matrix;
-   public final EditorHost state;
-   public final TextFieldState layoutState;
+   public final TransformedTextFieldState state;
+   public final TextLayoutState layoutState;
    public boolean wantsInsertionMarkers;
    public boolean wantsComposingBounds;
    public boolean wantsEditorBounds;
@@ -19,52 +36,52 @@ public final class CursorAnchorInfoUpdater {
    public final CoroutineScope scope;
 
    public CursorAnchorInfoUpdater(
-           EditorHost state, TextFieldState layoutState, TextLayout textLayout, CoroutineScope scope
+           TransformedTextFieldState state, TextLayoutState layoutState, ComposeInputMethodManager textLayout, CoroutineScope scope
    ) {
       this.state = state;
       this.layoutState = layoutState;
       this.textLayout = textLayout;
       this.scope = scope;
       this.builder = new CursorAnchorInfo.Builder();
-      this.matrixValues = FloatArrays.create();
+      this.matrixValues = CursorAnchorCallsKt.newMatrixValues();
       this.matrix = new Matrix();
    }
 
    public final CursorAnchorInfo buildCursorAnchorInfo() {
-      TextFieldState layoutState = this.layoutState;
-      CoordinatesProvider coordinates = layoutState.getLayoutCoordinates();
+      TextLayoutState layoutState = this.layoutState;
+      LayoutCoordinates coordinates = layoutState.getTextLayoutNodeCoordinates();
       if (coordinates != null) {
          if (!coordinates.isAttached()) {
             coordinates = null;
          }
 
          if (coordinates != null) {
-            CoordinatesProvider decoration = (CoordinatesProvider)layoutState.decorationBounds.getValue();
+            LayoutCoordinates decoration = layoutState.getCoreNodeCoordinates();
             if (decoration != null) {
                if (!decoration.isAttached()) {
                   decoration = null;
                }
 
                if (decoration != null) {
-                  CoordinatesProvider textField = (CoordinatesProvider)layoutState.textFieldBounds.getValue();
+                  LayoutCoordinates textField = layoutState.getDecoratorNodeCoordinates();
                   if (textField != null) {
                      if (!textField.isAttached()) {
                         textField = null;
                      }
 
                      if (textField != null) {
-                        TextLayoutResult layout = layoutState.getTextLayoutResult();
+                        TextLayoutResult layout = layoutState.getLayoutResult();
                         if (layout != null) {
-                           EditorSnapshot snapshot = this.state.snapshot();
+                           TextFieldCharSequence snapshot = this.state.getVisualText();
                            float[] values = this.matrixValues;
-                           FloatArrays.reset(values);
-                           coordinates.transformToWindow(values);
+                           CursorAnchorCallsKt.resetMatrix(values);
+                           CursorAnchorCallsKt.transformToScreen(coordinates, values);
                            Matrix matrix = this.matrix;
-                           Util.setValues(matrix, values);
-                           Rect2 decorationRect = Geometry.boundsOf(decoration).translate(coordinates.localPositionOf(decoration, 0L));
-                           Rect2 textFieldRect = Geometry.boundsOf(textField).translate(coordinates.localPositionOf(textField, 0L));
-                           long selection = snapshot.selection;
-                           TextRange composition = snapshot.composition;
+                           CursorAnchorCallsKt.setFromMatrix(matrix, values);
+                           Rect decorationRect = CursorAnchorCallsKt.translateRect(SelectionManagerKt.visibleBounds(decoration), CursorAnchorCallsKt.localPositionOf(coordinates, decoration, 0L));
+                           Rect textFieldRect = CursorAnchorCallsKt.translateRect(SelectionManagerKt.visibleBounds(textField), CursorAnchorCallsKt.localPositionOf(coordinates, textField, 0L));
+                           long selection = CursorAnchorCallsKt.selectionOf(snapshot);
+                           TextRange composition = (TextRange) CursorAnchorCallsKt.compositionOf(snapshot);
                            boolean insertionMarkers = this.wantsInsertionMarkers;
                            boolean composingBounds = this.wantsComposingBounds;
                            boolean editorBounds = this.wantsEditorBounds;
@@ -72,16 +89,16 @@ public final class CursorAnchorInfoUpdater {
                            CursorAnchorInfo.Builder builder = this.builder;
                            builder.reset();
                            builder.setMatrix(matrix);
-                           int selectionStart = TextRange.getStart(selection);
-                           builder.setSelectionRange(selectionStart, TextRange.getEnd(selection));
-                           TextDirection rtl = TextDirection.Rtl;
+                           int selectionStart = CursorAnchorCallsKt.rangeMin(selection);
+                           builder.setSelectionRange(selectionStart, CursorAnchorCallsKt.rangeMax(selection));
+                           ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
                            // Flags: 1 = has visible region, 2 = has invisible region, 4 = right-to-left.
                            if (insertionMarkers && selectionStart >= 0) {
-                              Rect2 cursor = layout.getBoundingBox(selectionStart);
-                              float x = Coercion.coerceIn(cursor.left, 0.0F, (int)(layout.size >> 32));
-                              boolean topVisible = Hit.contains(decorationRect, x, cursor.top);
-                              boolean bottomVisible = Hit.contains(decorationRect, x, cursor.bottom);
-                              boolean isRtl = layout.getDirection(selectionStart) == rtl;
+                              Rect cursor = layout.getBoundingBox(selectionStart);
+                              float x = RangesKt.coerceIn(cursor.getLeft(), 0.0F, (int)(CursorAnchorCallsKt.layoutSize(layout) >> 32));
+                              boolean topVisible = LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(decorationRect, x, cursor.getTop());
+                              boolean bottomVisible = LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(decorationRect, x, cursor.getBottom());
+                              boolean isRtl = layout.getBidiRunDirection(selectionStart) == rtl;
                               int flags;
                               if (!topVisible && !bottomVisible) {
                                  flags = 0;
@@ -99,9 +116,9 @@ public final class CursorAnchorInfoUpdater {
 
                               builder.setInsertionMarkerLocation(
                                       x,
-                                      cursor.top,
-                                      cursor.bottom,
-                                      cursor.bottom,
+                                      cursor.getTop(),
+                                      cursor.getBottom(),
+                                      cursor.getBottom(),
                                       flags
                               );
                            }
@@ -110,19 +127,19 @@ public final class CursorAnchorInfoUpdater {
                               int start;
                               int end = -1;
                               if (composition != null) {
-                                 start = TextRange.getStart(composition.packedValue);
+                                 start = CursorAnchorCallsKt.rangeMin(composition);
                               } else {
                                  start = -1;
                               }
 
                               if (composition != null) {
-                                 end = TextRange.getEnd(composition.packedValue);
+                                 end = CursorAnchorCallsKt.rangeMax(composition);
                               }
 
                               if (start >= 0 && start < end) {
-                                 builder.setComposingText(start, snapshot.text.subSequence(start, end));
+                                 builder.setComposingText(start, snapshot.subSequence(start, end));
                                  float[] bounds = new float[(end - start) * 4];
-                                 layout.multiParagraph.fillBounds(IntArrays.rangeOf(start, end), bounds);
+                                 CursorAnchorCallsKt.fillBoundingBoxes(layout.getMultiParagraph(), TextRangeKt.TextRange(start, end), bounds);
 
                                  for (int index = start; index < end; index++) {
                                     int offset = (index - start) * 4;
@@ -130,15 +147,15 @@ public final class CursorAnchorInfoUpdater {
                                     float top = bounds[offset + 1];
                                     float right = bounds[offset + 2];
                                     float bottom = bounds[offset + 3];
-                                    int flags = (decorationRect.left < right ? 1 : 0)
-                                            & (left < decorationRect.right ? 1 : 0)
-                                            & (decorationRect.top < bottom ? 1 : 0)
-                                            & (top < decorationRect.bottom ? 1 : 0);
-                                    if (!Hit.contains(decorationRect, left, top) || !Hit.contains(decorationRect, right, bottom)) {
+                                    int flags = (decorationRect.getLeft() < right ? 1 : 0)
+                                            & (left < decorationRect.getRight() ? 1 : 0)
+                                            & (decorationRect.getTop() < bottom ? 1 : 0)
+                                            & (top < decorationRect.getBottom() ? 1 : 0);
+                                    if (!LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(decorationRect, left, top) || !LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(decorationRect, right, bottom)) {
                                        flags |= 2;
                                     }
 
-                                    if (layout.getDirection(index) == rtl) {
+                                    if (layout.getBidiRunDirection(index) == rtl) {
                                        flags |= 4;
                                     }
 
@@ -149,11 +166,11 @@ public final class CursorAnchorInfoUpdater {
 
                            int sdk = Build.VERSION.SDK_INT;
                            if (sdk >= 33 && editorBounds) {
-                              Api33Helper.setTextFieldBounds(builder, textFieldRect);
+                              CursorAnchorInfoApi33Helper.setEditorBoundsInfo(builder, textFieldRect);
                            }
 
                            if (sdk >= 34 && visibleLines) {
-                              IconCache.setVisibleLines(builder, layout, decorationRect);
+                              CursorAnchorInfoApi34Helper.addVisibleLineBounds(builder, layout, decorationRect);
                            }
 
                            return builder.build();
