@@ -2,7 +2,9 @@
 
 package app.ui
 
+import android.view.View
 import androidx.compose.foundation.text.input.TextFieldCharSequence
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Matrix
@@ -11,6 +13,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Java-callable forms of the mangled value-class members (Matrix, Offset, TextRange, IntSize) that
@@ -53,3 +56,22 @@ fun layoutSize(layout: TextLayoutResult): Long = layout.size.packedValue
 
 fun fillBoundingBoxes(paragraph: MultiParagraph, range: Long, array: FloatArray): FloatArray =
     paragraph.fillBoundingBoxes(TextRange(range), array, 0)
+
+/**
+ * CursorAnchorUpdater (foundation's LegacyCursorAnchorInfoController, with InputMethodManagerImpl's
+ * isActive / updateCursorAnchorInfo inlined): the impl's private view and imm (these two would
+ * throw if run, like the other INVISIBLE-suppressed private reads), TextFieldValue's mangled
+ * selection / composition and Matrix.translate.
+ */
+fun immOf(host: InputMethodManagerImpl): android.view.inputmethod.InputMethodManager = host.imm
+
+fun viewOf(host: InputMethodManagerImpl): View = host.view
+
+fun selectionOf(value: TextFieldValue): Long = value.selection.packedValue
+
+/** The composition as the boxed TextRange, or null. */
+fun compositionOf(value: TextFieldValue): Any? = value.composition
+
+fun translateMatrix(values: FloatArray, x: Float, y: Float) {
+    Matrix(values).translate(x, y)
+}

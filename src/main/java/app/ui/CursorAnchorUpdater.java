@@ -5,6 +5,20 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
+import androidx.compose.foundation.text.input.internal.CursorAnchorInfoApi33Helper;
+import androidx.compose.foundation.text.input.internal.CursorAnchorInfoApi34Helper;
+import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl;
+import androidx.compose.foundation.text.input.internal.LegacyCursorAnchorInfoBuilder_androidKt;
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds the CursorAnchorInfo for the input method from the latest text field value, layout and
@@ -12,8 +26,8 @@ import android.view.inputmethod.InputMethodManager;
  * is reset before it is filled again.
  */
 public final class CursorAnchorUpdater {
-    public final TextFieldState owner;
-    public final Bounds host;
+    public final LegacyPlatformTextInputNode owner;
+    public final InputMethodManagerImpl host;
     public final Object lock;
     public final CursorAnchorInfo.Builder infoBuilder;
     public final float[] transformValues;
@@ -24,25 +38,25 @@ public final class CursorAnchorUpdater {
     public boolean includeVisibleLines;
     public boolean includeClipBounds;
     public TextFieldValue textFieldValue;
-    public ParagraphLayout paragraphLayout;
+    public OffsetMapping paragraphLayout;
     public TextLayoutResult textLayoutResult;
-    public Rect2 clipRect;
-    public Rect2 origin;
+    public Rect clipRect;
+    public Rect origin;
     public boolean needsFullUpdate;
 
-    public CursorAnchorUpdater(TextFieldState owner, Bounds host) {
+    public CursorAnchorUpdater(LegacyPlatformTextInputNode owner, InputMethodManagerImpl host) {
         this.owner = owner;
         this.host = host;
         this.lock = new Object();
         this.infoBuilder = new CursorAnchorInfo.Builder();
-        this.transformValues = FloatArrayMath.identity();
+        this.transformValues = CursorAnchorCallsKt.newMatrixValues();
         this.matrix = new Matrix();
     }
 
     // Sends the selection, composition and layout geometry of the text field to the input method.
     public final void sendCursorAnchorInfo() {
-        InputMethodManager imm = this.host.getInputMethodManager();
-        View view = (View) this.host.view;
+        InputMethodManager imm = CursorAnchorCallsKt.immOf(this.host);
+        View view = CursorAnchorCallsKt.viewOf(this.host);
 
         // Each early return leaves updatePending unchanged, because it is cleared only after an
         // update has been sent.
@@ -57,42 +71,42 @@ public final class CursorAnchorUpdater {
         var transformValues = this.transformValues;
         // The array still holds the previous call's transform, so it is reset before the new one
         // is built.
-        FloatArrayMath.reset(transformValues);
-        PositionedCoordinates coordinates = (PositionedCoordinates) this.owner.layoutState.coordinates.getValue();
+        CursorAnchorCallsKt.resetMatrix(transformValues);
+        LayoutCoordinates coordinates = this.owner.getLayoutCoordinates();
         // When the coordinates are missing or detached, no screen offset is applied.
-        if (coordinates != null && coordinates.isAttached()) coordinates.transformToScreen(transformValues);
+        if (coordinates != null && coordinates.isAttached()) CursorAnchorCallsKt.transformToScreen(coordinates, transformValues);
         // layout coordinates are relative to the origin rect
-        Rect2 origin = this.origin;
+        Rect origin = this.origin;
         // This shifts by the negated top-left corner of origin, so layout positions are measured
         // from that corner.
-        FloatArrayMath.translate(transformValues, -origin.left, -origin.top);
+        CursorAnchorCallsKt.translateMatrix(transformValues, -origin.getLeft(), -origin.getTop());
         var matrix = this.matrix;
-        MatrixOps.setFrom(matrix, transformValues);
+        CursorAnchorCallsKt.setFromMatrix(matrix, transformValues);
 
         var info = this.infoBuilder;
         // This drops the matrix, ranges and bounds left over from the previous call.
         info.reset();
         info.setMatrix(matrix);
-        long selectionRange = this.textFieldValue.selection;
+        long selectionRange = CursorAnchorCallsKt.selectionOf(this.textFieldValue);
         var layoutResult = this.textLayoutResult;
         var paragraphLayout = this.paragraphLayout;
         var clipRect = this.clipRect;
-        var composition = this.textFieldValue.composition;
-        int selectionStart = TextRange2.start(selectionRange);
-        info.setSelectionRange(selectionStart, TextRange2.end(selectionRange));
+        var composition = (TextRange) CursorAnchorCallsKt.compositionOf(this.textFieldValue);
+        int selectionStart = CursorAnchorCallsKt.rangeMin(selectionRange);
+        info.setSelectionRange(selectionStart, CursorAnchorCallsKt.rangeMax(selectionRange));
         int textStart = 0, textEnd = -1;
 
         if (/*Does developer ask for insertion marker*/this.includeInsertionMarker) {
             // A negative start means there is no selection, so no insertion marker is sent.
             if (selectionStart >= 0) {
-                int lineIndex = paragraphLayout.getLineForOffset(selectionStart);
-                Rect2 bounds = layoutResult.getBoundingBox(lineIndex);
+                int lineIndex = paragraphLayout.originalToTransformed(selectionStart);
+                Rect bounds = layoutResult.getBoundingBox(lineIndex);
                 // clamp the horizontal position to the layout width
-                float cursorHorizontal = MathUtils.clamp(bounds.left, 0.0F, (int) (layoutResult.size >> 32));
+                float cursorHorizontal = RangesKt.coerceIn(bounds.getLeft(), 0.0F, (int) (CursorAnchorCallsKt.layoutSize(layoutResult) >> 32));
                 // check whether the top and bottom of the cursor are inside the clip rect
-                boolean isCursorInBound = RectUtils.contains(clipRect, cursorHorizontal, bounds.top);
-                boolean isBottomInBound = RectUtils.contains(clipRect, cursorHorizontal, bounds.bottom);
-                boolean isStartRtl = layoutResult.getBidiRunDirection(lineIndex) == BidiDirection.Rtl;
+                boolean isCursorInBound = LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(clipRect, cursorHorizontal, bounds.getTop());
+                boolean isBottomInBound = LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(clipRect, cursorHorizontal, bounds.getBottom());
+                boolean isStartRtl = layoutResult.getBidiRunDirection(lineIndex) == ResolvedTextDirection.Rtl;
                 int flags = 0;
                 // A cursor that crosses the clip edge gets both the visible and the invisible
                 // flag.
@@ -100,27 +114,27 @@ public final class CursorAnchorUpdater {
                 if (!isCursorInBound || !isBottomInBound) flags |= CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION;
                 if (isStartRtl) flags |= CursorAnchorInfo.FLAG_IS_RTL;
                 // The baseline is passed the same value as the bottom.
-                info.setInsertionMarkerLocation(cursorHorizontal, bounds.top, bounds.bottom, bounds.bottom, flags);
+                info.setInsertionMarkerLocation(cursorHorizontal, bounds.getTop(), bounds.getBottom(), bounds.getBottom(), flags);
             }
         }
 
         if (/*Does developer ask for composition*/this.includeComposingText && composition != null) {
-            textStart = TextRange2.start(composition.packed);
-            textEnd = TextRange2.end(composition.packed);
+            textStart = CursorAnchorCallsKt.rangeMin(composition);
+            textEnd = CursorAnchorCallsKt.rangeMax(composition);
 
             // Empty, reversed or negative composing ranges send nothing.
             if (textStart >= 0 && textStart < textEnd) {
-                info.setComposingText(textStart, this.textFieldValue.annotatedString.text.subSequence(textStart, textEnd));
+                info.setComposingText(textStart, this.textFieldValue.getText().subSequence(textStart, textEnd));
 
                 // Get coordinates to all the characters in the composing region
-                int startLine = paragraphLayout.getLineForOffset(textStart);
-                int endLine = paragraphLayout.getLineForOffset(textEnd);
+                int startLine = paragraphLayout.originalToTransformed(textStart);
+                int endLine = paragraphLayout.originalToTransformed(textEnd);
                 float[] coordinateArray = new float[4 * (endLine - startLine)];
-                layoutResult.paragraph.getRangeBounds(IntArrays.range(startLine, endLine), coordinateArray);
+                CursorAnchorCallsKt.fillBoundingBoxes(layoutResult.getMultiParagraph(), TextRangeKt.TextRange(startLine, endLine), coordinateArray);
 
                 // Send character bounding box coordinates to the input method
                 for (int position = textStart; position < textEnd; position += 1) {
-                    int line = paragraphLayout.getLineForOffset(position);
+                    int line = paragraphLayout.originalToTransformed(position);
                     // Every character on a line reports that line's box, not a box of its own.
                     int valueOffset = 4 * (line - startLine);
                     float left = coordinateArray[valueOffset];
@@ -130,18 +144,18 @@ public final class CursorAnchorUpdater {
 
                     int flags = 0;
                     // Visible if the box intersects the clip rect
-                    if (clipRect.left < right
-                            & left < clipRect.right
-                            & clipRect.top < bottom
-                            & top < clipRect.bottom) flags |= CursorAnchorInfo.FLAG_HAS_VISIBLE_REGION;
+                    if (clipRect.getLeft() < right
+                            & left < clipRect.getRight()
+                            & clipRect.getTop() < bottom
+                            & top < clipRect.getBottom()) flags |= CursorAnchorInfo.FLAG_HAS_VISIBLE_REGION;
 
                     // Partly or fully outside the clip rect
-                    if (!RectUtils.contains(clipRect, left, top)
-                            || !RectUtils.contains(clipRect, right, bottom)) {
+                    if (!LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(clipRect, left, top)
+                            || !LegacyCursorAnchorInfoBuilder_androidKt.containsInclusive(clipRect, right, bottom)) {
                         flags |= CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION;
                     }
 
-                    if (layoutResult.getBidiRunDirection(line) == BidiDirection.Rtl) {
+                    if (layoutResult.getBidiRunDirection(line) == ResolvedTextDirection.Rtl) {
                         flags |= CursorAnchorInfo.FLAG_IS_RTL;
                     }
 
@@ -152,16 +166,16 @@ public final class CursorAnchorUpdater {
 
         // API 33+: report the origin bounds
         if (Build.VERSION.SDK_INT >= 33 && this.includeClipBounds) {
-            CursorApi33.setClipBounds(info, origin);
+            CursorAnchorInfoApi33Helper.setEditorBoundsInfo(info, origin);
         }
 
         // API 34+: report the visible line bounds
         if (Build.VERSION.SDK_INT >= 34 && this.includeVisibleLines) {
-            IconCache.addTextLayout(info, layoutResult, clipRect);
+            CursorAnchorInfoApi34Helper.addVisibleLineBounds(info, layoutResult, clipRect);
         }
 
         CursorAnchorInfo anchorInfo = info.build();
-        this.host.getInputMethodManager().updateCursorAnchorInfo(view, anchorInfo);
+        this.host.updateCursorAnchorInfo(anchorInfo);
         // Clear the pending flag now that the info was sent.
         this.updatePending = false;
     }
