@@ -1,8 +1,13 @@
 package app.ui;
 
+import androidx.compose.foundation.text.ContextMenu_androidKt;
+import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
+import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart wrapper. Tag 0 re-runs ContextMenuArea and tag 1 re-runs
@@ -22,7 +27,7 @@ public final class ComposableWrapper2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.tag;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int flags = this.changedFlags;
         Function2 function2 = this.wrapped;
         Composer composer = (Composer) obj;
@@ -32,14 +37,16 @@ public final class ComposableWrapper2 implements Function2 {
                 integer.intValue();
                 // OR-ing in 1 sets bit 0 of the stored flags. The incoming int is only unboxed,
                 // and a null one throws.
-                ContextMenus.ContextMenuArea((BaseMarker) null, function2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ContextMenu_androidKt.ContextMenuArea((SelectionManager) null, function2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             case 1:
                 integer.intValue();
-                TextContextMenus.ProvideDefaultTextContextMenuDropdown(function2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                DefaultTextContextMenuDropdownProvider_androidKt.ProvideDefaultTextContextMenuDropdown(function2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             default:
-                return EffectsKt.a(function2, flags, composer, integer);
+                integer.intValue();
+                EffectsKt.LaunchedEffect(function2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return unit;
         }
     }
 }

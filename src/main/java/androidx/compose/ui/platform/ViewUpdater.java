@@ -1,4 +1,4 @@
-package app.ui;
+package androidx.compose.ui.platform;
 
 import android.view.View;
 
@@ -10,6 +10,6 @@ public final class ViewUpdater {
     public static final ViewUpdater instance = new ViewUpdater();
 
     public final void update(View view) {
-        ViewRefresher.refresh(view);
+        AndroidComposeViewForceDarkModeQ.INSTANCE.disallowForceDark(view);
     }
 }
