@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package app.ui
+
+import androidx.compose.foundation.text.input.internal.selection.SelectionGestureCalls
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState as CollectSource
+import androidx.compose.foundation.text.input.internal.selection.detectPressDownGesture
+import androidx.compose.ui.input.pointer.PointerInputScope as CollectContext
 
 class CollectRunner(
     private val kind: Int,
@@ -9,9 +16,9 @@ class CollectRunner(
     suspend fun run() {
         // kind 0 wraps source in a CollectFlow; other kinds collect source directly with flag.
         if (kind == 0) {
-            CollectionsHelper.collectWith(context, CollectFlow(SourceFlow(source, flag), TextFieldAction(source, 6), null, 2))
+            context.detectPressDownGesture(SelectionGestureCalls.handleOnDown(source, flag), TextFieldAction(source, 6) as () -> Unit)
         } else {
-            source.collect(context, flag)
+            with(source) { context.detectSelectionHandleDragGestures(flag) }
         }
     }
 }
