@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.compose.ui.text.input.ImeOptions;
+
 /**
  * Gives callers a DataSource through createSource.
  */
 public interface DataSourceProvider {
-    DataSource createSource();
+    ImeOptions createSource();
 }
