@@ -1,20 +1,34 @@
 package app.ui;
 
+import androidx.compose.foundation.text.StringHelpersKt;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
+import androidx.compose.foundation.text.input.TextFieldCharSequence;
+import androidx.compose.foundation.text.input.internal.SelectionWedgeAffinity;
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
+import androidx.compose.foundation.text.input.internal.WedgeAffinity;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelectionState;
+import androidx.compose.foundation.text.input.internal.selection.TextPreparedSelectionKt;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Works on a private copy of the editor's text and selection. Moves change selectionRange and
  * affinity only, and the editor is touched only by commitComposition.
  */
 public final class TextFieldCursorState {
-    public SelectionAffinity affinity;
-    public final EditorState layoutProvider;
-    public final TextLayout layoutResult;
+    public WedgeAffinity affinity;
+    public final TransformedTextFieldState layoutProvider;
+    public final TextLayoutResult layoutResult;
     public final boolean singleLine;
     public final float lineWidth;
-    public final FloatBox horizontalPosition;
-    public final TextValue annotatedText;
-    public final FieldStyle textStyle;
+    public final TextFieldPreparedSelectionState horizontalPosition;
+    public final TextFieldCharSequence annotatedText;
+    public final SelectionWedgeAffinity textStyle;
     /**
      * A packed pair of offsets: the first value sits in the high 32 bits and the second in the low
      * 32. Example: pack(3, 7) gives (3L << 32) | 7, where ">> 32" yields 3 and "& 4294967295L"
@@ -23,7 +37,7 @@ public final class TextFieldCursorState {
     public long selectionRange;
     public final String text;
 
-    public TextFieldCursorState(EditorState editor, TextLayout layout, boolean singleLine, float lineWidth, FloatBox horizontalPosition) {
+    public TextFieldCursorState(TransformedTextFieldState editor, TextLayoutResult layout, boolean singleLine, float lineWidth, TextFieldPreparedSelectionState horizontalPosition) {
         this.layoutProvider = editor;
         this.layoutResult = layout;
         this.singleLine = singleLine;
@@ -32,7 +46,7 @@ public final class TextFieldCursorState {
         // Read the current editor state without recording snapshot reads
         Snapshot.Companion companion = Snapshot.Companion;
         Snapshot currentThreadSnapshot = companion.getCurrentThreadSnapshot();
-        Callback1 readObserver;
+        Function1 readObserver;
         if (currentThreadSnapshot != null) {
             readObserver = currentThreadSnapshot.getReadObserver();
         } else {
@@ -42,13 +56,13 @@ public final class TextFieldCursorState {
         // The finally puts back the previous snapshot and read observer even when a read throws.
         // Without it, the thread would stay non-observable.
         try {
-            this.annotatedText = editor.currentValue();
-            this.textStyle = (FieldStyle) editor.styleState.getValue();
+            this.annotatedText = editor.getVisualText();
+            this.textStyle = editor.getSelectionWedgeAffinity();
         } finally {
             companion.restoreNonObservable(currentThreadSnapshot, snapshot, readObserver);
         }
-        this.selectionRange = this.annotatedText.selection;
-        this.text = this.annotatedText.text.toString();
+        this.selectionRange = CursorAnchorCallsKt.selectionOf(this.annotatedText);
+        this.text = this.annotatedText.getText().toString();
     }
 
     /**
@@ -57,17 +71,17 @@ public final class TextFieldCursorState {
      */
     public final void commitComposition() {
         if (this.text.length() > 0) {
-            TextValue value = this.annotatedText;
+            TextFieldCharSequence value = this.annotatedText;
             long j = this.selectionRange;
-            EditorState editor = this.layoutProvider;
-            if (!TextRanges.isCollapsed(value.selection)) {
-                editor.deleteSelection();
+            TransformedTextFieldState editor = this.layoutProvider;
+            if (!TextFieldActionCallsKt.collapsedRange(CursorAnchorCallsKt.selectionOf(value))) {
+                editor.deleteSelectedText();
             } else {
-                EditorState.replaceText(editor, "", RangePacking.pack((int) (value.selection >> 32), (int) (j & 4294967295L)), !this.singleLine, 4);
+                TextFieldCursorCallsKt.replaceText(editor, "", TextRangeKt.TextRange((int) (CursorAnchorCallsKt.selectionOf(value) >> 32), (int) (j & 4294967295L)), !this.singleLine);
             }
             // Re-reads the selection from the editor, because the edit may have moved it.
-            this.selectionRange = this.layoutProvider.currentValue().selection;
-            this.affinity = SelectionAffinity.Start;
+            this.selectionRange = CursorAnchorCallsKt.selectionOf(this.layoutProvider.getVisualText());
+            this.affinity = WedgeAffinity.Start;
         }
     }
 
@@ -76,32 +90,32 @@ public final class TextFieldCursorState {
      * the first line returns Integer.MIN_VALUE, and one past the last line returns
      * Integer.MAX_VALUE. Callers check for these values.
      */
-    public final int getOffsetForPosition(TextLayout layout, int i) {
+    public final int getOffsetForPosition(TextLayoutResult layout, int i) {
         int i2 = (int) (this.selectionRange & 4294967295L);
-        FloatBox position = this.horizontalPosition;
+        TextFieldPreparedSelectionState position = this.horizontalPosition;
         // NaN means no column is remembered yet, so the cursor's current left edge is taken and
         // kept for later vertical moves.
-        if (Float.isNaN(position.value)) {
-            position.value = layout.cursorRect(i2).left;
+        if (Float.isNaN(position.getCachedX())) {
+            position.setCachedX(layout.getCursorRect(i2).getLeft());
         }
-        ParagraphLines lines = layout.lines;
-        int newLine = lines.lineForOffset(i2) + i;
+        MultiParagraph lines = layout.getMultiParagraph();
+        int newLine = lines.getLineForOffset(i2) + i;
         if (newLine < 0) {
             return Integer.MIN_VALUE;
         }
-        int i3 = lines.lineCount;
+        int i3 = lines.getLineCount();
         if (newLine >= i3) {
             return Integer.MAX_VALUE;
         }
-        float targetY = lines.lineTop(newLine) - 1;
-        float f = position.value;
+        float targetY = lines.getLineTop(newLine) - 1;
+        float f = position.getCachedX();
         // When the remembered x lies beyond the line's trailing edge (the right edge for LTR, the
         // left for RTL), the result snaps to that line's visible end.
-        if ((isLtr() && f >= layout.lineRight(newLine)) || (!isLtr() && f <= layout.lineLeft(newLine))) {
-            return layout.lines.lineEnd(newLine, true);
+        if ((isLtr() && f >= layout.getLineRight(newLine)) || (!isLtr() && f <= layout.getLineLeft(newLine))) {
+            return layout.getMultiParagraph().getLineEnd(newLine, true);
         }
         // The query point packs raw float bits, with x in the high half and y in the low half.
-        return lines.offsetForPosition(((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(targetY) & 4294967295L));
+        return TextFieldCursorCallsKt.offsetForPosition(lines, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(targetY) & 4294967295L));
     }
 
     /**
@@ -109,28 +123,28 @@ public final class TextFieldCursorState {
      * With no layout, or with lineWidth NaN, the cursor offset is returned unchanged.
      */
     public final int getVerticalOffset(int i) {
-        int i2 = (int) (this.annotatedText.selection & 4294967295L);
-        TextLayout layout = this.layoutResult;
+        int i2 = (int) (CursorAnchorCallsKt.selectionOf(this.annotatedText) & 4294967295L);
+        TextLayoutResult layout = this.layoutResult;
         if (layout != null) {
-            ParagraphLines lines = layout.lines;
+            MultiParagraph lines = layout.getMultiParagraph();
             float f = this.lineWidth;
             if (!Float.isNaN(f)) {
-                Rect2 rect = layout.cursorRect(i2).translate(0.0f, i * f);
-                float bottom = rect.bottom;
-                float top = rect.top;
-                float lineTop = lines.lineTop(lines.lineForVertical(top));
+                Rect rect = layout.getCursorRect(i2).translate(0.0f, i * f);
+                float bottom = rect.getBottom();
+                float top = rect.getTop();
+                float lineTop = lines.getLineTop(lines.getLineForVerticalPosition(top));
                 // When the shifted top is at least as close to its line top as the bottom is, the
                 // query uses the left-bottom corner. Otherwise it uses the rect's center.
-                return Math.abs(top - lineTop) <= Math.abs(bottom - lineTop) ? lines.offsetForPosition(((long) Float.floatToRawIntBits(rect.left) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L)) : lines.offsetForPosition(rect.center());
+                return Math.abs(top - lineTop) <= Math.abs(bottom - lineTop) ? TextFieldCursorCallsKt.offsetForPosition(lines, ((long) Float.floatToRawIntBits(rect.getLeft()) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L)) : TextFieldCursorCallsKt.offsetForPosition(lines, TextFieldCursorCallsKt.centerOf(rect));
             }
         }
         return i2;
     }
 
     public final boolean isLtr() {
-        TextLayout layout = this.layoutResult;
+        TextLayoutResult layout = this.layoutResult;
         // With no layout, the text counts as left-to-right.
-        return layout == null || layout.directionAt((int) (this.selectionRange & 4294967295L)) == ParagraphDirection.Ltr;
+        return layout == null || layout.getParagraphDirection((int) (this.selectionRange & 4294967295L)) == ResolvedTextDirection.Ltr;
     }
 
     /**
@@ -138,11 +152,11 @@ public final class TextFieldCursorState {
      * position.
      */
     public final void moveDown() {
-        TextLayout layout = this.layoutResult;
+        TextLayoutResult layout = this.layoutResult;
         int offsetForPosition = layout != null ? getOffsetForPosition(layout, 1) : Integer.MAX_VALUE;
         // The column is forgotten only when there is no line below.
         if (offsetForPosition == Integer.MAX_VALUE) {
-            this.horizontalPosition.value = Float.NaN;
+            this.horizontalPosition.setCachedX(Float.NaN);
         }
         String str = this.text;
         if (str.length() > 0) {
@@ -150,16 +164,16 @@ public final class TextFieldCursorState {
             // The MAX_VALUE sentinel becomes the text length, so moving down from the last line
             // lands at the end.
             int length = offsetForPosition > str.length() ? str.length() : offsetForPosition;
-            EditorState editor = this.layoutProvider;
+            TransformedTextFieldState editor = this.layoutProvider;
             // The high half of the result is the new offset. The affinity is decoded from the same
             // value.
-            long resolved = CursorResolver.resolve(length, i, editor);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(length, i, editor);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
             // Every move leaves a collapsed cursor. If the cursor is already collapsed at the
             // target, nothing is rewritten.
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             // A null affinity keeps the previous one.
             if (newAffinity != null) {
@@ -176,11 +190,11 @@ public final class TextFieldCursorState {
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            long resolved = CursorResolver.resolve(getVerticalOffset(1), i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(getVerticalOffset(1), i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -191,15 +205,15 @@ public final class TextFieldCursorState {
     public final void moveToEnd() {
         // Every non-vertical move forgets the remembered column first. On empty text, that reset
         // is the only effect.
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            long resolved = CursorResolver.resolve(str.length(), i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(str.length(), i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -208,25 +222,25 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToLineEndBoundary() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             long range = this.selectionRange;
             int i = (int) (range & 4294967295L);
-            TextLayout layout = this.layoutResult;
+            TextLayoutResult layout = this.layoutResult;
             int lineEnd = str.length();
             if (layout != null) {
-                ParagraphLines lines = layout.lines;
+                MultiParagraph lines = layout.getMultiParagraph();
                 // Uses the selection end's line and its visible end. With no layout, the cursor
                 // goes to the end of the text.
-                lineEnd = lines.lineEnd(lines.lineForOffset(TextRanges.rangeEnd(range)), true);
+                lineEnd = lines.getLineEnd(lines.getLineForOffset(CursorAnchorCallsKt.rangeMax(range)), true);
             }
-            EditorState editor = this.layoutProvider;
-            long resolved = CursorResolver.resolve(lineEnd, i, editor);
+            TransformedTextFieldState editor = this.layoutProvider;
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(lineEnd, i, editor);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -235,11 +249,11 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToLineStart() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            TextLayout layout = this.layoutResult;
+            TextLayoutResult layout = this.layoutResult;
             int length = 0;
             if (layout != null) {
                 // Walks backwards and stops at the first word-boundary start that lies before the
@@ -251,18 +265,18 @@ public final class TextFieldCursorState {
                     if (offset <= length2) {
                         length2 = offset;
                     }
-                    int i2 = (int) (layout.wordBoundary(length2) >> 32);
+                    int i2 = (int) (TextFieldCursorCallsKt.wordBoundaryOf(layout, length2) >> 32);
                     if (i2 < offset) {
                         length = i2;
                         break;
                     }
                 }
             }
-            long resolved = CursorResolver.resolve(length, i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(length, i, this.layoutProvider);
             int i3 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i3 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i3, i3);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i3 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i3, i3);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -271,21 +285,21 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToLineStartBoundary() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             long range = this.selectionRange;
             int i = (int) (range & 4294967295L);
-            TextLayout layout = this.layoutResult;
+            TextLayoutResult layout = this.layoutResult;
             int lineStart = 0;
             if (layout != null) {
-                lineStart = layout.lineStart(layout.lines.lineForOffset(TextRanges.rangeStart(range)));
+                lineStart = layout.getLineStart(layout.getMultiParagraph().getLineForOffset(CursorAnchorCallsKt.rangeMin(range)));
             }
-            long resolved = CursorResolver.resolve(lineStart, i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(lineStart, i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -294,21 +308,21 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToNextBoundary() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            int boundary = BoundaryUtil.nextBoundary(str, TextRanges.rangeEnd(this.selectionRange));
+            int boundary = StringHelpersKt.findParagraphEnd(str, CursorAnchorCallsKt.rangeMax(this.selectionRange));
             // If the cursor already sits on a boundary, the search restarts one past it, so the
             // cursor always advances unless it is at the text end.
-            if (boundary == TextRanges.rangeEnd(this.selectionRange) && boundary != str.length()) {
-                boundary = BoundaryUtil.nextBoundary(str, boundary + 1);
+            if (boundary == CursorAnchorCallsKt.rangeMax(this.selectionRange) && boundary != str.length()) {
+                boundary = StringHelpersKt.findParagraphEnd(str, boundary + 1);
             }
-            long resolved = CursorResolver.resolve(boundary, i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(boundary, i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -317,27 +331,27 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToNextLineEnd() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            TextLayout layout = this.layoutResult;
+            TextLayoutResult layout = this.layoutResult;
             int length = str.length();
             if (layout != null) {
                 int i2 = i;
                 while (true) {
-                    TextValue value = this.annotatedText;
+                    TextFieldCharSequence value = this.annotatedText;
                     // Walks forward until a word-boundary end lies past the walked offset.
                     // Reaching the text end lands at its length.
-                    if (i2 >= value.text.length()) {
-                        length = value.text.length();
+                    if (i2 >= value.getText().length()) {
+                        length = value.getText().length();
                         break;
                     }
                     int length2 = str.length() - 1;
                     if (i2 <= length2) {
                         length2 = i2;
                     }
-                    int i3 = (int) (layout.wordBoundary(length2) & 4294967295L);
+                    int i3 = (int) (TextFieldCursorCallsKt.wordBoundaryOf(layout, length2) & 4294967295L);
                     if (i3 > i2) {
                         length = i3;
                         break;
@@ -345,11 +359,11 @@ public final class TextFieldCursorState {
                     i2++;
                 }
             }
-            long resolved = CursorResolver.resolve(length, i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(length, i, this.layoutProvider);
             int i4 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i4 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i4, i4);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i4 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i4, i4);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -358,16 +372,16 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToNextWord() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            int wordOffset = WordUtil.nextWordOffset(i, str);
-            long resolved = CursorResolver.resolve(wordOffset, i, this.layoutProvider);
+            int wordOffset = StringHelpers_androidKt.findFollowingBreak(str, i);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(wordOffset, i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -376,21 +390,21 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToPreviousBoundary() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            int boundary = BoundaryUtil.previousBoundary(str, TextRanges.rangeStart(this.selectionRange));
+            int boundary = StringHelpersKt.findParagraphStart(str, CursorAnchorCallsKt.rangeMin(this.selectionRange));
             // The mirror of the next-boundary case: a boundary equal to the start is skipped
             // unless it is 0.
-            if (boundary == TextRanges.rangeStart(this.selectionRange) && boundary != 0) {
-                boundary = BoundaryUtil.previousBoundary(str, boundary - 1);
+            if (boundary == CursorAnchorCallsKt.rangeMin(this.selectionRange) && boundary != 0) {
+                boundary = StringHelpersKt.findParagraphStart(str, boundary - 1);
             }
-            long resolved = CursorResolver.resolve(boundary, i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(boundary, i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -399,16 +413,16 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToPreviousWord() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         String str = this.text;
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            int wordOffset = WordUtil.previousWordOffset(i, str);
-            long resolved = CursorResolver.resolve(wordOffset, i, this.layoutProvider);
+            int wordOffset = StringHelpers_androidKt.findPrecedingBreak(str, i);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(wordOffset, i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -417,15 +431,15 @@ public final class TextFieldCursorState {
     }
 
     public final void moveToStart() {
-        this.horizontalPosition.value = Float.NaN;
+        this.horizontalPosition.setCachedX(Float.NaN);
         if (this.text.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
-            EditorState editor = this.layoutProvider;
-            long resolved = CursorResolver.resolve(0, i, editor);
+            TransformedTextFieldState editor = this.layoutProvider;
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(0, i, editor);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -434,12 +448,12 @@ public final class TextFieldCursorState {
     }
 
     public final void moveUp() {
-        TextLayout layout = this.layoutResult;
+        TextLayoutResult layout = this.layoutResult;
         // Same as moveDown but one line up. Without a layout, the MIN_VALUE sentinel forgets the
         // column.
         int offsetForPosition = layout != null ? getOffsetForPosition(layout, -1) : Integer.MIN_VALUE;
         if (offsetForPosition == Integer.MIN_VALUE) {
-            this.horizontalPosition.value = Float.NaN;
+            this.horizontalPosition.setCachedX(Float.NaN);
         }
         String str = this.text;
         if (str.length() > 0) {
@@ -449,12 +463,12 @@ public final class TextFieldCursorState {
             if (offsetForPosition < 0) {
                 offsetForPosition = 0;
             }
-            EditorState editor = this.layoutProvider;
-            long resolved = CursorResolver.resolve(offsetForPosition, i, editor);
+            TransformedTextFieldState editor = this.layoutProvider;
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(offsetForPosition, i, editor);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
@@ -464,11 +478,11 @@ public final class TextFieldCursorState {
 
     public final void collapseSelection() {
         if (this.text.length() > 0) {
-            long j = this.annotatedText.selection;
+            long j = CursorAnchorCallsKt.selectionOf(this.annotatedText);
             // Does not collapse the range. It keeps the high half from the construction-time
             // selection and the cursor from the current range, so the result spans from the
             // original start to the moved cursor.
-            this.selectionRange = RangePacking.pack((int) (j >> 32), (int) (this.selectionRange & 4294967295L));
+            this.selectionRange = TextRangeKt.TextRange((int) (j >> 32), (int) (this.selectionRange & 4294967295L));
         }
     }
 
@@ -477,11 +491,11 @@ public final class TextFieldCursorState {
         if (str.length() > 0) {
             int i = (int) (this.selectionRange & 4294967295L);
             // Steps one lineWidth up, keeping the remembered column.
-            long resolved = CursorResolver.resolve(getVerticalOffset(-1), i, this.layoutProvider);
+            long resolved = TextPreparedSelectionKt.calculateNextCursorPositionAndWedgeAffinity(getVerticalOffset(-1), i, this.layoutProvider);
             int i2 = (int) (resolved >> 32);
-            SelectionAffinity newAffinity = AffinityUtil.affinityOf(resolved);
-            if (i2 != i || !TextRanges.isCollapsed(this.selectionRange)) {
-                this.selectionRange = RangePacking.pack(i2, i2);
+            WedgeAffinity newAffinity = TextFieldCursorCallsKt.affinityOf(resolved);
+            if (i2 != i || !TextFieldActionCallsKt.collapsedRange(this.selectionRange)) {
+                this.selectionRange = TextRangeKt.TextRange(i2, i2);
             }
             if (newAffinity != null) {
                 this.affinity = newAffinity;
