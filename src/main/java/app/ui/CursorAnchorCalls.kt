@@ -61,16 +61,13 @@ fun fillBoundingBoxes(paragraph: MultiParagraph, range: Long, array: FloatArray)
  * CursorAnchorUpdater (foundation's LegacyCursorAnchorInfoController, with InputMethodManagerImpl's
  * isActive / updateCursorAnchorInfo inlined): the impl's private view and imm (these two would
  * throw if run, like the other INVISIBLE-suppressed private reads), TextFieldValue's mangled
- * selection / composition and Matrix.translate.
+ * selection (its composition: ActionThunkCalls.compositionOf) and Matrix.translate.
  */
 fun immOf(host: InputMethodManagerImpl): android.view.inputmethod.InputMethodManager = host.imm
 
 fun viewOf(host: InputMethodManagerImpl): View = host.view
 
 fun selectionOf(value: TextFieldValue): Long = value.selection.packedValue
-
-/** The composition as the boxed TextRange, or null. */
-fun compositionOf(value: TextFieldValue): Any? = value.composition
 
 fun translateMatrix(values: FloatArray, x: Float, y: Float) {
     Matrix(values).translate(x, y)

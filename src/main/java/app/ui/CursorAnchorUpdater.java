@@ -91,7 +91,7 @@ public final class CursorAnchorUpdater {
         var layoutResult = this.textLayoutResult;
         var paragraphLayout = this.paragraphLayout;
         var clipRect = this.clipRect;
-        var composition = (TextRange) CursorAnchorCallsKt.compositionOf(this.textFieldValue);
+        var composition = (TextRange) ActionThunkCalls.compositionOf(this.textFieldValue);
         int selectionStart = CursorAnchorCallsKt.rangeMin(selectionRange);
         info.setSelectionRange(selectionStart, CursorAnchorCallsKt.rangeMax(selectionRange));
         int textStart = 0, textEnd = -1;
