@@ -10,7 +10,6 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -23,8 +22,6 @@ fun updateSize(effect: AndroidEdgeEffectOverscrollEffect, size: Long) = effect.u
 fun displacement(effect: AndroidEdgeEffectOverscrollEffect): Long = effect.displacement().packedValue
 
 fun isEmptySize(size: Long): Boolean = Size(size).isEmpty()
-
-fun drawScopeSize(scope: DrawScope): Long = scope.size.packedValue
 
 fun setDrawContextSize(context: DrawContext, size: Long) {
     context.size = Size(size)

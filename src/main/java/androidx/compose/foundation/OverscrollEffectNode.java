@@ -110,7 +110,7 @@ public final class OverscrollEffectNode extends DelegatingNode implements DrawMo
                     PaddingValues padding = (PaddingValues) this.renderNodeOrPadding;
                     if (effects.isLeftAnimating()) {
                         EdgeEffect leftEffect = effects.getOrCreateLeftEffect();
-                        float offsetX = -Float.intBitsToFloat((int) (OverscrollNodeCalls.drawScopeSize(layoutScope) & 4294967295L));
+                        float offsetX = -Float.intBitsToFloat((int) (AnimatedFrameCalls.drawContextSize(layoutScope.getDrawContext()) & 4294967295L));
                         float offsetY = DrawParamsCalls.dpToPx(OverscrollNodeCalls.leftPadding(padding, layoutScope.getLayoutDirection()), layoutScope);
                         // x goes in the high 32 bits and y in the low 32 bits, as raw float bits,
                         // matching drawRotatedWithOffset.
@@ -129,7 +129,7 @@ public final class OverscrollEffectNode extends DelegatingNode implements DrawMo
                         EdgeEffect rightEffect = effects.getOrCreateRightEffect();
                         // The width is rounded before negation; 400.6 becomes -401 plus the end
                         // padding in px. The value goes in the low (y) half and x stays 0.
-                        float rightOffset = (-CollectionsHelper.roundToInt(Float.intBitsToFloat((int) (OverscrollNodeCalls.drawScopeSize(layoutScope) >> 32)))) + DrawParamsCalls.dpToPx(OverscrollNodeCalls.rightPadding(padding, layoutScope.getLayoutDirection()), layoutScope);
+                        float rightOffset = (-CollectionsHelper.roundToInt(Float.intBitsToFloat((int) (AnimatedFrameCalls.drawContextSize(layoutScope.getDrawContext()) >> 32)))) + DrawParamsCalls.dpToPx(OverscrollNodeCalls.rightPadding(padding, layoutScope.getLayoutDirection()), layoutScope);
                         if (drawRotatedWithOffset(90.0f, (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(rightOffset) & 4294967295L), rightEffect, canvas) || z) {
                             z = true;
                         }
@@ -139,8 +139,8 @@ public final class OverscrollEffectNode extends DelegatingNode implements DrawMo
                         float bottomPadding = DrawParamsCalls.dpToPx(OverscrollNodeCalls.bottomPadding(padding), layoutScope);
                         // Example: size 400x800 with 16 px bottom padding translates by (-400,
                         // -784) after the 180 degree rotation.
-                        float bottomOffsetY = (-Float.intBitsToFloat((int) (OverscrollNodeCalls.drawScopeSize(layoutScope) & 4294967295L))) + bottomPadding;
-                        float bottomOffsetX = -Float.intBitsToFloat((int) (OverscrollNodeCalls.drawScopeSize(layoutScope) >> 32));
+                        float bottomOffsetY = (-Float.intBitsToFloat((int) (AnimatedFrameCalls.drawContextSize(layoutScope.getDrawContext()) & 4294967295L))) + bottomPadding;
+                        float bottomOffsetX = -Float.intBitsToFloat((int) (AnimatedFrameCalls.drawContextSize(layoutScope.getDrawContext()) >> 32));
                         if (drawRotatedWithOffset(180.0f, (((long) Float.floatToRawIntBits(bottomOffsetX)) << 32) | (Float.floatToRawIntBits(bottomOffsetY) & 4294967295L), bottomEffect, canvas) || z) {
                             z = true;
                         }
