@@ -15,25 +15,19 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
   dir=$T/aar/$name
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
-    unzip -q -o "$aar" classes.jar AndroidManifest.xml R.txt 'res/*' -d "$dir" 2>/dev/null || true
+    unzip -q -o "$aar" classes.jar 'libs/*.jar' AndroidManifest.xml R.txt 'res/*' -d "$dir" 2>/dev/null || true
     case "$aar" in */androidx/test/*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" || true
+    # libs/*.jar beside classes.jar (emoji2's repackaged flatbuffer classes) onto the class path too
+    for lib in "$dir"/libs/*.jar; do
+      [ -f "$lib" ] && unzip -q -o "$lib" -x 'META-INF/*' -d "$dest"
+    done
     if [ -d "$dir/res" ]; then
       # framework-res.apk is API 29: <id name="x"/> and android:lStar are newer than its aapt format
       grep -rl '<id name=' "$dir/res" | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item name="\1" type="id"/>#g' || true
       grep -rl 'android:lStar' "$dir/res" | xargs -r sed -i 's#android:lStar#lStar#g' || true
     fi
     touch "$dir/.done"
-  fi
-  # libs/*.jar beside classes.jar (emoji2's repackaged flatbuffer classes) onto the class path too;
-  # its own marker, so targets unpacked before this step get it on the next build
-  if [ ! -f "$dir/.libs.done" ]; then
-    case "$aar" in */androidx/test/*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
-    unzip -q -o "$aar" 'libs/*.jar' -d "$dir" 2>/dev/null || true
-    for lib in "$dir"/libs/*.jar; do
-      [ -f "$lib" ] && unzip -q -o "$lib" -x 'META-INF/*' -d "$dest"
-    done
-    touch "$dir/.libs.done"
   fi
   if [ -s "$dir/R.txt" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
