@@ -120,7 +120,7 @@ class BackendStub {
             }
             "/api/notice" -> ok(ex, JSONObject().put("enabled", noticeText.isNotBlank()).put("text", noticeText))
             "/api/gates" -> ok(ex, JSONObject().put("premium", email?.let { users[it]?.sponsor } ?: false)
-                .put("gates", JSONObject().put("baidu", "free").put("quark", "free").put("xunlei", "sponsor")))
+                .put("gates", JSONObject().put("baidu", "free").put("quark", "free").put("xunlei", "free")))
             "/api/plans" -> ok(ex, JSONArray().apply {
                 plans.forEach { (plan, days) -> put(JSONObject().put("id", plan.first).put("title", plan.second).put("price", plan.third).put("days", days)) }
             })

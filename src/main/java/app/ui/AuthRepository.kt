@@ -191,8 +191,8 @@ class AuthRepository(
         _messageState.value = VerifyCodeLoading
         val params = mapOf("email" to email, "code" to code, "password" to password)
         val result = MultiWrapper.requestAsync(api, "/api/reset", params) { Unit }
-        // The message state goes back to AuthIdle on both paths, and no session is saved.
-        if (result.isSuccess()) { _messageState.value = AuthIdle; return null }
+        // On success the user is signed in with the new password (LoginScreen goes on to the main screen).
+        if (result.isSuccess()) return login(email, password)
         _messageState.value = AuthIdle
         return if (result.message.isBlank()) "密码重置失败，请稍后重试" else result.message
     }

@@ -67,17 +67,17 @@ class BootCoroutine(
         val remoteInfo = updateResponse.data
         if (updateResponse.isSuccess && remoteInfo != null) {
             val remote = remoteInfo as UpdateInfo
-            if (remote.forced && remote.latestCode > curVer) {
-                // Forced: this version is too old -> hard gate
-                Log.w("DRARONEX_DBG", "boot: force update -> RootState.ForceUpdate latest=${remote.latestCode} cur=$curVer")
-                _root.value = ScreenStateForceUpdate(remote)
-                return
-            }
             if (remote.forced) {
                 // Remember the forced version so the gate still holds when the check fails later
                 val _sidPrefs = deviceId.prefs.edit()
                 _sidPrefs.putInt("lf", remote.latestCode)
                 _sidPrefs.apply()
+            }
+            if (remote.forced && remote.latestCode > curVer) {
+                // Forced: this version is too old -> hard gate
+                Log.w("DRARONEX_DBG", "boot: force update -> RootState.ForceUpdate latest=${remote.latestCode} cur=$curVer")
+                _root.value = ScreenStateForceUpdate(remote)
+                return
             }
             // The advisory shows only while the stored "iu" is below latestCode. With iu=41 and
             // latest=42 it shows; with iu=42 it does not.

@@ -89,7 +89,8 @@ fun MainScreen(authRepository: AuthRepository, route: RootRoute, onAction: (Any)
  * The main screen's frame: the four tabs with the top bar, the bottom bar and the global snackbar;
  * the screens opened from the tabs ([sponsor] draws the sponsor screen); [notice] once as a
  * dialog; the first-run terms over everything until they are agreed to. [route] is the theme
- * mode, which the settings change through [onAction]. [gates] open the resolve tab's drives.
+ * mode, which the settings change through [onAction]. [gates] open the resolve tab's drives; the
+ * [account]'s sponsor plan (which the payment poll refreshes) opens them all.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -105,6 +106,11 @@ fun MainContent(
     val scroll = TopAppBarDefaults.pinnedScrollBehavior()
     val settings = remember { SettingsStore(context) }
     val accountDialog = remember { mutableStateOf(false) }
+    val downloads = viewModel { DownloadHolder(context.applicationContext as App) }
+    // 开始下载 asks for the 「下载」 tab (CoroutineTask kind 8); the flag is cleared, so one request switches once.
+    LaunchedEffect(downloads.showDownload.value) {
+        if (downloads.showDownload.value) { tab.value = 2; downloads.showDownload.value = false }
+    }
 
     BackHandler(enabled = screen.value != ScreenRoute.Tabs) { screen.value = ScreenRoute.Tabs }
     Scaffold(
@@ -123,7 +129,7 @@ fun MainContent(
         when (val open = screen.value) {
             ScreenRoute.Tabs -> Box(Modifier.fillMaxSize().padding(padding)) {
                 when (tab.value) {
-                    0 -> ResolveScreen(viewModel { DownloadHolder(context.applicationContext as App) }, optionHolderOf(gates) {
+                    0 -> ResolveScreen(downloads, optionHolderOf(if (account?.sponsor == true) gates.copy(premium = true) else gates) {
                         LaunchHolder.show("该网盘功能需开通赞助后使用")
                         screen.value = ScreenRoute.Sponsor
                     })

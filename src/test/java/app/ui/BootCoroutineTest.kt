@@ -48,7 +48,6 @@ class BootCoroutineTest {
         backend.forced = true
         backend.start()
         assertEquals(2, (behindTheGate() as ScreenStateForceUpdate).updateInfo!!.latestCode)
-        UpdatePrefs(context).prefs.edit().putInt("lf", 2).apply()
         backend.stop()
         assertEquals(ScreenStateForceUpdate(null), behindTheGate())
     }

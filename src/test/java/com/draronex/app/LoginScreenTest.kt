@@ -112,10 +112,6 @@ class LoginScreenTest {
         Screen.type(activity, 3, "newpass")
         Screen.click(activity, "保存新密码")
         Screen.waitFor(activity) { signedIn == 1 }
-        assertNull(token())
-        Screen.click(activity, "返回登录")
-        Screen.click(activity, "登录")
-        Screen.waitFor(activity) { signedIn == 2 }
         assertTrue(token()!!.isNotBlank())
     }
 

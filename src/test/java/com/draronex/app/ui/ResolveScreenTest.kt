@@ -4,6 +4,11 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ui.DownloadHolder
 import app.ui.GateConfig
+import app.ui.MainContent
+import app.ui.RootRoute
+import app.ui.UserProfile
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import app.ui.optionHolderOf
 import app.ui.ResolveScreen
 import com.draronex.app.App
@@ -15,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.UcStub
 import java.time.Duration
@@ -37,19 +43,20 @@ class ResolveScreenTest {
 
     private val locked = mutableListOf<String>()
 
-    /** The tab with the gates of a user without a sponsor plan, UC's links of the tier [ucTier]. */
-    private fun show(ucTier: String = "free") {
+    /** The tab with the gates of a user without a sponsor plan, UC's links of the tier [ucTier]; in the main screen for an [account]. */
+    private fun show(ucTier: String = "free", account: UserProfile? = null) {
         holder = DownloadHolder(app)
-        val gate = optionHolderOf(GateConfig(false, mapOf("uc" to ucTier))) { locked.add(it) }
-        ui = DriveUi { ResolveScreen(holder, gate) }
+        val gates = GateConfig(false, mapOf("uc" to ucTier))
+        val gate = optionHolderOf(gates) { locked.add(it) }
+        ui = DriveUi { if (account == null) ResolveScreen(holder, gate) else MainContent(RootRoute.SYSTEM, {}, mutableStateOf(null), account, gates = gates) { _, _ -> } }
     }
 
     /** A UC share of the folder "album" holding "p.bin"; typed in, resolved. */
-    private fun resolveAlbum(code: String = "", ucTier: String = "free"): String {
+    private fun resolveAlbum(code: String = "", ucTier: String = "free", account: UserProfile? = null): String {
         val album = uc.put(owner, "0", "album")
         uc.put(owner, album.fid, "p.bin", "0123456789".toByteArray())
         val link = "https://drive.uc.cn/s/" + uc.share(owner, code, album)
-        show(ucTier)
+        show(ucTier, account)
         ui.type("需解析的链接", link)
         ui.type("提取码（可选）", code)
         ui.walk("粘贴并解析" to "album")
@@ -97,6 +104,18 @@ class ResolveScreenTest {
         ui.click("album", "p.bin")
         assertEquals(listOf("uc"), locked)
         assertEquals(null to false, holder.downloadLinkState.value to holder.linkLoading.value)
+    }
+
+    @Test @Config(qualifiers = "w411dp-h1400dp")
+    fun aSponsorsPlanOpensTheDriveAndStartingTheDownloadOpensTheDownloadTab() {
+        uc.addAccount("__puus=me", "me")
+        runBlocking { app.database.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me")) }
+        app.getSharedPreferences("xt_prefs", Context.MODE_PRIVATE).edit().putBoolean("onboarding_shown", true).commit()
+        resolveAlbum(ucTier = "sponsor", account = UserProfile("s@example.com", false, true))
+        ui.click("album")
+        ui.walk("p.bin" to "下载直链已生成（有效期约 15-30 分钟）")
+        ui.click("开始下载")
+        ui.waitUntil("the 下载 tab") { ui.texts().count { it == "下载" } == 2 }
     }
 
     @Test
