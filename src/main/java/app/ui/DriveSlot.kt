@@ -30,7 +30,7 @@ fun DriveSlot(id: String, onBack: () -> Unit) {
         "pan123" -> Pan123CloudScreen(viewModel { ChipListHolder(Pan123Api(), { db.pan123AccountDao().getAccount()?.accessToken }, downloads) }, scroll, onBack)
         "xunlei" -> XunleiCloudScreen(viewModel {
             val dao = db.xunleiAccountDao()
-            FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.nickname }, downloads)
+            FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.deviceId }, downloads)
         }, scroll, onBack, {})
         "c139" -> C139CloudScreen(viewModel { FileBrowserViewModel2(C139Api(), { db.c139AccountDao().getAccount()?.authorization }, downloads) }, scroll, onBack)
         "feijipan" -> FeijipanCloudScreen(viewModel { DownloadTaskState(FeijipanApi(), { db.feijipanAccountDao().getAccount() }, downloads) }, scroll, onBack)

@@ -106,7 +106,7 @@ fun ResolveScreen(holder: DownloadHolder, gate: OptionHolder, modifier: Modifier
                     (holder.shareSession ?: ShareSession("")).copy(title = state.title), state.files, holder,
                     viewModel {
                         val dao = db.xunleiAccountDao()
-                        FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.nickname }, downloads)
+                        FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.deviceId }, downloads)
                     },
                     viewModel { FileBrowserViewModel3(QuarkApi(), { db.quarkAccountDao().getAccount()?.cookie }, downloads) },
                     viewModel { ListHolder(BaiduApi(), { db.baiduAccountDao().getAccount()?.cookie }, downloads) },

@@ -15,7 +15,6 @@ import app.ui.Collector
 import app.ui.DownloadHolder
 import app.ui.DownloadTaskState
 import app.ui.FeijipanSaveSheetKt
-import app.ui.FileBrowserViewModel
 import app.ui.FileBrowserViewModel2
 import app.ui.FileBrowserViewModel3
 import app.ui.GateConfig
@@ -25,7 +24,6 @@ import app.ui.ResolveScreen
 import app.ui.SaveFilesCoroutine
 import app.ui.SaveToCloudSheet
 import app.ui.UcSaveSheet
-import app.ui.XunleiSaveSheet
 import app.ui.ShareLoaded
 import app.ui.optionHolderOf
 import androidx.lifecycle.viewModelScope
@@ -42,7 +40,6 @@ import com.draronex.app.data.network.FeijipanApi
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.QuarkApi
 import com.draronex.app.data.network.UCApi
-import com.draronex.app.data.network.XunleiApi
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import com.draronex.app.Screen
@@ -248,11 +245,13 @@ class SaveToDriveTest {
         val stub = XunleiStub().started()
         val me = stub.store.addAccount("me", "pw")
         val docs = stub.store.folder(me, "docs")
-        db.xunleiAccountDao().upsert(XunleiAccountEntity(accessToken = stub.store.issueToken(me), deviceId = "dev", userId = me.id))
-        val dao = db.xunleiAccountDao()
-        val vm = FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId }, { dao.getAccount()?.nickname }, app.downloadManager)
-        val holder = resolved("https://pan.xunlei.com/s/" + stub.store.sharedPair("x7x7") + "?pwd=x7x7")
-        saveInSheet("docs") { XunleiSaveSheet(holder, vm) {} }
+        // A nickname that is no header value: the sheet's calls carry the device id (as the resolve tab builds its model).
+        db.xunleiAccountDao().upsert(XunleiAccountEntity(accessToken = stub.store.issueToken(me), deviceId = "dev", userId = me.id, nickname = "雷霆小李"))
+        DriveUi { ResolveScreen(DownloadHolder(app), optionHolderOf(GateConfig()) {}) }.run {
+            type("需解析的链接", "https://pan.xunlei.com/s/" + stub.store.sharedPair("x7x7") + "?pwd=x7x7")
+            click("粘贴并解析", "多选", "全选", "转存", "docs", "转存到此目录（docs）")
+            waitText("已转存 2 项到docs")
+        }
         assertEquals(listOf("a.txt", "b.txt"), stub.store.children(me, docs.id).map { it.name }.sorted())
     }
 }

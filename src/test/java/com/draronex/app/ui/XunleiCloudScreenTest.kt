@@ -1,12 +1,9 @@
 package com.draronex.app.ui
 
 import app.ui.DownloadHolder
-import app.ui.FileBrowserViewModel
-import app.ui.ScrollConnectionProvider
+import app.ui.DriveSlot
 import app.ui.ShareLoaded
-import app.ui.XunleiCloudScreen
 import com.draronex.app.data.db.XunleiAccountEntity
-import com.draronex.app.data.network.XunleiApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,21 +11,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.XunleiStub
 
-/** The Xunlei drive screen with its own FileBrowserViewModel on a logged-in stand-in account. */
+/** The Xunlei drive screen, opened as DriveSlot opens it, on a logged-in stand-in account. */
 @RunWith(RobolectricTestRunner::class)
 class XunleiCloudScreenTest : DriveTest<XunleiStub>(XunleiStub()) {
     private val user = stub.store.addAccount("me", "pw")
     private val docs = stub.store.folder(user, "docs")
     private val note = stub.store.file(user, "note.txt", "hello".toByteArray())
-    private val vm: FileBrowserViewModel
 
     init {
         stub.store.file(user, "b.txt", "bbbb".toByteArray(), stub.store.folder(user, "sub", docs.id).id)
         stub.store.file(user, "a.txt", "aaa".toByteArray(), docs.id)
-        val dao = stored(DriveUi.db.xunleiAccountDao()) { upsert(XunleiAccountEntity(accessToken = stub.store.issueToken(user), deviceId = "dev", userId = user.id)) }
-        vm = FileBrowserViewModel(XunleiApi(), { dao.getAccount()?.accessToken }, { dao.getAccount()?.userId },
-            { dao.getAccount()?.deviceId }, DriveUi.dm)
-        show { XunleiCloudScreen(vm, ScrollConnectionProvider(), {}, {}) }
+        // A nickname that is no header value: the drive calls carry the device id (as DriveSlot opens the screen).
+        stored(DriveUi.db.xunleiAccountDao()) { upsert(XunleiAccountEntity(accessToken = stub.store.issueToken(user), deviceId = "dev", userId = user.id, nickname = "雷霆小李")) }
+        show { DriveSlot("xunlei") {} }
     }
 
     private fun names(parent: String = "") = stub.store.children(user, parent).map { it.name }.toSet()
