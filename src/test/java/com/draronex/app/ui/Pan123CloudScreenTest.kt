@@ -75,7 +75,8 @@ class Pan123CloudScreenTest : DriveTest<Pan123Stub>(Pan123Stub()) {
         vm.toggle(file("docs"))
         ui.click("下载")
         ui.waitUntil("the links") { !vm.isBusy.value }
-        DriveUi.finishedDownloads("docs/a.txt", "docs/sub/b.txt")
+        val nested = DriveUi.finishedDownloads("docs/a.txt", "docs/sub/b.txt").first { it.fileName == "docs/sub/b.txt" }
+        assertTrue(nested.savePath, nested.savePath!!.endsWith("/Download/docs/sub/b.txt"))
     }
 
     @Test

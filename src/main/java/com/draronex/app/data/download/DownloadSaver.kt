@@ -71,7 +71,7 @@ object DownloadSaver {
         val split = normalizedRel.lastIndexOf('/')
         val nodeId = if (split > 0) normalizedRel.substring(0, split) else ""
         val fileName = sanitizeFileName(if (split >= 0) normalizedRel.substring(split + 1) else normalizedRel)
-        val directory = listOf(nodeId).filter { it.isNotBlank() }.joinToString("/") { sanitizeFileName(it) }
+        val directory = nodeId.split('/').filter { it.isNotBlank() }.joinToString("/") { sanitizeFileName(it) }
 
         // 1) 用户已授权的「下载」文件夹（OpenDocumentTree）：直接写进用户选的位置
         if (!downloadTreeUri.isNullOrBlank()) {
