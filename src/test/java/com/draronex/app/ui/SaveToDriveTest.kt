@@ -236,7 +236,13 @@ class SaveToDriveTest {
         val docs = stub.put(me, "0", "docs")
         val vm = Collector(UCApi(), { db.ucAccountDao().getAccount()?.cookie }, app.downloadManager)
         val holder = resolved(link)
-        saveInSheet("docs") { UcSaveSheet(holder, vm) {} }
+        db.ucAccountDao().clear()
+        saveInSheet("docs", {
+            // Not logged in yet: the sheet asks for the login; once logged in, 重试 lists the folders.
+            waitText("请先登录 UC 网盘")
+            runBlocking { db.ucAccountDao().upsert(UCAccountEntity(cookie = "__puus=me")) }
+            click("重试")
+        }) { UcSaveSheet(holder, vm) {} }
         assertEquals(listOf("a.txt", "b.txt"), stub.children(me, docs.fid).map { it.name }.sorted())
     }
 
