@@ -49,12 +49,14 @@ fun cloudExpiredType(days: Int): Int = when (days) { 1 -> 2; 7 -> 3; 30 -> 4; el
  * Shares [files] of the clouddrive account ([QuarkApi] or [UCApi]) through ShareFileJob, waits for
  * the share task and reads the share's link and passcode back.
  */
-suspend fun createCloudShare(api: CloudDriveApi, cookie: String, files: List<ShareFile>, days: Int, passcode: String): ShareInfo {
+suspend fun createCloudShare(api: CloudDriveApi, cookie: String, files: List<ShareFile>, days: Int, code: String): ShareInfo {
     val title = if (files.size == 1) files[0].fname else "分享 ${files.size} 个文件"
     val type = cloudExpiredType(days)
+    // A code left blank gets a random one (the share panel's 提取码（留空随机）), as the Baidu share does.
+    val passcode = code.ifBlank { DefaultNames.generate() }
     val data = with(ShareFileJob()) {
-        if (api is QuarkApi) api.createQuarkShare(cookie, title, files.map { it.fid }, if (passcode.isBlank()) 1 else 2, type, passcode)
-        else (api as UCApi).createUcShare(cookie, title, files.map { it.fid }, if (passcode.isBlank()) 1 else 2, type, passcode)
+        if (api is QuarkApi) api.createQuarkShare(cookie, title, files.map { it.fid }, 2, type, passcode)
+        else (api as UCApi).createUcShare(cookie, title, files.map { it.fid }, 2, type, passcode)
     }
     val shareId = data.optString("share_id").ifBlank { api.shareIdOfTask(data.optString("task_id"), cookie) }
     val detail = api.shareDetail(shareId, cookie)

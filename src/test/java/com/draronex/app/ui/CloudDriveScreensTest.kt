@@ -53,13 +53,13 @@ abstract class CloudDriveScreensTest(stub: CloudDriveStub) : DriveTest<CloudDriv
     }
 
     @Test
-    fun shareWithExpiryAndCodeOpensBackThroughResolve() {
+    fun shareWithExpiryAndARandomCodeOpensBackThroughResolve() {
         ui.click("note.txt", "分享", "1天")
-        ui.type("提取码（留空随机）", "qk12")
-        ui.walk("创建分享" to "提取码：qk12")
+        ui.walk("创建分享" to "提取码：") // the code field left blank: 提取码（留空随机）
         assertTrue("有效期 1 天" in ui.texts())
+        val code = ui.texts().first { it.startsWith("提取码：") }.removePrefix("提取码：")
         val holder = DownloadHolder(DriveUi.app())
-        holder.submit(ui.texts().first { it.startsWith("https://") }, "qk12")
+        holder.submit(ui.texts().first { it.startsWith("https://") }, code)
         ui.waitUntil("share listed") { (holder.uiState.value as? ShareLoaded)?.files?.map { it.fname } == listOf("note.txt") }
     }
 
