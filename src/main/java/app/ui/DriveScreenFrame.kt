@@ -163,7 +163,7 @@ fun DriveScreenFrame(
             DrivePanel.Rename -> DrivePanelCard("重命名", { onAction(DrivePanel.None) }) {
                 var name by remember { mutableStateOf(actionName) }
                 OutlinedTextField(name, { name = it }, label = { Text("新名称") }, singleLine = true)
-                TextButton(onClick = { onRename(name) }) { Text("确定") }
+                TextButton(onClick = { onRename(name) }, enabled = name.isNotBlank()) { Text("确定") }
             }
             DrivePanel.Delete -> DrivePanelCard("删除", { onAction(DrivePanel.None) }) {
                 Text("确定删除 $actionName 吗？")

@@ -6,6 +6,7 @@ import app.ui.DownloadHolder
 import app.ui.ListHolder
 import app.ui.ScrollConnectionProvider
 import app.ui.ShareLoaded
+import com.draronex.app.Screen
 import com.draronex.app.data.db.BaiduAccountEntity
 import com.draronex.app.data.network.BaiduApi
 import org.junit.Assert.assertEquals
@@ -95,7 +96,10 @@ class BaiduCloudScreenTest : DriveTest<BaiduStub>(BaiduStub()) {
         ui.walk("确定" to "memo.txt")
         assertTrue("/memo.txt" in paths())
         ui.click("memo.txt", "重命名")
-        ui.type("memo.txt", "docs")
+        ui.type("memo.txt", " ")
+        Screen.click(ui.activity, "确定") // a touch: a blank name can't be confirmed
+        assertTrue("新名称" in ui.texts())
+        ui.type(" ", "docs")
         ui.walk("确定" to "重命名失败：文件已存在")
     }
 
