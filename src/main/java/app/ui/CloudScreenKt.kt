@@ -259,6 +259,7 @@ fun C139CloudScreen(
     LaunchedEffect(vm.notifyTick.value) { vm.handleNotifyTick(onNotify) }
 
     Surface(modifier = modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
+        DriveSearchColumn(vm.searchKeyword.value.orEmpty(), vm::setSearchKeyword) {
         // The content lambda reads browseState, never state.value. That way the outgoing screen
         // keeps drawing its own old state while it fades out, instead of jumping to the new one.
         AnimatedContent(
@@ -449,6 +450,7 @@ fun C139CloudScreen(
                     }
                 }
             }
+        }
         }
     }
 

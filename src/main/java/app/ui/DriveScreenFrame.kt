@@ -95,7 +95,7 @@ fun DriveScreenFrame(
                 TextButton(onClick = onSelectMode) { Text(if (selectMode) "取消多选" else "多选") }
                 if (selectMode) TextButton(onClick = { onSelectAll(shown) }) { Text(if (selected.size == shown.size) "全不选" else "全选") }
             }
-            OutlinedTextField(query, onQuery, Modifier.fillMaxWidth().padding(horizontal = 8.dp), label = { Text("搜索文件") }, singleLine = true)
+            DriveSearchField(query, onQuery)
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                 Text("全部文件", Modifier.clickable { onCrumb(0) }.padding(4.dp), color = MaterialTheme.colorScheme.primary)
                 crumbs.forEachIndexed { i, name ->
@@ -206,6 +206,18 @@ private fun DrivePanelCard(title: String, onClose: () -> Unit, closeLabel: Strin
             }
         }
     }
+}
+
+/** The search field over a drive listing (this frame's, and the 123, 139 and Feijipan screens'). */
+@Composable
+fun DriveSearchField(query: String, onQuery: (String) -> Unit) =
+    OutlinedTextField(query, onQuery, Modifier.fillMaxWidth().padding(horizontal = 8.dp), label = { Text("搜索文件") }, singleLine = true)
+
+/** [content] under the search field (the 123 and 139 screens keep it over their changing listing). */
+@Composable
+fun DriveSearchColumn(query: String, onQuery: (String) -> Unit, content: @Composable () -> Unit) = Column {
+    DriveSearchField(query, onQuery)
+    content()
 }
 
 /** A byte count as B/KB/MB/GB. */

@@ -115,6 +115,7 @@ fun FeijipanCloudScreen(
                             IconButton(onClick = { viewModel.refresh() }) { Icon(Icons.Default.Refresh, contentDescription = "刷新") }
                         }
                     }
+                    DriveSearchField(viewModel.searchKeyword.value.orEmpty()) { viewModel.searchKeyword.value = it }
                     viewModel.message.value?.let { Text(it, Modifier.padding(vertical = 4.dp), color = MaterialTheme.colorScheme.primary) }
                     if (!selecting) CrumbBar("全部文件", loaded?.path ?: viewModel.folderNameStack.toList()) { viewModel.navigateToLevel(it) }
                 }

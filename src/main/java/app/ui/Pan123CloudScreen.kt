@@ -218,6 +218,7 @@ fun Pan123CloudScreen(
     }
 
     Surface(modifier = modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
+        DriveSearchColumn(searchQuery.orEmpty(), viewModel::setSearchKeyword) {
         // The whole body cross-fades whenever the state object changes to an unequal value,
         // including moves between two list states.
         AnimatedContent(
@@ -390,6 +391,7 @@ fun Pan123CloudScreen(
                     }
                 }
             }
+        }
         }
     }
 

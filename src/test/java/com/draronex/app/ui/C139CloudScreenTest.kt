@@ -53,7 +53,7 @@ class C139CloudScreenTest : DriveTest<C139Stub>(C139Stub()) {
 
     @Test
     fun searchListsMatchesAcrossFolders() {
-        vm.searchKeyword.value = "b.t"
+        ui.type("搜索文件", "b.t")
         ui.waitText("搜索：b.t")
         assertTrue("b.txt" in ui.texts() && "note.txt" !in ui.texts())
     }

@@ -50,7 +50,7 @@ class FeijipanCloudScreenTest : DriveTest<FeijipanStub>(FeijipanStub()) {
 
     @Test
     fun searchListsMatchesAcrossFolders() {
-        vm.searchKeyword.value = "b.t"
+        ui.type("搜索文件", "b.t")
         ui.waitText("搜索：b.t")
         assertTrue("b.txt" in ui.texts() && "note.txt" !in ui.texts())
     }

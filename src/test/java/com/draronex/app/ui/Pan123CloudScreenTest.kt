@@ -44,7 +44,7 @@ class Pan123CloudScreenTest : DriveTest<Pan123Stub>(Pan123Stub()) {
 
     @Test
     fun searchListsMatchesAcrossFolders() {
-        vm.searchQuery.value = "b.t"
+        ui.type("搜索文件", "b.t")
         ui.waitText("搜索：b.t")
         assertTrue("b.txt" in ui.texts() && "note.txt" !in ui.texts())
     }
