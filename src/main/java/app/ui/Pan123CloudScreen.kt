@@ -11,6 +11,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -344,7 +345,7 @@ fun Pan123CloudScreen(
                                     ListItem(
                                         headlineContent = { Text(file.fname) },
                                         leadingContent = { Icon(if (file.isdir) folder() else download(), contentDescription = null) },
-                                        modifier = Modifier.clickable {
+                                        modifier = Modifier.combinedClickable(onLongClick = { viewModel.toggle(file) }) {
                                             // In selection mode a tap only toggles membership.
                                             // Outside it, a folder is opened and a file opens the
                                             // action sheet.

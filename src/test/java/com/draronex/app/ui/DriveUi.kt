@@ -7,9 +7,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -82,13 +84,18 @@ class DriveUi(content: @Composable () -> Unit) {
     fun waitText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
 
     /** Clicks in turn the topmost clickable node showing each text or an icon so described (or the clickable around it). */
-    fun click(vararg what: String) = what.forEach { text ->
+    fun click(vararg what: String) = what.forEach { act(it, SemanticsActions.OnClick) }
+
+    /** Long-presses the topmost node showing [text] (or the one around it that takes a long press). */
+    fun longClick(text: String) = act(text, SemanticsActions.OnLongClick)
+
+    private fun act(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>) {
         fun SemanticsNode.labels() = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         waitUntil("\"$text\"") { nodes().any { text in it.labels() } }
         val node = nodes().filter { n -> text in n.labels() }.firstNotNullOfOrNull { n ->
-            generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(action) != null }
         } ?: throw AssertionError("nothing clickable shows \"$text\": ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node.config[action].action!!.invoke()
         idle(400)
     }
 

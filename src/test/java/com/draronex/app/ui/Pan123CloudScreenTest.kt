@@ -55,7 +55,7 @@ class Pan123CloudScreenTest : DriveTest<Pan123Stub>(Pan123Stub()) {
 
     @Test
     fun selectAllThenDeleteTheSelection() {
-        vm.toggle(file("note.txt"))
+        ui.longClick("note.txt")
         ui.waitText("已选 1 项")
         ui.walk("全选" to "已全选")
         vm.deleteTargets()
@@ -72,7 +72,7 @@ class Pan123CloudScreenTest : DriveTest<Pan123Stub>(Pan123Stub()) {
 
     @Test
     fun downloadAFolderKeepsItsStructure() {
-        vm.toggle(file("docs"))
+        ui.longClick("docs")
         ui.click("下载")
         ui.waitUntil("the links") { !vm.isBusy.value }
         DriveUi.finishedDownloads("docs/a.txt", "docs/sub/b.txt")
