@@ -256,6 +256,7 @@ class DownloadTaskState(
 
     /** A share of [files] for [days] days (null = 永久) with extraction code [code]; the result goes to [shareInfo]. */
     fun share(files: List<ShareFile>, days: Int?, code: String) {
+        selectFile(null)
         viewModelScope.launch {
             // One file of the action sheet, or the selection (cleared once shared): ShareOperation.
             if (files.size == 1 && !selectionMode.value) ShareOperation().createShareFromFile(this@DownloadTaskState, files[0], days, code.trim())

@@ -9,6 +9,7 @@ import app.ui.ScrollConnectionProvider
 import com.draronex.app.data.db.FeijipanAccountEntity
 import com.draronex.app.data.network.FeijipanApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,9 @@ class FeijipanCloudScreenTest : DriveTest<FeijipanStub>(FeijipanStub()) {
 
     @Test
     fun shareWithCodeAndExpiryThenCopyTheResult() {
+        vm.selectFile(file("note.txt"))
         vm.share(listOf(file("note.txt")), 7, "ab12")
+        assertNull(vm.currentFile.value) // the file's action sheet stays closed after the share
         ui.waitText("分享成功")
         val share = stub.store.shares.single()
         assertEquals(Triple("ab12", listOf(note.id), 7), Triple(share.code, share.nodeIds, stub.timeLimits[share.id]))
