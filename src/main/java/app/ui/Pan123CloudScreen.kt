@@ -11,6 +11,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -218,6 +219,7 @@ fun Pan123CloudScreen(
     }
 
     Surface(modifier = modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
+        DriveSearchColumn(searchQuery.orEmpty(), viewModel::setSearchKeyword) {
         // The whole body cross-fades whenever the state object changes to an unequal value,
         // including moves between two list states.
         AnimatedContent(
@@ -343,7 +345,7 @@ fun Pan123CloudScreen(
                                     ListItem(
                                         headlineContent = { Text(file.fname) },
                                         leadingContent = { Icon(if (file.isdir) folder() else download(), contentDescription = null) },
-                                        modifier = Modifier.clickable {
+                                        modifier = Modifier.combinedClickable(onLongClick = { viewModel.toggle(file) }) {
                                             // In selection mode a tap only toggles membership.
                                             // Outside it, a folder is opened and a file opens the
                                             // action sheet.
@@ -390,6 +392,7 @@ fun Pan123CloudScreen(
                     }
                 }
             }
+        }
         }
     }
 
