@@ -42,6 +42,9 @@ class Collector(
 
     suspend fun cookieProvider(): String? = tokenProvider()
 
+    /** The account's cookie; without a login every UC call stops here with 请先登录 UC 网盘. */
+    suspend fun loggedInCookie(): String = tokenProvider()?.takeIf { it.isNotBlank() } ?: throw ApiException("请先登录 UC 网盘")
+
     fun getSelectedFile(): ShareFile? = selectedFile.value
     fun setTargetPath(file: ShareFile?) { selectedFile.value = file }
     fun setLoading(on: Boolean) { loading.value = on }
@@ -64,7 +67,7 @@ class Collector(
         target.value = ListLoading
         viewModelScope.launch {
             target.value = try {
-                val cookie = tokenProvider()?.takeIf { it.isNotBlank() } ?: throw ApiException("请先登录 UC 网盘")
+                val cookie = loggedInCookie()
                 ListLoaded(api.listCloudFiles(folderId, cookie), folderId, names)
             } catch (e: Exception) {
                 if (e is kotlinx.coroutines.CancellationException) throw e
@@ -92,7 +95,7 @@ class Collector(
         setLoading(true)
         viewModelScope.launch {
             try {
-                val cookie = tokenProvider()?.takeIf { it.isNotBlank() } ?: throw ApiException("请先登录 UC 网盘")
+                val cookie = loggedInCookie()
                 showMessage(block(cookie))
                 clearSelection()
                 setTargetPath(null)

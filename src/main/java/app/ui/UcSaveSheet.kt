@@ -5,7 +5,5 @@ import androidx.compose.runtime.Composable
 /** Saves the resolved UC share's files into a folder (by fid, "0" = root) of the user's UC网盘, listed through [store]. */
 @Composable
 fun UcSaveSheet(holder: DownloadHolder, store: Collector, onDismiss: () -> Unit) {
-    SaveFolderSheet("转存到UC网盘", holder, "0", { dir ->
-        store.api.listCloudFiles(dir, store.cookieProvider()?.takeIf { it.isNotBlank() } ?: throw ApiException("请先登录 UC 网盘"))
-    }, { it.fid }, onDismiss)
+    SaveFolderSheet("转存到UC网盘", holder, "0", { dir -> store.api.listCloudFiles(dir, store.loggedInCookie()) }, { it.fid }, onDismiss)
 }
