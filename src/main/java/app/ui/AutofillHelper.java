@@ -67,8 +67,8 @@ public final class AutofillHelper {
                     text = value2.getText();
                 }
             }
-            // The old and new texts are compared by reference
-            if (str != text) {
+            // The old and new texts are compared by content
+            if (!java.util.Objects.equals(str, text)) {
                 // Text appearing from none reports the node visible, and text vanishing reports it
                 // hidden.
                 if (str == null) {
