@@ -6,6 +6,7 @@ import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.input.TextFieldDecorator;
 import androidx.compose.foundation.text.input.TextFieldLineLimits;
+import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for BasicTextField. Four argument slots are always passed null, and $$default is
+ * Restart lambda for BasicTextField. Three argument slots are always passed null, and $$default is
  * forwarded unchanged to the callee.
  */
 public final class BasicTextFieldContent implements Function2 {
@@ -33,11 +34,13 @@ public final class BasicTextFieldContent implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
+    public final Object $this_BasicTextField;
 
     /**
-     * The $this_BasicTextField receiver is accepted but never stored or used.
+     * The $this_BasicTextField receiver is stored and passed as the text field state.
      */
     public BasicTextFieldContent(Object $this_BasicTextField, Modifier $modifier, boolean $enabled, boolean $readOnly, TextStyle $textStyle, KeyboardOptions $label, TextFieldLineLimits $interactionSource, Function2 $decorationBox, MutableInteractionSource $keyboardOptions, Brush $keyboardActions, TextFieldDecorator $colors, ScrollState $cursorBrush, int $changed, int $changed1, int $default) {
+        this.$this_BasicTextField = $this_BasicTextField;
         this.$modifier = $modifier;
         this.$enabled = $enabled;
         this.$readOnly = $readOnly;
@@ -59,7 +62,7 @@ public final class BasicTextFieldContent implements Function2 {
         Composer $composer = (Composer) obj;
         // Only the first changed mask gets the force bit; both masks go through
         // updateChangedFlags.
-        BasicTextFieldKt.BasicTextField(null, this.$modifier, this.$enabled, this.$readOnly, null, this.$textStyle, this.$label, null, this.$interactionSource, this.$decorationBox, this.$keyboardOptions, this.$keyboardActions, null, this.$colors, this.$cursorBrush, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
+        BasicTextFieldKt.BasicTextField((TextFieldState) this.$this_BasicTextField, this.$modifier, this.$enabled, this.$readOnly, null, this.$textStyle, this.$label, null, this.$interactionSource, this.$decorationBox, this.$keyboardOptions, this.$keyboardActions, null, this.$colors, this.$cursorBrush, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }
