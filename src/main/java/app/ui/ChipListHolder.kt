@@ -147,6 +147,7 @@ class ChipListHolder(
     val isBusy = mutableStateOf(false)
     val busyMessage = mutableStateOf<String?>(null)
     private var operation: Job? = null
+    private var searchJob: Job? = null
     private var moveTargets: List<ShareFile> = emptyList()
     private val folders = FolderStack(folderIdStack, folderNameStack, "0", ::loadFolder)
     private val moveFolders = FolderStack(shareIdStack, shareNameStack, "0", ::loadShareFolder)
@@ -174,15 +175,19 @@ class ChipListHolder(
 
     /** A non-blank query lists the drive's entries whose names contain it; a cleared one returns to the folder. */
     fun onSearchQueryChanged() {
+        val searchPending = searchJob?.isActive == true
+        searchJob?.cancel()
         val query = searchQuery.value?.trim().orEmpty()
         if (query.isEmpty()) {
-            if ((dirState.value as? ListWrapper)?.fid?.startsWith(SEARCH_KEY) == true) folders.reload()
+            if (searchPending || (dirState.value as? ListWrapper)?.fid?.startsWith(SEARCH_KEY) == true) folders.reload()
             return
         }
         dirFlow.value = FileListLoading
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             dirFlow.value = try {
                 ListWrapper(api.listCloudFiles("0", getLoginToken(), query).second, listOf("搜索：$query"), SEARCH_KEY + query)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ErrorWrapper(e.message ?: "搜索失败")
             }
