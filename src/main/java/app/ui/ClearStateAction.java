@@ -38,13 +38,13 @@ public final class ClearStateAction implements Func0 {
 
    @Override
    public final Object invoke() {
-      // Loading and error state are cleared before the task starts, so a previous error disappears
-      // at once.
+      // Loading is set and error state is cleared before the task starts, so a previous error
+      // disappears at once.
       MutableState isLoading = this.$isLoading$delegate;
-      isLoading.setValue(null);
+      isLoading.setValue(Boolean.TRUE);
       MutableState errorMessage = this.$errorMessage$delegate;
       errorMessage.setValue(null);
-      // The task receives the same state holders, including the two just cleared, and onDone.
+      // The task receives the same state holders, including the two just set, and onDone.
       ClearStateTask task = new ClearStateTask(this.$authRepository, this.$onDone, this.$dialogVisible$delegate, this.$progress$delegate, this.$saveEnabled$delegate, this.$fileName$delegate, this.$canSave$delegate, errorMessage, isLoading, null);
       // The task is launched in $scope. The final argument 3 is passed to launch unchanged.
       CaseUtil.launch(this.$scope, null, task, 3);
