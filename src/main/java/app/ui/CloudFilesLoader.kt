@@ -1,6 +1,7 @@
 package app.ui
 
 import com.draronex.app.data.network.BaiduApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,7 +24,8 @@ class CloudFilesLoader(
                     val files = api.listCloudFiles(dir, token)
                     target.value = LoadingState.ListSource(files, selected, dir)
                 } catch (e: Exception) {
-                    // Any exception becomes a Failed state. A null message falls back to a fixed
+                    if (e is CancellationException) throw e
+                    // Any other exception becomes a Failed state. A null message falls back to a fixed
                     // text, so the UI always gets a string.
                     target.value = LoadingState.Failed(e.message ?: "加载失败")
                 }
@@ -37,6 +39,7 @@ class CloudFilesLoader(
                     // In this branch a null listing is shown as an empty list.
                     target.value = LoadingState.ListSource(files ?: emptyList(), selected, dir)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     target.value = LoadingState.Failed(e.message ?: "加载失败")
                 }
             }
