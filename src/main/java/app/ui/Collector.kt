@@ -8,6 +8,7 @@ import com.draronex.app.data.network.UCApi
 import com.draronex.app.data.network.model.DownloadLink
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ class Collector(
 ) : TaskDisplay() {
     val listState = MutableStateFlow<ListState>(ListLoading)
     val moveState = MutableStateFlow<ListState>(ListLoading)
+    private val loadJobs = HashMap<MutableStateFlow<ListState>, Job>()
     val folderIds = StringStack()
     val folderNames = StringStack()
     val moveIds = StringStack()
@@ -65,7 +67,8 @@ class Collector(
 
     private fun load(target: MutableStateFlow<ListState>, folderId: String, names: List<String>) {
         target.value = ListLoading
-        viewModelScope.launch {
+        loadJobs[target]?.cancel()
+        loadJobs[target] = viewModelScope.launch {
             target.value = try {
                 val cookie = loggedInCookie()
                 ListLoaded(api.listCloudFiles(folderId, cookie), folderId, names)
