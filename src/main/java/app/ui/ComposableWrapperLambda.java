@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableWrapperLambda implements Callback2 {
     public final TextFieldSelectionController controller;
@@ -16,9 +17,9 @@ public final class ComposableWrapperLambda implements Callback2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Integer) changedObject).intValue();
-        // The captured flags go in unchanged, with no forcing bit. The cast value of changedObject
+        // The captured flags go in with the forcing bit set, through updateChangedFlags. The cast value of changedObject
         // is discarded.
-        TextFieldComposables.selectionHandles(this.controller, this.isStartHandle, (Composer) composerObject, this.changedFlags);
+        TextFieldComposables.selectionHandles(this.controller, this.isStartHandle, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return UnitValue.INSTANCE;
     }
 }
