@@ -55,15 +55,15 @@ public final class ComposeDragShadowBuilder extends View.DragShadowBuilder {
     public final void onProvideShadowMetrics(Point paramPoint1, Point paramPoint2) {
         long fSize = this.size;
         // Width is in the high 32 bits and height in the low 32 bits, both as float bits. Each is
-        // divided by density, passed to toPx and truncated to int.
+        // divided by density, passed to toPx and rounded up to int.
         int fI2 = (int) (fSize >> 32);
         float fDp = Float.intBitsToFloat(fI2);
         Density fDensity = this.density;
         float fB = fDp / fDensity.getDensity();
         int fB2 = (int) (fSize & 0xffffffff);
         float fDp2 = Float.intBitsToFloat(fB2);
-        int fCeil = (int) DrawParamsCalls.dpToPx(fB, fDensity);
-        int fCeil2 = (int) DrawParamsCalls.dpToPx(fDp2 / fDensity.getDensity(), fDensity);
+        int fCeil = (int) Math.ceil(DrawParamsCalls.dpToPx(fB, fDensity));
+        int fCeil2 = (int) Math.ceil(DrawParamsCalls.dpToPx(fDp2 / fDensity.getDensity(), fDensity));
         paramPoint1.set(fCeil, fCeil2);
         // Touch point is the centre, using integer halving, e.g. 101x50 gives (50,25).
         paramPoint2.set(paramPoint1.x / 2, paramPoint1.y / 2);
