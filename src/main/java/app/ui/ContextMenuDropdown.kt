@@ -27,7 +27,8 @@ import androidx.compose.ui.res.painterResource
 fun DropdownItems(resId: Int, tint: Long) {
     val context = LocalContext.current
     val resolvedResId = remember(resId) {
-        context.obtainStyledAttributes(intArrayOf(resId)).getResourceId(0, 0)
+        val attrs = context.obtainStyledAttributes(intArrayOf(resId))
+        try { attrs.getResourceId(0, 0) } finally { attrs.recycle() }
     }
     if (resolvedResId == 0) return
     val painter = painterResource(resolvedResId)
