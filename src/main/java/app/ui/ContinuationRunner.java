@@ -16,9 +16,8 @@ public final class ContinuationRunner extends ContinuationBase {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // The result of run is ignored. This method always reports COROUTINE_SUSPENDED to its
-        // caller.
-        runner.run(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The result of run is returned to the caller, which may be COROUTINE_SUSPENDED or the
+        // completed value.
+        return runner.run(null, this);
     }
 }

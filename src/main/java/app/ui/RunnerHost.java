@@ -1,4 +1,4 @@
-// Written from its callers: ContinuationRunner re-enters run(null, itself) and drops its result.
+// Written from its callers: ContinuationRunner re-enters run(null, itself) and returns its result.
 package app.ui;
 
 import kotlin.coroutines.Continuation;
