@@ -37,8 +37,9 @@ public final class ContinuationSource implements Source {
             int i = this.bytesLeft;
             BufferedSource bufferedSource = this.source;
             if (i != 0) {
-                // Each read is capped at 8192 bytes and at what is left of the current frame.
-                long read = bufferedSource.read(buffer, Math.min(8192L, i));
+                // Each read is capped at 8192 bytes, at the requested count and at what is left of
+                // the current frame.
+                long read = bufferedSource.read(buffer, Math.min(byteCount, Math.min(8192L, i)));
                 if (read == -1) {
                     return -1L;
                 }
