@@ -100,7 +100,7 @@ public final class CursorAnchorUpdater {
             // A negative start means there is no selection, so no insertion marker is sent.
             if (selectionStart >= 0) {
                 int lineIndex = paragraphLayout.originalToTransformed(selectionStart);
-                Rect bounds = layoutResult.getBoundingBox(lineIndex);
+                Rect bounds = layoutResult.getCursorRect(lineIndex);
                 // clamp the horizontal position to the layout width
                 float cursorHorizontal = RangesKt.coerceIn(bounds.getLeft(), 0.0F, (int) (CursorAnchorCallsKt.layoutSize(layoutResult) >> 32));
                 // check whether the top and bottom of the cursor are inside the clip rect
