@@ -136,7 +136,7 @@ public final class DispatchFunction2 implements Function1 {
                 break;
             case 21:
                 Throwable throwable = (Throwable) obj;
-                throw null;
+                throw DispatchFunction2.<RuntimeException>rethrow(throwable);
             case 22:
                 invoke = ((ApiResponseMapper) this.receiver).invoke(((List) this.argument).get(((Number) obj).intValue()));
                 break;
@@ -158,5 +158,10 @@ public final class DispatchFunction2 implements Function1 {
                 break;
         }
         return invoke;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
