@@ -63,9 +63,10 @@ public final class DividerContent implements Func2 {
       case 3:
          composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();
-         // Case 3 passes changed as stored, without setting bit 1 or calling updateChangedFlags.
+         // Case 3 sets bit 1 and calls updateChangedFlags like the other cases.
          // Its argument order puts thickness before modifier.
-         AppDividerKt.AppDivider(this.$thickness, this.$modifier, this.$color, composer, this.changed, this.$super$changed);
+         flags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+         AppDividerKt.AppDivider(this.$thickness, this.$modifier, this.$color, composer, flags, this.$super$changed);
          return done;
       default:
          composer = (Composer)composerArg;
