@@ -14,6 +14,7 @@ import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -74,6 +75,7 @@ class DownloadTaskState(
     @Volatile
     var cancelRequested = false
     private var loaded = false
+    private var pickerJob: Job? = null
 
     // ----- account -----
 
@@ -294,7 +296,8 @@ class DownloadTaskState(
     /** Lists the folders of [folderId] in the picker. */
     fun update(folderId: String, names: List<String>) {
         filesState.value = FolderLoadingState
-        viewModelScope.launch {
+        pickerJob?.cancel()
+        pickerJob = viewModelScope.launch {
             filesState.value = try {
                 FilterSource(listAll(folderId, true), names, folderId)
             } catch (e: CancellationException) {
