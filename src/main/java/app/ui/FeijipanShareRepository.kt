@@ -38,11 +38,12 @@ class FeijipanShareRepository(
         if (rootRequested) {
             // Root files kept from resolveShare stand in for page 1, so only pages 2 and up are
             // requested here.
-            files += session.rootFiles ?: fetchAllFiles(session, dirId)
+            val savedRootFiles = session.rootFiles
+            files += savedRootFiles ?: fetchAllFiles(session, dirId)
             // With no positive page count, fewer than 110 files means one page; otherwise up to 50
             // pages are probed.
             val rootTotalPage = session.rootTotalPage?.takeIf { it > 0 } ?: if (files.size < 110) 1 else 50
-            if (rootTotalPage > 1) {
+            if (savedRootFiles != null && rootTotalPage > 1) {
                 for (page in 2..rootTotalPage.coerceAtMost(50)) {
                     val next = api.listShareFiles(
                         shareId = session.shareId,
