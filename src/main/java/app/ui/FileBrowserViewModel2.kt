@@ -8,6 +8,8 @@ import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.C139Api
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareInfo
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -81,6 +83,8 @@ class FileBrowserViewModel2(
     val searchIdStack = ArrayDeque<String>()
     val searchNameStack = ArrayDeque<String>()
 
+    private val loadJobs = HashMap<MutableStateFlow<BrowseState>, Job>()
+
     // =====================================================================
     // 加载逻辑
     // =====================================================================
@@ -88,14 +92,17 @@ class FileBrowserViewModel2(
     /** 将目录加载到浏览状态（dirKernel 为 0）或搜索状态（其他值）。 */
     private fun doLoadFolder(folderId: String, fileNameList: List<String>, dirKernel: Int) {
         val state = if (dirKernel == 0) _browseState else _searchState
-        // Loading is set synchronously before the launch. Earlier loads are not cancelled, so
-        // whichever finishes last sets the state.
+        // Loading is set synchronously before the launch. An earlier load of the same state is
+        // cancelled, so only the latest request sets the state.
+        loadJobs[state]?.cancel()
         state.value = BrowseLoading
-        viewModelScope.launch {
+        loadJobs[state] = viewModelScope.launch {
             state.value = try {
                 val token = getCloudToken()
                 // Only the list part of the listing result is kept, so a single page is shown.
                 BrowseLoaded(api.listCloudFiles(folderId, token).first, fileNameList, folderId)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A null exception message becomes an empty string.
                 BrowseFailed(e.message.orEmpty())
@@ -161,7 +168,8 @@ class FileBrowserViewModel2(
         val value = browseState.value
         // Loading or failed states fall back to root, which clears both stacks.
         if (value is BrowseLoaded) {
-            loadFolder(value.folderId, value.pathNames)
+            if (value.folderId.startsWith(SEARCH_KEY)) searchFolder(value.folderId.removePrefix(SEARCH_KEY))
+            else loadFolder(value.folderId, value.pathNames)
             return
         }
         loadRoot()

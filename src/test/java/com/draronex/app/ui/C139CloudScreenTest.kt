@@ -56,6 +56,9 @@ class C139CloudScreenTest : DriveTest<C139Stub>(C139Stub()) {
         ui.type("搜索文件", "b.t")
         ui.waitText("搜索：b.t")
         assertTrue("b.txt" in ui.texts() && "note.txt" !in ui.texts())
+        // A refresh of the results searches again, not a folder named after the search.
+        vm.refresh()
+        ui.waitUntil("the refreshed search") { (vm.browseState.value as? CloudState.Loaded)?.files?.map { it.fname } == listOf("b.txt") }
     }
 
     @Test
