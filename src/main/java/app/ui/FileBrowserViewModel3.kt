@@ -112,12 +112,8 @@ class FileBrowserViewModel3(
         // Depths 0 through 12 are listed, and anything deeper is left out of results without
         // notice.
         if (depth > 12) return
-        // A failed listing is treated as an empty folder
-        val files: List<ShareFile> = try {
-            api.listCloudFiles(folderId, saveDir) ?: emptyList()
-        } catch (e: Throwable) {
-            emptyList()
-        }
+        // A failed or cancelled listing propagates to the caller
+        val files: List<ShareFile> = api.listCloudFiles(folderId, saveDir) ?: emptyList()
         // A folder's files are appended before any subfolder's contents. With relativePath "x",
         // "x/a.txt" comes before "x/sub/b.txt".
         files.filter { !it.isdir }.forEach { file ->

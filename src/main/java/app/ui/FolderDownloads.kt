@@ -17,8 +17,8 @@ suspend fun collectFolderFiles(
     // Starting from depth 0, at most 13 levels are listed, and deeper folders are skipped
     // without notice.
     if (depth > maxDepth) return
-    // A failed listing counts as an empty folder, so one bad folder does not stop the walk.
-    val files = runCatching { list(fid) }.getOrDefault(emptyList())
+    // A failed or cancelled listing stops the walk, so no folder's files go missing unseen.
+    val files = list(fid)
     for (file in files.filter { !it.isdir }) {
         out.add(Pair(file, "$basePath/${file.fname}"))
     }
