@@ -1,6 +1,7 @@
 package app.ui
 
 import com.draronex.app.data.network.model.ShareFile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 // Mode 0 and 1 load the contents of folderId into the list or search state; mode 2 moves the given files into folderId.
@@ -42,6 +43,8 @@ internal class FileOperationTask(
                     // The result text stays for 1.5 s before the refresh runs.
                     delay(1500L)
                     viewModel.refresh()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e2: Exception) {
                     viewModel.updateFolderName(e2.message ?: "移动失败")
                 }
