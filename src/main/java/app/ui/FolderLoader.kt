@@ -2,6 +2,7 @@ package app.ui
 
 import com.draronex.app.data.network.Pan123Api
 import com.draronex.app.data.network.model.ShareFile
+import kotlin.coroutines.cancellation.CancellationException
 
 class FolderLoader(
     private val kind: Int,
@@ -24,8 +25,10 @@ class FolderLoader(
                 // Only folders are passed on in this mode.
                 flow.value = ChipSource(kids.filter { it.isdir }, files, folderId)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure, including fetching the token, becomes a ChipError on the same flow,
+            // Any other failure, including fetching the token, becomes a ChipError on the same flow,
             // with fixed text when the message is null.
             flow.value = ChipError(e.message ?: "加载失败")
         }
