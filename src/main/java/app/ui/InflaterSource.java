@@ -30,13 +30,16 @@ public final class InflaterSource implements Source {
         try {
             Inflater inflater = this.inflater;
             sink.getClass();
+            if (byteCount == 0L) {
+                return 0L;
+            }
             while (!this.closed) {
                 RealBufferedSource bufferedSource = this.source;
                 try {
                     Segment writableSegment = sink.writableSegment$okio(1);
-                    // This is the free space in the sink's tail segment. For example, a segment
-                    // with limit 3000 leaves 5192 bytes.
-                    int limit = (int) Math.min(8192L, 8192 - writableSegment.limit);
+                    // This is the free space in the sink's tail segment, capped at byteCount. For
+                    // example, a segment with limit 3000 leaves 5192 bytes.
+                    int limit = (int) Math.min(byteCount, 8192 - writableSegment.limit);
                     boolean needsInput = inflater.needsInput();
                     // Hands the inflater the whole head segment of the source and records its
                     // size, so the consumed input can be skipped afterwards.
