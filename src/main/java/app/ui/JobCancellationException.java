@@ -46,7 +46,7 @@ public final class JobCancellationException extends CancellationException {
     public final int hashCode() {
         String message = getMessage();
         // Uses the same three parts that equals compares, so equal instances hash alike.
-        int result = (this.job.hashCode() + (message.hashCode() * 31)) * 31;
+        int result = ((this.job != null ? this.job.hashCode() : 0) + ((message != null ? message.hashCode() : 0) * 31)) * 31;
         Throwable cause = getCause();
         return result + (cause != null ? cause.hashCode() : 0);
     }
