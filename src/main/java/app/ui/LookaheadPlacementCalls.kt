@@ -10,11 +10,12 @@ import androidx.compose.ui.unit.IntOffset
 /**
  * Forwarders for PlacementLambda (compose ui LookaheadPassDelegate's placement block): the
  * delegate's private layoutNodeLayoutDelegate, and PlacementScope.place at a packed IntOffset
- * (mangled place-70tqf50). As with the other INVISIBLE-suppressed copies, the JVM's access check
- * still applies to the private property if this runs.
+ * (mangled place-70tqf50). The JVM's access check applies to the private property, so its field
+ * is read reflectively.
  */
 fun lookaheadLayoutDelegateOf(delegate: LookaheadPassDelegate): LayoutNodeLayoutDelegate =
-    delegate.layoutNodeLayoutDelegate
+    LookaheadPassDelegate::class.java.getDeclaredField("layoutNodeLayoutDelegate")
+        .apply { isAccessible = true }.get(delegate) as LayoutNodeLayoutDelegate
 
 /** PlacementScope.place(placeable, IntOffset(position)) with the default zIndex 0. */
 fun placeAtOffset(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) {
