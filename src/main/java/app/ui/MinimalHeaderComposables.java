@@ -53,7 +53,7 @@ public abstract class MinimalHeaderComposables {
                 path.lineTo(7.83f, 13.0f);
                 path.horizontalLineTo(19.0f);
                 path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                path.quadToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
+                path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
                 path.close();
                 ScreenCalls.addPath(builder, path.getNodes(), brush);
                 icon = builder.build();
