@@ -761,10 +761,12 @@ open class MultiWrapper(@JvmField var value: Any?, @JvmField val kind: Int) : Po
             }
             builder.copyOnWrite()
             (builder.instance as KeyData).setValue(serialized)
-            // Material kinds 8 and 9 are recorded as REMOTE; every other kind is recorded as
-            // SYMMETRIC.
+            // Asymmetric private, asymmetric public and remote kinds keep their type; every other
+            // kind is recorded as SYMMETRIC.
             val materialType = when (manager.keyMaterialType().ordinal) {
-                8, 9 -> KeyData.KeyMaterialType.REMOTE
+                2 -> KeyData.KeyMaterialType.ASYMMETRIC_PRIVATE
+                3 -> KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC
+                4 -> KeyData.KeyMaterialType.REMOTE
                 else -> KeyData.KeyMaterialType.SYMMETRIC
             }
             builder.copyOnWrite()
