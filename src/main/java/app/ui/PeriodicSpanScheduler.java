@@ -62,14 +62,14 @@ public final class PeriodicSpanScheduler implements LayoutMath {
         return shifted - ((shifted / period) * period);
     }
 
-    // Once the offset time passes the first period, the value at the period's end is used instead of the fallback.
+    // Once the offset time passes the first period, the velocity at the period's end is used instead of the fallback.
     public final AnimationVector adjustedEndValue(long time, AnimationVector initial, AnimationVector fallback, AnimationVector other) {
         long offset = this.offset;
         long period = this.period;
         if (time + offset > period) {
-            // The period's end value is taken at period minus offset. For a 400,000,000 period and
+            // The period's end velocity is taken at period minus offset. For a 400,000,000 period and
             // a 50,000,000 offset, that is 350,000,000.
-            return schedule.getValueFromNanos(period - offset, initial, other, fallback);
+            return schedule.getVelocityFromNanos(period - offset, initial, other, fallback);
         }
         return fallback;
     }
