@@ -171,7 +171,7 @@ public final class PointerInputTracker {
                 }
             }
         }
-        motionEvent.getEventTime();
-        return new PointerInputEvent(12, arrayList, motionEvent);
+        long uptime = motionEvent.getEventTime();
+        return new PointerInputEvent(uptime, arrayList, motionEvent);
     }
 }
