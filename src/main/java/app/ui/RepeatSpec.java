@@ -46,7 +46,7 @@ public final class RepeatSpec implements LayoutMath {
         long delay = this.delayNanos;
         long duration = this.durationNanos;
         // Within the first iteration, the caller's initial velocity is returned as is.
-        return playTimeNanos + delay > duration ? lerp(duration - delay, start, startVelocity, end) : startVelocity;
+        return playTimeNanos + delay > duration ? lerpAt(duration - delay, start, end, startVelocity) : startVelocity;
     }
 
     @Override
