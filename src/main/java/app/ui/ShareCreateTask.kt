@@ -71,11 +71,11 @@ class ShareCreateTask(private val api: XunleiApi, private val shareLink: String,
             val fileIds = if (isDir) emptyList() else listOf(file.fid)
             val folderIds = if (file.isdir) listOf(file.fid) else emptyList()
             val info: ShareInfo = viewModel.api.createShare(fileIds, folderIds, expireDays, file.fname, viewModel.getCloudToken())
-            // A created share is published through errorMessage. A failure goes to
-            // setSearchKeyword, with fallback text when the exception has no message.
+            // A created share is published through shareResult. A failure goes to
+            // globalError, with fallback text when the exception has no message.
             viewModel.shareResult.value = info
         } catch (e: Exception) {
-            viewModel.setSearchKeyword(e.message ?: "分享失败")
+            viewModel.globalError.value = e.message ?: "分享失败"
         } finally {
             viewModel.setRefreshing(false)
         }
@@ -94,7 +94,7 @@ class ShareCreateTask(private val api: XunleiApi, private val shareLink: String,
             // Only the multi-file path reloads the folder after a successful share.
             viewModel.refresh()
         } catch (e: Exception) {
-            viewModel.setSearchKeyword(e.message ?: "分享失败")
+            viewModel.globalError.value = e.message ?: "分享失败"
         } finally {
             viewModel.setRefreshing(false)
         }
