@@ -3,6 +3,7 @@ package app.ui
 import com.draronex.app.data.network.model.ShareFile
 import com.draronex.app.data.network.model.ShareSession
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 class ShareFilesSaver(
@@ -28,7 +29,7 @@ class ShareFilesSaver(
                 // A file only counts when the call returned a successful result without throwing
                 val result = runCatching {
                     saveFile(file, sessionId).isSuccess
-                }
+                }.onFailure { if (it is CancellationException) throw it }
                 // A failed or throwing file is skipped, so one bad file never aborts the rest.
                 if (!result.getOrDefault(false)) {
                     return@forEach
