@@ -71,8 +71,11 @@ class ShareRepository2(private val api: BaiduApi) : ShareRemoteSource {
             // path, and only then is the copy deleted.
             val tempDir = ensureTempDir(pwd).getOrThrow()
             val location = api.transfer(info.first, info.second, session.stoken, file.fid, tempDir, pwd)
-            val downloadUrl = api.locateDownload(location.path, pwd)
-            deleteTempFile(location.path, pwd)
+            val downloadUrl = try {
+                api.locateDownload(location.path, pwd)
+            } finally {
+                deleteTempFile(location.path, pwd)
+            }
             Result.success(DownloadLink(location.fsId, file.fname, downloadUrl, file.fsize))
         } catch (e: Throwable) {
             Result.failure(e)
