@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -40,8 +42,9 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 int cap = OffsetCallsKt.strokeCapOrdinal(stroke);
                 paint.setStrokeCap(cap == 0 ? Paint.Cap.BUTT
                         : cap == 1 ? Paint.Cap.ROUND : cap == 2 ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
-                // Clears any path effect already set on the paint so the stroke draws without one.
-                paint.setPathEffect(null);
+                // Applies the stroke's path effect, or clears any one already set when the stroke has none.
+                PathEffect effect = stroke.getPathEffect();
+                paint.setPathEffect(effect != null ? AndroidPathEffect_androidKt.asAndroidPathEffect(effect) : null);
                 return;
             }
             // Neither fill nor stroke: unsupported style
