@@ -39,8 +39,8 @@ class TapPressGestureModifier(
             tapAndPressHandler(pressScope, handler, textFieldState, updatedClick)
         }
 
-        // The receiver is not chained; the result is only the pointer input element.
-        return Modifier.pointerInput(
+        // The pointer input element is chained onto the receiver.
+        return this.pointerInput(
             textFieldState,
             pressHandler as PointerInputEventHandler,
         )
