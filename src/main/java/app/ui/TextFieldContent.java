@@ -93,15 +93,16 @@ public final class TextFieldContent implements x11 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1969169726, i, -1, "androidx.compose.foundation.text.BasicTextField.<anonymous>.<anonymous>.<anonymous> (BasicTextField.kt:454)");
             }
-            // A state that is a b13 may grow to unlimited lines; every other state is capped at
-            // one line.
-            int maxLines = this.textFieldState instanceof MultiLine ? Integer.MAX_VALUE : 1;
+            // A state that is a b13 takes its own minimum and maximum line counts; every other
+            // state is capped at one line.
+            int maxLines = this.textFieldState instanceof MultiLine ? ((MultiLine) this.textFieldState).getMaxHeightInLines() : 1;
+            int minLines = this.textFieldState instanceof MultiLine ? ((MultiLine) this.textFieldState).getMinHeightInLines() : 1;
             // The minimum height is read from state here, so a change to it recomposes this
             // content.
             float minHeight = TextFieldCalls.minHeightForSingleLineField(this.layoutState);
             Modifier modifierHeight = c.f(Modifier.Companion, minHeight, 0.0f, 2);
             TextStyle textStyle = this.scrollState;
-            Modifier modifierThen = ClipKt.clipToBounds(TextFieldSizeKt.textFieldMinSize(HeightInLinesModifierKt.heightInLines(modifierHeight, textStyle, 1, maxLines), textStyle));
+            Modifier modifierThen = ClipKt.clipToBounds(TextFieldSizeKt.textFieldMinSize(HeightInLinesModifierKt.heightInLines(modifierHeight, textStyle, minLines, maxLines), textStyle));
             // Handles are enabled in the core modifier only for a single-line field that does not
             // hide them.
             Modifier modifierThen2 = modifierThen.then(new TextFieldCoreModifier(this.enabled, this.readOnly, this.layoutState, this.visualTransformation, this.selectionState, this.focusRequester, this.singleLine && !this.hideHandles, this.imeAction, this.keyboardOptions, this.textLayoutConfig, this.decorationBox));
