@@ -107,7 +107,7 @@ public final class TextFieldCursorState {
         if (newLine >= i3) {
             return Integer.MAX_VALUE;
         }
-        float targetY = lines.getLineTop(newLine) - 1;
+        float targetY = lines.getLineBottom(newLine) - 1;
         float f = position.getCachedX();
         // When the remembered x lies beyond the line's trailing edge (the right edge for LTR, the
         // left for RTL), the result snaps to that line's visible end.
@@ -132,10 +132,10 @@ public final class TextFieldCursorState {
                 Rect rect = layout.getCursorRect(i2).translate(0.0f, i * f);
                 float bottom = rect.getBottom();
                 float top = rect.getTop();
-                float lineTop = lines.getLineTop(lines.getLineForVerticalPosition(top));
-                // When the shifted top is at least as close to its line top as the bottom is, the
-                // query uses the left-bottom corner. Otherwise it uses the rect's center.
-                return Math.abs(top - lineTop) <= Math.abs(bottom - lineTop) ? TextFieldCursorCallsKt.offsetForPosition(lines, ((long) Float.floatToRawIntBits(rect.getLeft()) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L)) : TextFieldCursorCallsKt.offsetForPosition(lines, TextFieldCursorCallsKt.centerOf(rect));
+                float lineBottom = lines.getLineBottom(lines.getLineForVerticalPosition(top));
+                // When the shifted top is at least as close to its line's bottom as the bottom is,
+                // the query uses the left-bottom corner. Otherwise it uses the rect's center.
+                return Math.abs(top - lineBottom) <= Math.abs(bottom - lineBottom) ? TextFieldCursorCallsKt.offsetForPosition(lines, ((long) Float.floatToRawIntBits(rect.getLeft()) << 32) | (Float.floatToRawIntBits(bottom) & 4294967295L)) : TextFieldCursorCallsKt.offsetForPosition(lines, TextFieldCursorCallsKt.centerOf(rect));
             }
         }
         return i2;
