@@ -48,12 +48,14 @@ public final class TextFieldThunk implements x11 {
     public final int mode;
     public final KeyboardOptions visualTransformation;
     public final int changedFlags2;
+    private final TextFieldState owner;
 
     /**
-     * owner is accepted but not stored.
+     * owner is stored and passed as the text field state.
      */
     public TextFieldThunk(TextFieldState owner, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, TextFieldLabelPosition fieldValue, y11 labelSlot, x11 leadingSlot, x11 trailingSlot, x11 prefixSlot, x11 suffixSlot, x11 placeholderSlot, x11 supportingSlot, boolean isError, KeyboardOptions visualTransformation, TextFieldLineLimits keyboardOptions, x11 keyboardActions, ScrollState interactionSource, Shape shape, TextFieldColors colors, PaddingValues boxScope, MutableInteractionSource focusRequester, int flags, int changedFlags1, int changedFlags2, int extraFlags, int mode) {
         super();
+        this.owner = owner;
         this.mode = mode;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -94,8 +96,8 @@ public final class TextFieldThunk implements x11 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
-                // The first argument and the three later null positions are always passed as null.
-                OutlinedTextFieldKt.OutlinedTextField(null, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
+                // The three null positions after isError and visualTransformation are always passed as null.
+                OutlinedTextFieldKt.OutlinedTextField(owner, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
                 return unit;
             }
             default: {
@@ -104,7 +106,7 @@ public final class TextFieldThunk implements x11 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
-                TextFieldKt.TextField(null, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
+                TextFieldKt.TextField(owner, modifier, enabled, readOnly, textStyle, fieldValue, labelSlot, leadingSlot, trailingSlot, prefixSlot, suffixSlot, placeholderSlot, supportingSlot, isError, null, null, visualTransformation, null, keyboardOptions, keyboardActions, interactionSource, shape, colors, boxScope, focusRequester, composer, changed, changed1, changed2, extraFlags);
                 return unit;
             }
         }
