@@ -14,6 +14,6 @@ suspend fun showWhileLongPressed(pressed: MutableStateFlow<Boolean>, state: Tool
         pressed.tryEmit(true)
         state.show(MutatePriority.PreventUserInput)
     } finally {
-        if (pressed.value) state.dismiss()
+        if (!pressed.value) state.dismiss()
     }
 }
