@@ -99,6 +99,7 @@ public final class UpdateInstaller {
         try (Response response = this.client.newCall(new Request.Builder().url(url).get().build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                apk.delete();
                 error = "下载失败（" + response.code() + "）";
             } else {
                 long total = body.contentLength();
