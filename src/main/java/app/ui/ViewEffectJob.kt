@@ -84,6 +84,7 @@ internal class ViewEffectJob(
                         view.removeCallbacks(r2)
                     }
                     ve.actionMode = null
+                    ve.pendingStart = null
                 }
             }
             2 -> {
