@@ -39,7 +39,7 @@ public final class XunleiShareResult {
 		// consistent with equals.
 		int result = this.title.hashCode() * 31;
 		result = (((this.files.hashCode() + result) * 31) + this.passCodeToken.hashCode()) * 31;
-		return this.shareId.hashCode() + result;
+		return (this.shareId == null ? 0 : this.shareId.hashCode()) + result;
 	}
 
 	@Override
