@@ -37,10 +37,11 @@ class ChunkDownloader(private val client: ux1) {
      * old number returns false.
      */
     fun beginTask(taskId: Long): Long {
-        val generation = generations
-            .getOrPut(taskId) { AtomicLong() }
-            .incrementAndGet()
+        var generation = 0L
         synchronized(callsLock) {
+            generation = generations
+                .getOrPut(taskId) { AtomicLong() }
+                .incrementAndGet()
             activeCalls.put(taskId, ActiveCalls(generation, newCallSet()))
         }?.calls?.forEach { call ->
             runCatching { call.cancel() }
