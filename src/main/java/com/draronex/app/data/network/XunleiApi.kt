@@ -169,7 +169,7 @@ class XunleiApi : BaseDriveApi() {
 
     /** The file's direct link, or null when the service gives none. */
     suspend fun getFileDetail(fileId: String, token: String, userId: String, deviceId: String): DownloadLink? {
-        val json = panCall(token, deviceId, "GET:/drive/v1/files", { buildGetRequest("$PAN/drive/v1/files/$fileId", token, it, deviceId) }) { it }
+        val json = panCall(token, deviceId, "GET:/drive/v1/files/$fileId", { buildGetRequest("$PAN/drive/v1/files/$fileId", token, it, deviceId) }) { it }
         val url = json.optString("web_content_link").ifBlank {
             json.optJSONObject("links")?.optJSONObject("application/octet-stream")?.optString("url").orEmpty()
         }
