@@ -74,6 +74,8 @@ internal class FileOperationTask(
                 pathStack = paths,
                 currentDirId = folderId
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel.listStateFlow.value = XunleiListState.Error(e.message ?: "加载失败")
         }
@@ -100,6 +102,8 @@ internal class FileOperationTask(
                 pathStack = paths,
                 currentDirId = folderId
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             viewModel._searchState.value = XunleiListState.Error(e.message ?: "加载失败")
         }

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.draronex.app.data.network.model.ShareFile
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the children of [folderPath] and publishes them, or an error message, to the owner's state.
@@ -25,6 +26,8 @@ internal class ShareFileLoader(
                     val pwd = owner.fetchPassword()
                     val children = owner.listFolder(folderPath, pwd)
                     state.send(null, FilterSource(children, items, folderPath))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // An exception without a message falls back to the fixed text, so the error
                     // state never holds a null message.
@@ -43,6 +46,8 @@ internal class ShareFileLoader(
                     // Only folders are kept, so plain files never reach filesState.
                     val subs = children.filter { it.isdir }
                     filesState.send(null, FilterSource(subs, items, folderPath))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     filesState.send(
                         null,
