@@ -115,7 +115,8 @@ class ChipListHolder(
         // Loading is set before the launch, so the old listing is not shown while the new one
         // loads.
         dirFlow.value = FileListLoading
-        viewModelScope.launch { FolderLoader(0, this@ChipListHolder, fid, pathNames).load() }
+        loadJobs[0]?.cancel()
+        loadJobs[0] = viewModelScope.launch { FolderLoader(0, this@ChipListHolder, fid, pathNames).load() }
     }
 
     val shareIdStack = ArrayDeque<String>()
@@ -123,7 +124,8 @@ class ChipListHolder(
 
     fun loadShareFolder(fid: String, pathNames: List<String>) {
         searchFlow.value = FileListLoading
-        viewModelScope.launch { FolderLoader(1, this@ChipListHolder, fid, pathNames).load() }
+        loadJobs[1]?.cancel()
+        loadJobs[1] = viewModelScope.launch { FolderLoader(1, this@ChipListHolder, fid, pathNames).load() }
     }
 
     fun resetShareRoot() { shareIdStack.clear(); shareNameStack.clear(); loadShareFolder("0", emptyList()) }
@@ -148,6 +150,7 @@ class ChipListHolder(
     val busyMessage = mutableStateOf<String?>(null)
     private var operation: Job? = null
     private var searchJob: Job? = null
+    private val loadJobs = HashMap<Int, Job>()
     private var moveTargets: List<ShareFile> = emptyList()
     private val folders = FolderStack(folderIdStack, folderNameStack, "0", ::loadFolder)
     private val moveFolders = FolderStack(shareIdStack, shareNameStack, "0", ::loadShareFolder)

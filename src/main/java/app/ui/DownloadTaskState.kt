@@ -76,6 +76,7 @@ class DownloadTaskState(
     var cancelRequested = false
     private var loaded = false
     private var pickerJob: Job? = null
+    private var listJob: Job? = null
 
     // ----- account -----
 
@@ -116,7 +117,8 @@ class DownloadTaskState(
     /** Lists folder [folderId] ([names] = its path) into [state] through ShareFileLoader. */
     fun loadFolder(folderId: String, names: List<String>) {
         state.value = FolderLoadingState
-        viewModelScope.launch { ShareFileLoader(0, this@DownloadTaskState, folderId, names).load() }
+        listJob?.cancel()
+        listJob = viewModelScope.launch { ShareFileLoader(0, this@DownloadTaskState, folderId, names).load() }
     }
 
     // What ShareFileLoader calls: the login token (the listing's "password") and one folder's entries.

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.draronex.app.data.download.DownloadManager
 import com.draronex.app.data.network.XunleiApi
 import com.draronex.app.data.network.model.ShareFile
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -86,9 +87,12 @@ class FileBrowserViewModel(
 
     // ── List loading ──
 
+    private val loadJobs = HashMap<Int, Job>()
+
     fun loadFolder(folderId: String, parentNames: List<String>) {
         listStateFlow.value = XunleiListState.Loading
-        viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(folderIdStack, parentNames), 0).run() }
+        loadJobs[0]?.cancel()
+        loadJobs[0] = viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(folderIdStack, parentNames), 0).run() }
     }
 
     /** The folders named [parentNames] with their ids from [ids], as the loaded state keeps its path. */
@@ -145,7 +149,8 @@ class FileBrowserViewModel(
 
     fun loadSearchResults(folderId: String, parentNames: List<String>) {
         _searchState.value = XunleiListState.Loading
-        viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(searchIdStack, parentNames), 1).run() }
+        loadJobs[1]?.cancel()
+        loadJobs[1] = viewModelScope.launch { FileOperationTask(this@FileBrowserViewModel, folderId, crumbs(searchIdStack, parentNames), 1).run() }
     }
 
     fun resetSearch() {

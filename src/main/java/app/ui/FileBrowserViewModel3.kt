@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -68,7 +69,8 @@ class FileBrowserViewModel3(
         // Only _pathState goes to loading here, so the main list keeps showing its current
         // content.
         _pathState.value = ListLoading
-        viewModelScope.launch(block = FolderLoadTask(this, folderId, breadcrumbs, null, 1))
+        loadJobs[1]?.cancel()
+        loadJobs[1] = viewModelScope.launch(block = FolderLoadTask(this, folderId, breadcrumbs, null, 1))
     }
 
     fun openShareFolder(file: ShareFile) {
@@ -97,9 +99,12 @@ class FileBrowserViewModel3(
         loadShareFolder("0", emptyList())
     }
 
+    private val loadJobs = HashMap<Int, Job>()
+
     fun loadFolder(folderId: String, breadcrumbs: List<String>) {
         _listState.value = ListLoading
-        viewModelScope.launch(block = FolderLoadTask(this, folderId, breadcrumbs, null, 0))
+        loadJobs[0]?.cancel()
+        loadJobs[0] = viewModelScope.launch(block = FolderLoadTask(this, folderId, breadcrumbs, null, 0))
     }
 
     suspend fun loadFilesRecursive(

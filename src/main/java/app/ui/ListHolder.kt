@@ -55,6 +55,7 @@ class ListHolder(
     val searchQuery = mutableStateOf("")
     val page = mutableStateOf(0)
     private var operation: Job? = null
+    private val loadJobs = HashMap<Int, Job>()
 
     val selectedFiles: List<ShareFile> get() = items.toList()
 
@@ -68,7 +69,8 @@ class ListHolder(
     fun openPath(dir: String, names: List<String>) {
         filesState.value = LoadingState.Loading
         page.value = 0
-        viewModelScope.launch { CloudFilesLoader(0, dir, names, this@ListHolder).invoke(this) }
+        loadJobs[0]?.cancel()
+        loadJobs[0] = viewModelScope.launch { CloudFilesLoader(0, dir, names, this@ListHolder).invoke(this) }
     }
 
     fun reload() = folders.reload()
@@ -166,7 +168,8 @@ class ListHolder(
         names.forEach { moveNames.addLast(it) }
         secondaryFilesState.value = LoadingState.Loading
         val dir = if (names.isEmpty()) "/" else names.joinToString("/", "/")
-        viewModelScope.launch { CloudFilesLoader(1, dir, names, this@ListHolder).invoke(this) }
+        loadJobs[1]?.cancel()
+        loadJobs[1] = viewModelScope.launch { CloudFilesLoader(1, dir, names, this@ListHolder).invoke(this) }
     }
 
     fun moveHere() {
