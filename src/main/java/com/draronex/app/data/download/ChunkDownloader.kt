@@ -17,14 +17,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import okhttp3.Call as hx
+import okhttp3.Call
+import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.OkHttpClient as ux1
 
-class ChunkDownloader(private val client: ux1) {
+class ChunkDownloader(private val client: OkHttpClient) {
     data class ActiveCalls(
         val generation: Long,
-        val calls: MutableSet<hx>
+        val calls: MutableSet<Call>
     )
 
     private val generations = ConcurrentHashMap<Long, AtomicLong>()
@@ -33,8 +33,8 @@ class ChunkDownloader(private val client: ux1) {
 
     /**
      * Each call bumps this task's generation and swaps in an empty call set. Calls registered
-     * under the previous generation get c() outside callsLock, and any later registerCall with the
-     * old number returns false.
+     * under the previous generation get cancel() outside callsLock, and any later registerCall with
+     * the old number returns false.
      */
     fun beginTask(taskId: Long): Long {
         var generation = 0L
@@ -429,13 +429,13 @@ class ChunkDownloader(private val client: ux1) {
      * Backed by ConcurrentHashMap, so iterating a set outside callsLock does not throw
      * ConcurrentModificationException.
      */
-    private fun newCallSet(): MutableSet<hx> =
-        Collections.newSetFromMap(ConcurrentHashMap<hx, Boolean>())
+    private fun newCallSet(): MutableSet<Call> =
+        Collections.newSetFromMap(ConcurrentHashMap<Call, Boolean>())
 
     private fun registerCall(
         taskId: Long,
         generation: Long,
-        call: hx
+        call: Call
     ): Boolean {
         synchronized(callsLock) {
             val current = activeCalls[taskId]
@@ -452,7 +452,7 @@ class ChunkDownloader(private val client: ux1) {
     private fun unregisterCall(
         taskId: Long,
         generation: Long,
-        call: hx
+        call: Call
     ) {
         synchronized(callsLock) {
             val current = activeCalls[taskId] ?: return
