@@ -2,9 +2,10 @@ package app.ui;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
 
 /** Kind 4: the Feijipan save sheet's button label for the folder [name], a spinner while saving (FeijipanSaveSheetKt.renderSaveButtonContent). */
-public final class ButtonContentLambda implements y11 {
+public final class ButtonContentLambda implements Function3 {
     private final int kind;
     private final String name;
     private final boolean saving;

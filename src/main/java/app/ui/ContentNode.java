@@ -9,10 +9,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 import kotlinx.coroutines.flow.internal.FlowCoroutineKt;
+import kotlin.jvm.functions.Function3;
 
 public final class ContentNode extends ChannelFlowOperator {
-    public final y11 content;
-    public ContentNode(y11 function, Flow suspendLambda, CoroutineContext context, int i, BufferOverflow bufferOverflow) {
+    public final Function3 content;
+    public ContentNode(Function3 function, Flow suspendLambda, CoroutineContext context, int i, BufferOverflow bufferOverflow) {
         super(suspendLambda, context, i, bufferOverflow);
         content = function;
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ContinuationWrapper extends he0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
 
     public av2 pendingFile;
 
@@ -12,7 +14,7 @@ public final class ContinuationWrapper extends he0 {
 
     public int label;
 
-    public ContinuationWrapper(ev2 owner, he0 completion) {
+    public ContinuationWrapper(ev2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,13 +11,14 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body class shared by many unrelated tasks. caseIndex picks the body in create,
  * invoke and invokeSuspend, so the three switches must stay aligned case for case. The types of
  * subject and extra depend on caseIndex.
  */
-public final class CoroutineTask extends vv2 implements x11 {
+public final class CoroutineTask extends SuspendLambda implements x11 {
     public Object subject;
     public final Object extra;
     public final int caseIndex;

@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.material3.TooltipState;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that receives a boolean: false dismisses the dialog, and true leaves it open.
  */
-public final class DialogDismissEffect extends vv2 implements Function2<Object, Object, Object> {
+public final class DialogDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean keepOpen;
     public final TooltipState dialog;
 

@@ -5,10 +5,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.ui.v11;
-import app.ui.vv2;
-import app.ui.y11;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FloatCollector extends vv2 implements Function3<Object, Object, Object, Object> {
+public final class FloatCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float value;
     public final v11 collector;
 

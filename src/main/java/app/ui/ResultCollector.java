@@ -4,8 +4,9 @@ import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultCollector extends he0 {
+public final class ResultCollector extends ContinuationImpl {
     public boolean isCollecting;
     public AwaitPointerEventScope flow;
     public Object result;

@@ -10,12 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The batch save (转存) that the share detail's selection bar launches (ResolveResetAction kind 8): runs
  * ShareFilesSaver for the selected files of the session, into the root of the user's drive of the share's kind.
  */
-public final class SaveFilesCoroutine extends vv2 implements Function2<Object, Object, Object> {
+public final class SaveFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private final DownloadHolder holder;
     private final List files;
     private final ShareSession session;

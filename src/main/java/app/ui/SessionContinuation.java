@@ -4,12 +4,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.draronex.app.data.network.model.ShareSession;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of fetchShare across suspension points.
  */
 public final class SessionContinuation
-extends he0 {
+extends ContinuationImpl {
     public ShareRepository owner;
     public String shareId;
     public ShareSession session;
@@ -20,7 +21,7 @@ extends he0 {
     public Object result;
     public final ShareRepository repository;
 
-    public SessionContinuation(ShareRepository repository, he0 continuation) {
+    public SessionContinuation(ShareRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

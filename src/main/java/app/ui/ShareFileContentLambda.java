@@ -9,13 +9,13 @@ import app.ui.a50;
 import app.ui.co;
 import app.ui.sf;
 import app.ui.t11;
-import app.ui.y11;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One content lambda type whose kind picks the action-sheet body to invoke. The field types must
  * match that kind.
  */
-public final class ShareFileContentLambda implements y11 {
+public final class ShareFileContentLambda implements Function3 {
    public final int kind;
    public final Object file;
    public final Object onOpen;

@@ -18,13 +18,14 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda with two variants chosen by kind. Kind 0 creates a batch save task from a share
  * link. Kind 1 requests a download link for one file. Fields are shared by both variants with
  * different meanings, so their names fit only kind 0.
  */
-public final class ShareLinkCoroutine extends vv2 implements Function2<Object, Object, Object> {
+public final class ShareLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object api;
     public final String catalogId;
     public final String token;

@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function3;
 
 /** Kind 2: the Feijipan save sheet's body in its ModalBottomSheet (FeijipanSaveSheetKt.renderSheetContent). */
-public final class SheetComposableLambda implements y11 {
+public final class SheetComposableLambda implements Function3 {
     private final DownloadTaskState taskState;
     private final boolean saving;
     private final State state;

@@ -4,12 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Kind 2: the Feijipan save sheet's effect keyed on the holder's message (the result of a save): shows it on the
  * app's message line, which the sheet's snackbar host shows, and clears it so it shows once.
  */
-public final class SuspendEffectLambda extends vv2 implements Function2<Object, Object, Object> {
+public final class SuspendEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     private final String text;
     private final DownloadHolder holder;
     private final int kind;

@@ -1,18 +1,18 @@
 package app.ui;
 
-import app.ui.he0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadClipboardData. It records the resumed value and flags before re-entering
  * that method.
  */
-public final class SuspendResumeState extends he0 {
+public final class SuspendResumeState extends ContinuationImpl {
     public final TextFieldSelectionController host;
     public Object result;
     public int flags;
     public TextFieldSelectionController stateOwner;
 
-    public SuspendResumeState(TextFieldSelectionController controller, he0 continuation) {
+    public SuspendResumeState(TextFieldSelectionController controller, ContinuationImpl continuation) {
         super(continuation);
         this.host = controller;
     }

@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.SharedFlowSlot;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCollectorState extends he0 {
+public final class SuspendingCollectorState extends ContinuationImpl {
     public FlowCollector collector;
     public Job job;
     public SharedFlowImpl owner;

@@ -2,10 +2,10 @@ package app.ui;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
-import app.ui.he0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation3
-extends he0 {
+extends ContinuationImpl {
     public ResultProducer body;
     public final ResultProducer owner;
     public int label;
@@ -13,7 +13,7 @@ extends he0 {
     public int resumeFlags;
     public String name;
 
-    public SuspendingContinuation3(ResultProducer owner, he0 continuation) {
+    public SuspendingContinuation3(ResultProducer owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

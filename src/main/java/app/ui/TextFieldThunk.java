@@ -16,13 +16,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for a text field. Mode 0 calls OutlinedTextField, and any other mode calls
  * TextField with identical arguments.
  */
 public final class TextFieldThunk implements x11 {
-    public final y11 labelSlot;
+    public final Function3 labelSlot;
     public final x11 prefixSlot;
     public final x11 suffixSlot;
     public final x11 trailingSlot;
@@ -53,7 +54,7 @@ public final class TextFieldThunk implements x11 {
     /**
      * owner is stored and passed as the text field state.
      */
-    public TextFieldThunk(TextFieldState owner, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, TextFieldLabelPosition fieldValue, y11 labelSlot, x11 leadingSlot, x11 trailingSlot, x11 prefixSlot, x11 suffixSlot, x11 placeholderSlot, x11 supportingSlot, boolean isError, KeyboardOptions visualTransformation, TextFieldLineLimits keyboardOptions, x11 keyboardActions, ScrollState interactionSource, Shape shape, TextFieldColors colors, PaddingValues boxScope, MutableInteractionSource focusRequester, int flags, int changedFlags1, int changedFlags2, int extraFlags, int mode) {
+    public TextFieldThunk(TextFieldState owner, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, TextFieldLabelPosition fieldValue, Function3 labelSlot, x11 leadingSlot, x11 trailingSlot, x11 prefixSlot, x11 suffixSlot, x11 placeholderSlot, x11 supportingSlot, boolean isError, KeyboardOptions visualTransformation, TextFieldLineLimits keyboardOptions, x11 keyboardActions, ScrollState interactionSource, Shape shape, TextFieldColors colors, PaddingValues boxScope, MutableInteractionSource focusRequester, int flags, int changedFlags1, int changedFlags2, int extraFlags, int mode) {
         super();
         this.owner = owner;
         this.mode = mode;

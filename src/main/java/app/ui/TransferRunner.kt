@@ -13,8 +13,8 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.copy
-import app.ui.vv2 as CoroutineLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
 // animation-core's types with their arguments (this is Animatable.runAnimation's suspend lambda)
@@ -39,7 +39,7 @@ class TransferRunner(
     val timeoutMillis: Long,
     val scope: UnaryFunction,
     completion: Continuation<Any?>?
-) : CoroutineLambda(1, completion), UnaryFunction {
+) : SuspendLambda(1, completion), UnaryFunction {
 
     lateinit var transferState: MotionState
     lateinit var bounds: BooleanFlag

@@ -1,5 +1,0 @@
-package app.ui;
-
-/** The library type kotlin.jvm.functions.Function3 under this file's name (build/NAMES.md). */
-public interface y11 extends kotlin.jvm.functions.Function3 {
-}
