@@ -3,14 +3,14 @@
 package app.ui
 
 import androidx.compose.foundation.text.input.internal.selection.SelectionGestureCalls
-import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState as CollectSource
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.input.internal.selection.detectPressDownGesture
-import androidx.compose.ui.input.pointer.PointerInputScope as CollectContext
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class CollectRunner(
     private val kind: Int,
-    private val context: CollectContext,
-    private val source: CollectSource,
+    private val context: PointerInputScope,
+    private val source: TextFieldSelectionState,
     private val flag: Boolean
 ) {
     suspend fun run() {

@@ -8,13 +8,10 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.calculateTargetValue
-import androidx.compose.foundation.gestures.FlingBehavior as FlingHandler
-import androidx.compose.foundation.gestures.ScrollScope as FlingScrollScope
-import androidx.compose.foundation.gestures.ScrollScope as ScrollingScope
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.gestures.snapping.AnimationResult
-import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider as AnimationSpecProvider
-import app.ui.MultiWrapper as DecayFlingRunner
-import app.ui.MultiWrapper as SpecFlingRunner
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import kotlinx.coroutines.withContext
 
 // foundation's types with their arguments (AnimationResult is SnapFlingBehavior.kt's file-private class)
@@ -24,10 +21,10 @@ private typealias FlingResult = AnimationResult<Float, AnimationVector1D>
 private typealias FlingAnimationState = AnimationState<Float, AnimationVector1D>
 
 class FlingAnimator(
-    public val specProvider: AnimationSpecProvider,
+    public val specProvider: SnapLayoutInfoProvider,
     public val decaySpec: DecaySpec,
     public val animationSpec: AnimationSpec2
-) : FlingHandler {
+) : FlingBehavior {
     /**
      * Equality uses all three specs, the same fields hashCode mixes, so equal instances hash
      * alike.
@@ -50,11 +47,11 @@ class FlingAnimator(
         return specProvider.hashCode() + i2
     }
 
-    public override suspend fun FlingScrollScope.performFling(f: Float): Float {
+    public override suspend fun ScrollScope.performFling(f: Float): Float {
         return flingWithCallback(this, f, {})
     }
 
-    public suspend fun runFling(scrollScope: ScrollingScope, f: Float, function12: (Float) -> Unit): FlingResult {
+    public suspend fun runFling(scrollScope: ScrollScope, f: Float, function12: (Float) -> Unit): FlingResult {
         val result = withContext(
             DefaultScrollMotionDurationScale,
             FlingBlock(this, f, function12, scrollScope)
@@ -64,7 +61,7 @@ class FlingAnimator(
         return result
     }
 
-    public suspend fun flingWithCallback(scrollScope: FlingScrollScope, f: Float, onDistanceUpdated: (Float) -> Unit): Float {
+    public suspend fun flingWithCallback(scrollScope: ScrollScope, f: Float, onDistanceUpdated: (Float) -> Unit): Float {
         val runFlingResult = runFling(scrollScope, f, onDistanceUpdated)
         val velocity = runFlingResult.remainingOffset
         val state = runFlingResult.currentAnimationState
@@ -72,7 +69,7 @@ class FlingAnimator(
         return if (velocity != 0.0f) (state.velocity as Number).toFloat() else 0.0f
     }
 
-    public suspend fun approach(scrollScope: ScrollingScope, f: Float, f2: Float, function2: FloatSubtractor): FlingAnimationState {
+    public suspend fun approach(scrollScope: ScrollScope, f: Float, f2: Float, function2: FloatSubtractor): FlingAnimationState {
         // A zero offset or zero velocity needs no animation, so a state is built directly from the
         // inputs.
         return if (Math.abs(f) == 0.0f || Math.abs(f2) == 0.0f) {
@@ -85,9 +82,9 @@ class FlingAnimator(
 
             // Decay runner when the decay alone reaches the offset, otherwise the spec runner
             val result = if (Math.abs(target) >= Math.abs(f)) {
-                DecayFlingRunner(eh, 12)
+                MultiWrapper(eh, 12)
             } else {
-                SpecFlingRunner(animationSpec, 11)
+                MultiWrapper(animationSpec, 11)
             }.approachAnimation(scrollScope, f, f2, function2 as (Float) -> Unit)
             (result as FlingResult).currentAnimationState
         }

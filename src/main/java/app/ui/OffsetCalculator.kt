@@ -2,7 +2,7 @@
 
 package app.ui
 
-import androidx.compose.ui.text.android.TextLayout as TextLayoutState
+import androidx.compose.ui.text.android.TextLayout
 import androidx.compose.ui.text.android.getLineForOffset
 
 class OffsetCalculator {
@@ -10,7 +10,7 @@ class OffsetCalculator {
     var total: Float = 0f
     val source: Any
 
-    constructor(calc: TextLayoutState) {
+    constructor(calc: TextLayout) {
         source = calc
     }
 
@@ -27,7 +27,7 @@ class OffsetCalculator {
     ): Float {
         // source holds whichever type the constructor received, and calling the method meant for
         // the other type throws ClassCastException.
-        val calc = source as TextLayoutState
+        val calc = source as TextLayout
         // True when the offset sits on the start or end of its line.
         val isNewline =
             if (usePrevious) {

@@ -2,19 +2,19 @@
 
 package app.ui
 
-import androidx.compose.foundation.AbstractClickableNode as PressController
+import androidx.compose.foundation.AbstractClickableNode
 import androidx.compose.foundation.ClickableLambdas
-import androidx.compose.foundation.gestures.PressGestureScope as FlowCollectorBox
-import androidx.compose.foundation.interaction.MutableInteractionSource as PressTarget
-import androidx.compose.ui.geometry.Offset as Dp2
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 class TimeoutFlowCoroutine(
-    private val target: PressTarget?,
-    private val controller: PressController,
+    private val target: MutableInteractionSource?,
+    private val controller: AbstractClickableNode,
 ) {
-    suspend fun invoke(box: FlowCollectorBox, offset: Dp2) {
+    suspend fun invoke(box: PressGestureScope, offset: Offset) {
         val position = offset.packedValue
         // Without a target nothing is launched.
         val handler = target ?: return
