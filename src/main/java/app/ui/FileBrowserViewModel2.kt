@@ -47,9 +47,9 @@ class FileBrowserViewModel2(
     }
 
     /** 下拉刷新态。 */
-    val refProgrSsing = mutableStateOf(false)
+    val refreshing = mutableStateOf(false)
     fun setRefreshing(v: Boolean) {
-        refProgrSsing.value = v
+        refreshing.value = v
     }
 
     /** 待重命名项。 */
