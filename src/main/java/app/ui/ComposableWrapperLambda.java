@@ -17,8 +17,8 @@ public final class ComposableWrapperLambda implements Callback2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         ((Integer) changedObject).intValue();
-        // The captured flags go in with the forcing bit set, through updateChangedFlags. The cast value of changedObject
-        // is discarded.
+        // The captured flags go in with the forcing bit set, through updateChangedFlags. The cast
+        // value of changedObject is discarded.
         TextFieldComposables.selectionHandles(this.controller, this.isStartHandle, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return UnitValue.INSTANCE;
     }

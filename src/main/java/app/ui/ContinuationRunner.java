@@ -1,7 +1,5 @@
 package app.ui;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class ContinuationRunner extends ContinuationBase {
     public final RunnerHost runner;
     public int label;

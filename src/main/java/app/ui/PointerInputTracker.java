@@ -171,7 +171,6 @@ public final class PointerInputTracker {
                 }
             }
         }
-        long uptime = motionEvent.getEventTime();
-        return new PointerInputEvent(uptime, arrayList, motionEvent);
+        return new PointerInputEvent(motionEvent.getEventTime(), arrayList, motionEvent);
     }
 }
