@@ -27,7 +27,7 @@ public final class FixedLengthSource extends AbstractSource
                 if (remaining == 0L) {
                     return -1L;
                 }
-                final long read = super.read(Math.min(remaining, 8192L), sink);
+                final long read = super.read(Math.min(remaining, byteCount), sink);
                 if (read == -1L) {
                     this.codec.connection.markFailed();
                     final ProtocolException ex = new ProtocolException("unexpected end of stream");

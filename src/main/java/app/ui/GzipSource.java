@@ -125,7 +125,7 @@ public final class GzipSource implements Source
             }
             if (this.section == 1) {
                 final long size = sink.size();
-                final long read = this.inflaterSource.read(sink, 8192L);
+                final long read = this.inflaterSource.read(sink, byteCount);
                 if (read != -1L) {
                     this.updateCrc(sink, size, read);
                     return read;
