@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import kotlin.jvm.internal.ArrayIteratorKt;
@@ -19,11 +20,11 @@ public abstract class ObserverInfoRegistry {
     public static final HashMap kindCache = new HashMap<>();
     public static final HashMap infoCache = new HashMap<>();
 
-    public static void instantiateAdapter(final Constructor constructor, final LifecycleObserver observer) {
+    public static GeneratedAdapter instantiateAdapter(final Constructor constructor, final LifecycleObserver observer) {
         try {
             Object localObject = constructor.newInstance(observer);
             localObject.getClass();
-            throw new ClassCastException();
+            return (GeneratedAdapter) localObject;
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {
