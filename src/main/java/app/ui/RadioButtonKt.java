@@ -106,9 +106,9 @@ public abstract class RadioButtonKt {
             }
             // Animates to 6 when selected and to 0 when not.
             State<Dp> stateValue = RadioButtonCalls.radioAnimateDp(selected ? 6.0F : 0.0F, MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, startRestartGroup, 6), startRestartGroup, 0);
-            // Repacks dirty into the callee's slots. enabled moves from bits 10-12 to 1-3,
-            // selected from 1-3 to 4-6, and colors from 13-15 to 7-9.
-            State<Color> radioColor = colors.radioColor$material3(enabled, selected, startRestartGroup, ((dirty >> 9) & 14) | ((dirty << 3) & 112) | ((dirty >> 6) & 896));
+            // Repacks dirty into the callee's slots. selected stays in bits 1-3, enabled moves
+            // from bits 10-12 to 4-6, and colors from 13-15 to 7-9.
+            State<Color> radioColor = colors.radioColor$material3(selected, enabled, startRestartGroup, (dirty & 14) | ((dirty >> 6) & 112) | ((dirty >> 6) & 896));
             Modifier selectableModifier;
             // Without onClick, the button gets neither the selectable behaviour nor the minimum
             // interactive size.
