@@ -105,8 +105,8 @@ object DownloadSaver {
         context: Context, treeUri: Uri, fileName: String, directory: String, expectedSizeBytes: Long, writer: (OutputStream) -> Unit,
     ): String? {
         val resolver = context.contentResolver
-        var parent = treeUri
-        val dirs = listOf(directory).filter { it.isNotBlank() }
+        var parent = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri))
+        val dirs = directory.split('/').filter { it.isNotBlank() }
         for (dir in dirs) {
             val child = findChildDocument(resolver, parent, dir)
             parent = child ?: (DocumentsContract.createDocument(
@@ -257,12 +257,20 @@ object DownloadSaver {
     private fun mimeOf(name: String): String {
         val ext = name.substringAfterLast('.', "").lowercase(Locale.ROOT)
         return when (ext) {
-            "jpg", "jpeg", "png", "webp", "gif" -> "image/jpeg"
-            "mp4", "mov", "mkv", "avi", "webm" -> "video/mp4"
-            "mp3", "wav", "aac", "flac" -> "audio/mpeg"
+            "jpg", "jpeg" -> "image/jpeg"
+            "png", "webp", "gif" -> "image/$ext"
+            "mp4", "webm" -> "video/$ext"
+            "mov" -> "video/quicktime"
+            "mkv" -> "video/x-matroska"
+            "avi" -> "video/x-msvideo"
+            "mp3" -> "audio/mpeg"
+            "wav" -> "audio/x-wav"
+            "aac", "flac" -> "audio/$ext"
             "pdf" -> "application/pdf"
             "txt", "log", "md" -> "text/plain"
-            "zip", "7z", "rar" -> "application/zip"
+            "zip" -> "application/zip"
+            "7z" -> "application/x-7z-compressed"
+            "rar" -> "application/rar"
             else -> "application/octet-stream"
         }
     }
