@@ -22,7 +22,7 @@ public final class ResolveHistoryItem {
       if (this != other) {
          return other instanceof ResolveHistoryItem
                  && Intrinsics.areEqual(this.link, ((ResolveHistoryItem)other).link)
-                 && this.password.equals(((ResolveHistoryItem)other).password)
+                 && Intrinsics.areEqual(this.password, ((ResolveHistoryItem)other).password)
                  && Intrinsics.areEqual(this.platform, ((ResolveHistoryItem)other).platform)
                  && this.time == ((ResolveHistoryItem)other).time;
       } else {
@@ -33,7 +33,7 @@ public final class ResolveHistoryItem {
    @Override
    public final int hashCode() {
       int hash = (
-                      (this.link.hashCode() * 31 + this.password.hashCode()) * 31 + this.platform.hashCode()) * 31
+                      (this.link.hashCode() * 31 + (this.password == null ? 0 : this.password.hashCode())) * 31 + this.platform.hashCode()) * 31
               + (int)(this.time ^ this.time >>> 32);
       return hash;
    }
