@@ -68,8 +68,8 @@ class TaskCoroutine(
         info: UpdateInfo,
         openingState: MutableState<Boolean>,
     ) {
-        // Checksum verification runs on the IO dispatcher. A null result means there is no usable
-        // cached APK.
+        // Checksum verification runs on the IO dispatcher. A null result means the checked APK is
+        // ready; anything else is the failure text.
         val cachedApk = withContext(Dispatchers.IO) {
             installer.verifyCachedApk(info.downloadUrl, info.checksum)
         }
