@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import com.draronex.app.data.db.UCAccountDao_Impl;
 import com.draronex.app.data.network.model.ShareFile;
 import com.draronex.app.data.network.model.ShareInfo;
@@ -199,14 +201,14 @@ public final class ApiResponseMapper implements Function1 {
             case 18: {
                 ((androidx.compose.animation.a) obj).getClass();
                 // Enter tween of 200 with exit of 140. Cases 19 and 23 use 180 and 140.
-                EnterAnimation enter = androidx.compose.animation.b.e(AnimationSpecs.tween(200, 0, null, 6), 2);
-                ExitAnimation exit = androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2);
+                EnterAnimation enter = androidx.compose.animation.b.e(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2);
+                ExitAnimation exit = androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2);
                 return new EnterExitPair(enter, exit);
             }
             case 19: {
                 ((androidx.compose.animation.a) obj).getClass();
-                EnterAnimation enter = androidx.compose.animation.b.e(AnimationSpecs.tween(180, 0, null, 6), 2);
-                ExitAnimation exit = androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2);
+                EnterAnimation enter = androidx.compose.animation.b.e(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 2);
+                ExitAnimation exit = androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2);
                 return new EnterExitPair(enter, exit);
             }
             case 20:
@@ -224,8 +226,8 @@ public final class ApiResponseMapper implements Function1 {
                 return shareFile3.getFid();
             case 23: {
                 ((androidx.compose.animation.a) obj).getClass();
-                EnterAnimation enter = androidx.compose.animation.b.e(AnimationSpecs.tween(180, 0, null, 6), 2);
-                ExitAnimation exit = androidx.compose.animation.b.f(AnimationSpecs.tween(140, 0, null, 6), 2);
+                EnterAnimation enter = androidx.compose.animation.b.e(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 2);
+                ExitAnimation exit = androidx.compose.animation.b.f(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2);
                 return new EnterExitPair(enter, exit);
             }
             case 24:
