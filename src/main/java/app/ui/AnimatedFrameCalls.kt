@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform
  * Java-callable forms for AnimatedFrameAction (build/NAMES.md): kind 0 (drawCursorHandle's onDrawWithContent,
  * withTransform inlined) needs DrawContext.size, DrawTransform.rotate and DrawScope.drawImage, which are
  * mangled; kind 1 (UpdatableAnimationState.animateToZero's withFrameNanos step) reads and writes the state's
- * private fields, which only the compiler is quieted about here: they fail if run.
+ * private fields, by reflection.
  */
 fun drawContextSize(context: DrawContext): Long = context.size.packedValue
 
@@ -33,18 +33,24 @@ fun rotate(transform: DrawTransform, pivot: Long, degrees: Float) = transform.ro
 fun drawImage(scope: DrawScope, image: ImageBitmap, colorFilter: ColorFilter?) =
     scope.drawImage(image, colorFilter = colorFilter)
 
-fun lastFrameTime(state: UpdatableAnimationState): Long = state.lastFrameTime
+/** UpdatableAnimationState's private field [name], opened by reflection. */
+private fun stateField(name: String) =
+    UpdatableAnimationState::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+fun lastFrameTime(state: UpdatableAnimationState): Long = stateField("lastFrameTime").getLong(state)
 
 fun setLastFrameTime(state: UpdatableAnimationState, frameTime: Long) {
-    state.lastFrameTime = frameTime
+    stateField("lastFrameTime").setLong(state, frameTime)
 }
 
-fun lastVelocity(state: UpdatableAnimationState): AnimationVector1D = state.lastVelocity
+fun lastVelocity(state: UpdatableAnimationState): AnimationVector1D = stateField("lastVelocity").get(state) as AnimationVector1D
 
 fun setLastVelocity(state: UpdatableAnimationState, velocity: AnimationVector1D) {
-    state.lastVelocity = velocity
+    stateField("lastVelocity").set(state, velocity)
 }
 
-fun vectorizedSpec(state: UpdatableAnimationState): VectorizedAnimationSpec<AnimationVector1D> = state.vectorizedSpec
+@Suppress("UNCHECKED_CAST")
+fun vectorizedSpec(state: UpdatableAnimationState): VectorizedAnimationSpec<AnimationVector1D> =
+    stateField("vectorizedSpec").get(state) as VectorizedAnimationSpec<AnimationVector1D>
 
-fun zeroVector(): AnimationVector1D = UpdatableAnimationState.ZeroVector
+fun zeroVector(): AnimationVector1D = stateField("ZeroVector").get(null) as AnimationVector1D

@@ -8,26 +8,26 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.unit.round
 import androidx.compose.ui.viewinterop.AndroidViewHolder
-import androidx.compose.ui.window.DialogLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 
 /**
  * Java-callable forms for InsetsListener (the merged insets callbacks of compose ui's AndroidViewHolder and
  * DialogLayout): their private members, and LayoutCoordinates members that take or return inline classes
- * (Offsets, IntOffsets and IntSizes as their packed longs). The private ones compile only (file-level
- * suppression); they would fail if run, like the other library-copy forwarders.
+ * (Offsets, IntOffsets and IntSizes as their packed longs). The private ones are reached by reflection.
  */
 object InsetsCalls {
     /** AndroidViewHolder's private insetToLayoutPosition (its insets callback's onProgress). */
     @JvmStatic
     fun insetToLayoutPosition(holder: AndroidViewHolder, insets: WindowInsetsCompat): WindowInsetsCompat =
-        holder.insetToLayoutPosition(insets)
+        AndroidViewHolder::class.java.getDeclaredMethod("insetToLayoutPosition", WindowInsetsCompat::class.java)
+            .apply { isAccessible = true }.invoke(holder, insets) as WindowInsetsCompat
 
     /** AndroidViewHolder's private member extension Insets.inset(left, top, right, bottom). */
     @JvmStatic
     fun inset(holder: AndroidViewHolder, insets: Insets, left: Int, top: Int, right: Int, bottom: Int): Insets =
-        with(holder) { insets.inset(left, top, right, bottom) }
+        AndroidViewHolder::class.java.getDeclaredMethod("inset", Insets::class.java, Int::class.java, Int::class.java, Int::class.java, Int::class.java)
+            .apply { isAccessible = true }.invoke(holder, insets, left, top, right, bottom) as Insets
 
     /** `coordinates.localToRoot(Offset(packed)).round()`, packed. */
     @JvmStatic
@@ -45,5 +45,5 @@ object InsetsCalls {
     /** DialogLayout's private decorFitsSystemWindows (DialogLayout itself is file-private). */
     @JvmStatic
     fun decorFitsSystemWindows(dialogLayout: ViewGroup): Boolean =
-        (dialogLayout as DialogLayout).decorFitsSystemWindows
+        dialogLayout.javaClass.getDeclaredField("decorFitsSystemWindows").apply { isAccessible = true }.getBoolean(dialogLayout)
 }
