@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -20,7 +21,7 @@ class ConfigValue(private val kind: Int) : () -> Any {
         .build()
 }
 
-/** GET [path] (bearer [token] when given) and parse the answer into an ApiResult. */
+/** GET [path] with [params] as its query (bearer [token] when given) and parse the answer into an ApiResult. */
 class GetBlock(
     private val client: MultiWrapper,
     private val path: String,
@@ -34,7 +35,9 @@ class GetBlock(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val url = MultiWrapper.resolveApiBase() + path
         return try {
-            val request = Request.Builder().url(url).get().apply {
+            val request = Request.Builder().url(url.toHttpUrl().newBuilder().apply {
+                params?.forEach { (name, value) -> addQueryParameter(name.toString(), value?.toString()) }
+            }.build()).get().apply {
                 if (token != null) addHeader("Authorization", "Bearer $token")
             }.build()
             client.client.newCall(request).execute().use { response ->

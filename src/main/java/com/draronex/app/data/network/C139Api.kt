@@ -92,11 +92,11 @@ class C139Api : BaseDriveApi() {
     /** Like [sharePostEncrypted] without an account: reading a share needs none. */
     fun sharePostAnonymous(url: String, payload: String): JSONObject = sharePostEncrypted(url, payload, null)
 
-    /** One page (100) of [folderId] ("/" = root): the entries and the next page's cursor, null on the last. */
-    suspend fun listCloudFiles(folderId: String, token: String): Pair<List<ShareFile>, String?> = withContext(Dispatchers.IO) {
+    /** One page (100) of [folderId] ("/" = root) from [cursor] (null = the first): the entries and the next page's cursor, null on the last. */
+    suspend fun listCloudFiles(folderId: String, token: String, cursor: String? = null): Pair<List<ShareFile>, String?> = withContext(Dispatchers.IO) {
         val parent = if (folderId.isBlank() || folderId == "/") "/" else folderId
         val body = JSONObject()
-            .put("pageInfo", JSONObject().put("pageSize", 100).put("pageCursor", JSONObject.NULL))
+            .put("pageInfo", JSONObject().put("pageSize", 100).put("pageCursor", cursor ?: JSONObject.NULL))
             .put("orderBy", "updated_at").put("orderDirection", "DESC")
             .put("parentFileId", parent)
             .toString()
