@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import java.lang.reflect.Field
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Java-callable forms for AnimatedFrameAction (build/NAMES.md): kind 0 (drawCursorHandle's onDrawWithContent,
@@ -33,9 +35,12 @@ fun rotate(transform: DrawTransform, pivot: Long, degrees: Float) = transform.ro
 fun drawImage(scope: DrawScope, image: ImageBitmap, colorFilter: ColorFilter?) =
     scope.drawImage(image, colorFilter = colorFilter)
 
-/** UpdatableAnimationState's private field [name], opened by reflection. */
-private fun stateField(name: String) =
+private val stateFields = ConcurrentHashMap<String, Field>()
+
+/** UpdatableAnimationState's private field [name], opened by reflection once and kept: kind 1 reads them every frame. */
+private fun stateField(name: String) = stateFields.getOrPut(name) {
     UpdatableAnimationState::class.java.getDeclaredField(name).apply { isAccessible = true }
+}
 
 fun lastFrameTime(state: UpdatableAnimationState): Long = stateField("lastFrameTime").getLong(state)
 
